@@ -1,0 +1,30 @@
+package com.norlador.binding;
+
+import android.graphics.drawable.Drawable;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.norlador.util.ThemeAttrs;
+
+public class TextStyleBindings {
+    public static void bindLinkMovement(TextView textView, boolean autoLink) {
+        // false removes the movement method entirely.
+        textView.setMovementMethod(autoLink ? LinkMovementMethod.getInstance() : null);
+    }
+    public static void bindStartDrawable(TextView textView, int startTint) {
+        tintCompoundDrawable(textView, ThemeAttrs.resolveColor(textView.getContext(), startTint, 0), 0);
+    }
+    public static void bindEndDrawable(TextView textView, int endTint) {
+        tintCompoundDrawable(textView, ThemeAttrs.resolveColor(textView.getContext(), endTint, 0), 1);
+    }
+    private static void tintCompoundDrawable(TextView textView, int startTint, int index) {
+        Drawable[] drawable = textView.getCompoundDrawables();
+        // An empty slot is left alone. The tinted drawable is only shown after all four are set
+        // back on the view; the other three go back unchanged.
+        if (drawable[index] != null) {
+            drawable[index] = android.support.v4.d.a.a_2.g(drawable[index]);
+            android.support.v4.d.a.a_2.a(drawable[index], startTint);
+            textView.setCompoundDrawables(drawable[0], drawable[1], drawable[2], drawable[3]);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.norlador.databinding;
+
+import android.view.View;
+
+import com.norlador.ui.common.CardItemSpec;
+
+/**
+ * Hands the whole CardItemSpec to ContentCardView. This binding reads none of its fields.
+ */
+public class ContentCardBinding2 extends android.a.u {
+
+    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    private final com.norlador.ui.common.ContentCardView cardView;
+    // variables
+    private CardItemSpec viewModel;
+
+    /**
+     * All bits are set until e() in the constructor leaves only bit 1. setViewModel adds bit 0.
+     */
+    private long mDirtyFlags = -1L;
+    public ContentCardBinding2(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.cardView = (com.norlador.ui.common.ContentCardView) bindings[0];
+        this.cardView.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch(variableId) {
+            case 19 :
+                setViewModel((CardItemSpec) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(CardItemSpec viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a_(19);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norlador.ui.common.CardItemSpec viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Runs on a new model and on a full rebind, and passes a null model through unchanged.
+            this.cardView.setViewModel(viewModel);
+        }
+    }
+    public static ContentCardBinding2 bind(View view, android.a.d_2 bindingComponent) {
+        // The expected tag is content_card's, not one named after this class. Any other tag, or
+        // null, throws.
+        if (!"layout/content_card_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ContentCardBinding2(bindingComponent, view);
+    }
+}

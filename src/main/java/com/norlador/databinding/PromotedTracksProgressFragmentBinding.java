@@ -1,0 +1,94 @@
+package com.norlador.databinding;
+
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.norlador.R;
+
+/**
+ * Binding for "layout/fragment_promoted_tracks_progress_0": a NestedScrollView root (slot 0)
+ * holding the tracks LinearLayout (slot 1). It has no variables.
+ */
+public class PromotedTracksProgressFragmentBinding extends android.a.u {
+    private static final android.a.u.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is tracks. Together with the root in slot 0, the constructor asks for 2 slots.
+        sViewsWithIds.put(R.id.tracks, 1);
+    }
+
+    public final LinearLayout tracks;
+    private final NestedScrollView scrollView;
+    private long mDirtyFlags = -1L;
+
+    public PromotedTracksProgressFragmentBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.tracks = (LinearLayout) bindings[1];
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        return;
+    }
+
+    public static PromotedTracksProgressFragmentBinding inflate(LayoutInflater inflater) {
+        // Same as the two-argument form, with android.a.e_2.a() passed as the component.
+        return inflate(inflater, android.a.e_2.a());
+    }
+
+    public static PromotedTracksProgressFragmentBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+        // Inflated with no parent and not attached, so the returned root has no parent layout
+        // params. bind() then throws if the root's tag is not this layout's tag.
+        return bind(inflater.inflate(R.layout.fragment_promoted_tracks_progress, null, false), bindingComponent);
+    }
+
+    public static PromotedTracksProgressFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/fragment_promoted_tracks_progress_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PromotedTracksProgressFragmentBinding(bindingComponent, view);
+    }
+}

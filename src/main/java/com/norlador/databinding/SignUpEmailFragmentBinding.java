@@ -1,0 +1,238 @@
+package com.norlador.databinding;
+
+import android.support.design.widget.TextInputLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.norlador.binding.TextInputBindings;
+import com.norlador.ui.interview.SignUpViewModel;
+
+/**
+ * sViewsWithIds is null, so none of the five collected views (slots 0–4) has an id entry. Every
+ * one still has its tag cleared.
+ */
+public class SignUpEmailFragmentBinding extends android.a.u {
+    private static final android.a.u.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public final EditText editText;
+    private final FrameLayout frameLayout;
+    private final TextInputLayout textInputLayout;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    private SignUpViewModel viewModel;
+    // Writes the edited text back into viewModel.email
+    private android.a.g inverseBindingListener = new android.a.g() {
+        @Override
+        public void a() {
+            // Reads viewModel when the callback fires rather than capturing it. With no view model
+            // set, the edited text is dropped.
+            String callbackArg_0 = android.a.a.e_2.a(SignUpEmailFragmentBinding.this.editText);
+            SignUpViewModel viewModel1 = SignUpEmailFragmentBinding.this.viewModel;
+            if (viewModel1 != null) {
+                viewModel1.setEmail(callbackArg_0);
+            }
+        }
+    };
+
+    private long mDirtyFlags = -1L;
+
+    public SignUpEmailFragmentBinding(android.a.d_2 bindingComponent, View root) {
+        // 3 matches local field ids 0 (emailError), 1 (emailChecking) and 2 (viewModel).
+        super(bindingComponent, root, 3);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.editText = (EditText) bindings[3];
+        this.editText.setTag(null);
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        this.textInputLayout = (TextInputLayout) bindings[2];
+        this.textInputLayout.setTag(null);
+        this.primaryButton = (Button) bindings[4];
+        this.primaryButton.setTag(null);
+        this.secondaryButton = (Button) bindings[1];
+        this.secondaryButton.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 19:
+                setViewModel(((SignUpViewModel) (variable)));
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(SignUpViewModel ViewModel) {
+        // Local field id 2 is the one routed to onChangeViewModel.
+        a(2, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // 0x4 lies inside 0x1c, 0x15 and 0x16, so a new view model rebinds the email text, the
+            // error and the button state.
+            mDirtyFlags |= 0x4L;
+        }
+        a_(19);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeError(((android.a.o) object), fieldId);
+            case 1:
+                return onChangeEnabled(((android.a.m) object), fieldId);
+            case 2:
+                return onChangeViewModel(((SignUpViewModel) object), fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeError(android.a.o Error, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeEnabled(android.a.m Enabled, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(SignUpViewModel ViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+            case 4: {
+                synchronized (this) {
+                    // Field 4 sets 0x8, which only 0x1c contains, so it rewrites the EditText text
+                    // and nothing else.
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelEmail = null;
+        int viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = 0;
+        android.a.o viewModelEmailError = null;
+        android.a.m viewModelEmailChecking = null;
+        SignUpViewModel viewModel = this.viewModel;
+        boolean viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = false;
+
+        // Flag map: 0x1 is an error change, 0x2 a checking change, 0x4 the view model, 0x8 field 4
+        // and 0x10 a full rebind. Each view update below uses the mask of the flags that feed it.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            if ((dirtyFlags & 0x1cL) != 0) if (viewModel != null) {
+                    // read viewModel.email
+                    viewModelEmail = viewModel.getEmail();
+                }
+
+
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                    // read viewModel.emailError
+                    viewModelEmailError = (viewModel != null) ? viewModel.emailError : viewModelEmailError;
+
+                // Id 0 is the local field id routed to onChangeError. It is refreshed whenever
+                // emailError may have been replaced.
+                a(0, viewModelEmailError);
+
+
+                    // read viewModel.emailError.get()
+                    viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = (viewModelEmailError != null) ? viewModelEmailError.b() : viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB;
+            }
+            if ((dirtyFlags & 0x16L) != 0) {
+
+                    // read viewModel.emailChecking
+                    viewModelEmailChecking = (viewModel != null) ? viewModel.emailChecking : viewModelEmailChecking;
+
+                // Id 1 is the local field id routed to onChangeEnabled.
+                a(1, viewModelEmailChecking);
+
+
+                    // read viewModel.emailChecking != null ? !viewModel.emailChecking.get() : true
+                    viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = (viewModelEmailChecking != null) ? !viewModelEmailChecking.b() : true;
+            }
+        }
+
+        if ((dirtyFlags & 0x1cL) != 0) {
+                android.a.a.e_2.a(this.editText, viewModelEmail);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+                // Only e() sets 0x10, so the inverse listener is attached on a full rebind, not on
+                // every email change.
+                android.a.a.e_2.a(this.editText, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, inverseBindingListener);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+                // With no view model or no emailError, 0 is passed as the resource.
+                TextInputBindings.bindErrorResource(this.textInputLayout, viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+                this.primaryButton.setEnabled(viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB);
+                this.secondaryButton.setEnabled(viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB);
+        }
+    }
+
+    public static SignUpEmailFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/fragment_sign_up_email_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SignUpEmailFragmentBinding(bindingComponent, view);
+    }
+}

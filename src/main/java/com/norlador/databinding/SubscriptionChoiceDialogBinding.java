@@ -1,0 +1,98 @@
+package com.norlador.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norlador.R;
+
+/**
+ * Binds no variables and observes nothing. Its views are exposed only as fields.
+ */
+public class SubscriptionChoiceDialogBinding extends android.a.u {
+
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // All four child views are found by id at indices 1 to 4. Only the root at index 0 is
+        // tagged and has its tag cleared.
+        sViewsWithIds.put(R.id.prompt, 1);
+        sViewsWithIds.put(R.id.cta, 2);
+        sViewsWithIds.put(R.id.choices, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+    }
+
+    private final LinearLayout rootLayout;
+    public final Button cancelButton;
+    public final LinearLayout choicesLayout;
+    public final TextView ctaText;
+    public final TextView promptText;
+
+    private long mDirtyFlags = -1L;
+
+    public SubscriptionChoiceDialogBinding(android.a.d_2 bindingComponent, View root) {
+        // 0 observed fields, matching a(int, Object, int) always returning false.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.cancelButton = (android.widget.Button) bindings[4];
+        this.choicesLayout = (android.widget.LinearLayout) bindings[3];
+        this.ctaText = (android.widget.TextView) bindings[2];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.promptText = (android.widget.TextView) bindings[1];
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Sets a single bit only so that f() reports pending work until d() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // No variable id is accepted, so every call reports false.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void d() {
+        // Only clears the flags. There is nothing to apply to the views.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static SubscriptionChoiceDialogBinding bind(View view, android.a.d_2 bindingComponent) {
+        if (!"layout/fragment_subscription_choice_dialog_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SubscriptionChoiceDialogBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.norlador.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norlador.ui.workout.PromptItem;
+
+/**
+ * Binds a prompt row: the title comes from viewModel.title, and a two-line subtitle is built from
+ * viewModel.date.
+ */
+public class WorkoutPromptBinding extends android.a.u { 
+
+    private static final android.a.u.b_2  includes = null;
+
+    private static final SparseIntArray viewsWithIds = null;
+
+    private final LinearLayout root;
+    private final TextView subtitleText;
+    private final TextView titleText;
+
+    private PromptItem viewModel;
+
+    // bits of the bindings that still have to be evaluated; -1 marks all of them
+    private long mDirtyFlags = -1L;
+
+    public WorkoutPromptBinding(android.a.d_2 bindingComponent, View root) {
+        // Two local field ids: 0 for title and 1 for date, as dispatched in a(int, Object, int).
+        super(bindingComponent, root, 2);
+        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.subtitleText = (TextView) bindings[1];
+        this.subtitleText.setTag(null);
+        this.titleText = (TextView) bindings[2];
+        this.titleText.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                // Bit 0x8 is the full rebind, 0x1 means title changed, 0x2 means date changed, and
+                // 0x4 means a new view model. Mask 0xd (0x1|0x4|0x8) gates the title and mask 0xe
+                // (0x2|0x4|0x8) gates the subtitle, so a title change skips the date work.
+                mDirtyFlags = 0x8L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            // This is true from construction, because the flags start at -1.
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch(variableId) {
+            // Only id 19 sets the view model and returns true; other ids return false.
+            case 19 : // viewModel
+                setViewModel((PromptItem) variable);
+        
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(PromptItem ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x4 is in both the 0xd and 0xe masks, so a new item refreshes both title and
+            // subtitle.
+            mDirtyFlags |= 0x4L;
+        }
+        a_(19);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((android.a.n) object, fieldId);
+            case 1 :
+                return onChangeDate((android.a.n) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(android.a.n<String> Title, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeDate(android.a.n<org.a.a.b_2> Date, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        String viewModelTitleGet = null;
+        String viewModelDateGetFormatDstringSubtitleText = null;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so changes arriving during d() set
+            // bits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.a.n<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString = null;
+        org.a.a.b_2 viewModelDateGet = null;
+        android.a.n<org.a.a.b_2> viewModelDate = null;
+        java.lang.String viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = null;
+        java.lang.String viewModelDateGetFormatDstring = null;
+        PromptItem viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+                if ((dirtyFlags & 0xdL) != 0) {
+                        if (viewModel != null) {
+                            // read viewModel.title
+                            viewModelTitle = viewModel.title;
+                        }
+                        // This is local field 0, routed to onChangeTitle; it is null when there is
+                        // no view model.
+                        a(0, viewModelTitle);
+
+
+                        if (viewModelTitle != null) {
+                            // read viewModel.title.get()
+                            viewModelTitleGet = viewModelTitle.b();
+                        }
+                }
+
+            if ((dirtyFlags & 0xeL) != 0) {
+
+
+                        if (viewModel != null) {
+                            // read viewModel.date
+                            viewModelDate = viewModel.date;
+                        }
+                        // This is local field 1, routed to onChangeDate.
+                        a(1, viewModelDate);
+
+
+                        if (viewModelDate != null) {
+                            // read viewModel.date.get()
+                            viewModelDateGet = viewModelDate.b();
+                        }
+
+
+                    // With no date both parts stay null, and the string concatenation yields the
+                    // text "null\nnull".
+                    if (viewModelDateGet != null) {
+                        // the date formatted with "d"
+                        viewModelDateGetFormatDstring = viewModelDateGet.b("d");
+                        // the date formatted with "MMMM"
+                        viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = viewModelDateGet.b("MMMM");
+                    }
+
+
+                        // "MMMM" part + "\n"
+                        viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString = viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString + "\n";
+                        // "MMMM" part + "\n" + "d" part
+                        viewModelDateGetFormatDstringSubtitleText = viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString + viewModelDateGetFormatDstring;
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // The subtitle is the "MMMM" part, a newline, then the "d" part; for example, parts
+            // "March" and "5" give "March\n5".
+            android.a.a.e_2.a(this.subtitleText, viewModelDateGetFormatDstringSubtitleText);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            android.a.a.e_2.a(this.titleText, viewModelTitleGet);
+        }
+    }
+    public static WorkoutPromptBinding bind(View view, android.a.d_2 bindingComponent) {
+        // Throws unless the view's tag is the workout_prompt layout marker.
+        if (!"layout/workout_prompt_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new WorkoutPromptBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,211 @@
+package com.norlador.rest;
+
+import android.os.Build;
+
+import c.aa;
+import c.ac;
+import c.u;
+import c.x;
+
+import com.norlador.App;
+import com.norlador.R;
+import com.norlador.util.NetworkUtils;
+import com.norlador.rest.auth.BasicAuthInterceptor;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+@SuppressWarnings("WeakerAccess,unused")
+public abstract class ApiClient {
+    private final static u cacheInterceptor = CacheControlInterceptor.getInstance();
+
+    private e.l.a_2 retrofitBuilder;
+    private x.a_2 clientBuilder;
+    private c.c_2 httpCache;
+
+    /**
+     * Fixed once per client. On a phone this gives "ExampleApp-Android/1.1.0+build.17 (Mobile;
+     * Android <release>; <model> Build/<id>)". With useSharedPrefs false the type is "Test" and
+     * App resources are never read.
+     */
+    private final String userAgent =
+            String.format(Locale.US,
+                    "%s/%s+build.%d (%s; Android %s; %s Build/%s)",
+                    "ExampleApp-Android",
+                    "1.1.0",
+                    17,
+                    RestApi.useSharedPrefs
+                        ? App.getInstance().getResources().getBoolean(R.bool.is_tablet)
+                            ? "Tablet"
+                            : "Mobile"
+                        : "Test",
+                    Build.VERSION.RELEASE,
+                    Build.MODEL,
+                    Build.ID);
+
+    public ApiClient(){
+        // getBaseUrl runs during construction, so an override must not depend on subclass fields.
+        // The "/api/v1.2" suffix is added here and configure then appends the trailing "/".
+        configure(this.getBaseUrl()+"/api/v1.2");
+    }
+
+    /**
+     * Constructor that registers the named authorizations
+     */
+    public ApiClient(String[] authNames) {
+        // Runs configure first, so clientBuilder exists before addAuthorization uses it.
+        this();
+        for(String authName : authNames) {
+            // Only "baseSecurity" is recognised. Any other name throws, and names earlier in the
+            // array stay registered.
+            if("baseSecurity".equals(authName))
+                addAuthorization(authName, new BasicAuthInterceptor());
+            else
+                throw new RuntimeException("auth name \"" + authName + "\" not found in available auth names");
+        }
+    }
+
+    public abstract String getBaseUrl();
+
+    /**
+     * Keeps insertion order, so setSecurityValue finds the earliest registered
+     * BasicAuthInterceptor. Initialised before either constructor body runs.
+     */
+    private Map<String, u> authorizations = new LinkedHashMap<>();
+
+    /**
+     * Sets up the HTTP client and Retrofit builders
+     *
+     * @param baseUrl base URL of the API endpoint
+     */
+    private void configure(String baseUrl) {
+        // The ApiInterceptor wrapper is added before any authorization registered later.
+        clientBuilder = new x.a_2()
+            .a(ApiInterceptor.wrap(this));
+
+        // With useSharedPrefs false no cache is created, httpCache stays null and getCache returns
+        // null.
+        if(RestApi.useSharedPrefs) {
+            httpCache = new c.c_2(App.getInstance().getCacheDir(), 10 * 1024 * 1024);
+
+            // Add application cache and the interceptor assigning default freshness to GET responses
+            clientBuilder.a(httpCache).b(cacheInterceptor);
+        }
+
+        // A baseUrl must end in "/"
+        if(!baseUrl.endsWith("/")) baseUrl = baseUrl + "/";
+
+        retrofitBuilder = new e.l.a_2()
+            .a(baseUrl)
+            .a(e.a.a.e_2.a())
+            .a(e.b.a.a_2.a(JsonConfig.getGson()));
+    }
+
+    ac withUserAgent(u.a_2 chain) throws IOException {
+        // Web Request object is immutable so we make a copy with the new header
+        aa request = chain.a().e()
+            .a("User-Agent", userAgent)
+            .a();
+
+        return chain.a(request);
+    }
+
+    private x buildClient(boolean networkOnly) {
+        x.a_2 builder = clientBuilder
+            .a().x();
+
+        // networkOnly only has an effect when useSharedPrefs is true, because no connectivity
+        // interceptor is added otherwise.
+        if(RestApi.useSharedPrefs) {
+            // Add connectivity-aware interceptor with appropriate cache-forcing settings
+            builder.a(new ConnectivityCacheInterceptor(networkOnly));
+        }
+
+        return builder.a();
+    }
+
+    /**
+     * @return a Retrofit client for the given API interface, optionally forcing network requests
+     */
+    public <S> S create(Class<S> serviceClass, boolean networkOnly) {
+        // RestApi calls this twice, and the two services differ only in the networkOnly flag.
+        return retrofitBuilder
+            .a(buildClient(networkOnly))
+            .a()
+            .a(serviceClass);
+    }
+
+    /**
+     * @return the HTTP response cache
+     */
+    public c.c_2 getCache() {
+        // Null when useSharedPrefs is false.
+        return httpCache;
+    }
+
+    /**
+     * Helper method to set credentials for first matching auth method
+     */
+    protected void setSecurityValue(String username, String password) {
+        // Only the first BasicAuthInterceptor gets the credentials. With none registered, nothing
+        // happens.
+        for(u apiAuthorization : authorizations.values()) {
+            if (apiAuthorization instanceof BasicAuthInterceptor) {
+                ((BasicAuthInterceptor) apiAuthorization).setCredentials(username, password);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Helper method to pass in an interceptor
+     */
+    public void addAuthorization(String authName, u authorization) {
+        // Names must be unique. A duplicate throws before the map or clientBuilder is changed.
+        if(authorizations.containsKey(authName)) {
+            throw new RuntimeException("auth name \"" + authName + "\" already in api authorizations");
+        }
+        authorizations.put(authName, authorization);
+        clientBuilder.a(authorization);
+    }
+
+    /**
+     * Interceptor that only uses cached responses when offline and forces a network
+     * request when asked to.
+     */
+    private static class ConnectivityCacheInterceptor implements u {
+        private final boolean networkOnly;
+
+        /**
+         * Simple constructor
+         *
+         * @param networkOnly flag indicating whether or not to force a network request
+         */
+        ConnectivityCacheInterceptor(boolean networkOnly) {
+            this.networkOnly = networkOnly;
+        }
+
+        @Override
+        public ac a(u.a_2 chain) throws IOException {
+            aa request = chain.a();
+
+            // Being offline takes priority. Without connectivity, even a networkOnly request asks
+            // only for cached data.
+            if (!NetworkUtils.isNetworkAvailable()) {
+                // If connectivity is unavailable, offline-friendly cache parameters are needed
+                request = request.e()
+                        .a("Cache-Control", "public, only-if-cached")
+                        .a();
+            } else if (networkOnly) {
+                // If forcing network and connectivity is good, skip the cache
+                request = request.e()
+                        .a(c.d_2.a)
+                        .a();
+            }
+
+            return chain.a(request);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.norlador.rest.model;
+
+import com.google.a.a.c_2;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response holding several lists, a content list and paging metadata. The lists start empty, while
+ * contentList and meta start null.
+ */
+public class ContentResponse  {
+  
+  @c_2(a="lessons")
+  private List<Lesson> lessons = new ArrayList<Lesson>();
+  
+  @c_2(a="series")
+  private List<Series> series = new ArrayList<Series>();
+  
+  @c_2(a="authors")
+  private List<Author> authors = new ArrayList<Author>();
+  
+  @c_2(a="intro_resources")
+  private List<Resource> introResources = new ArrayList<Resource>();
+  
+  @c_2(a="curios")
+  private List<Curio> curios = new ArrayList<Curio>();
+  
+  @c_2(a="puzzles")
+  private List<Puzzle> puzzles = new ArrayList<Puzzle>();
+  
+  @c_2(a="lesson_connections")
+  private List<LessonConnection> lessonConnections = new ArrayList<LessonConnection>();
+  
+  @c_2(a="series_connections")
+  private List<Connection> seriesConnections = new ArrayList<Connection>();
+  
+  @c_2(a="curio_connections")
+  private List<Connection> curioConnections = new ArrayList<Connection>();
+  
+  @c_2(a="puzzle_connections")
+  private List<Connection> puzzleConnections = new ArrayList<Connection>();
+  
+  @c_2(a="content_list")
+  private ContentResponseContentList contentList = null;
+  
+  @c_2(a="meta")
+  private PagingMeta meta = null;
+  
+  /**
+   * Returns the stored list itself, not a copy, so changes made by the caller alter this response.
+   */
+  public List<Lesson> getLessons() {
+    return lessons;
+  }
+  
+  public List<Series> getSeries() {
+    return series;
+  }
+  
+  public List<Curio> getCurios() {
+    return curios;
+  }
+
+  
+  public List<Puzzle> getPuzzles() {
+    return puzzles;
+  }
+  
+  public ContentResponseContentList getContentList() {
+    return contentList;
+  }
+  
+  public PagingMeta getMeta() {
+    return meta;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    // Exact class match, so a subclass instance never equals a ContentResponse.
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    ContentResponse contentResponse = (ContentResponse) o;
+    // Every field takes part, and the set matches the one in hashCode. A field added to one must
+    // be added to the other.
+    return 
+        org.apache.a.a.a_2.a(this.lessons, contentResponse.lessons) &&
+        org.apache.a.a.a_2.a(this.series, contentResponse.series) &&
+        org.apache.a.a.a_2.a(this.authors, contentResponse.authors) &&
+        org.apache.a.a.a_2.a(this.introResources, contentResponse.introResources) &&
+        org.apache.a.a.a_2.a(this.curios, contentResponse.curios) &&
+        org.apache.a.a.a_2.a(this.puzzles, contentResponse.puzzles) &&
+        org.apache.a.a.a_2.a(this.lessonConnections, contentResponse.lessonConnections) &&
+        org.apache.a.a.a_2.a(this.seriesConnections, contentResponse.seriesConnections) &&
+        org.apache.a.a.a_2.a(this.curioConnections, contentResponse.curioConnections) &&
+        org.apache.a.a.a_2.a(this.puzzleConnections, contentResponse.puzzleConnections) &&
+        org.apache.a.a.a_2.a(this.contentList, contentResponse.contentList) &&
+        org.apache.a.a.a_2.a(this.meta, contentResponse.meta);
+  }
+
+  @Override
+  public int hashCode() {
+    // This field list must match equals so that equal responses keep equal hash codes.
+    return org.apache.a.a.a_2.a(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, meta});
+  }
+  
+  @Override
+  public String toString()  {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class ContentResponse {\n");
+    sb.append("    lessons: ").append(indent(lessons)).append("\n");
+    sb.append("    series: ").append(indent(series)).append("\n");
+    sb.append("    authors: ").append(indent(authors)).append("\n");
+    sb.append("    introResources: ").append(indent(introResources)).append("\n");
+    sb.append("    curios: ").append(indent(curios)).append("\n");
+    sb.append("    puzzles: ").append(indent(puzzles)).append("\n");
+    sb.append("    lessonConnections: ").append(indent(lessonConnections)).append("\n");
+    sb.append("    seriesConnections: ").append(indent(seriesConnections)).append("\n");
+    sb.append("    curioConnections: ").append(indent(curioConnections)).append("\n");
+    sb.append("    puzzleConnections: ").append(indent(puzzleConnections)).append("\n");
+    // A null field prints as "null" through indent.
+    sb.append("    contentList: ").append(indent(contentList)).append("\n");
+    sb.append("    meta: ").append(indent(meta)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String indent(java.lang.Object o) {
+    // Null prints as the literal text "null" rather than throwing.
+    if (o == null) {
+      return "null";
+    }
+    // Each newline in a nested value's text gains four spaces after it, so "a\nb" becomes "a\n
+    // b" and nested blocks line up under the field name.
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -1,0 +1,63 @@
+package com.norlador.rest.model;
+
+import com.google.a.a.c_2;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps one list of Content, which starts empty rather than null.
+ */
+public class ContentResponseContentList  {
+  
+  
+  @c_2(a="contents")
+  private List<Content> contents = new ArrayList<Content>();
+  
+  
+  /**
+   * Returns the live list, so additions by the caller change this object.
+   */
+  public List<Content> getContents() {
+    return contents;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    ContentResponseContentList contentResponseContentList = (ContentResponseContentList) o;
+    return 
+        org.apache.a.a.a_2.a(this.contents, contentResponseContentList.contents);
+  }
+
+  @Override
+  public int hashCode() {
+    return org.apache.a.a.a_2.a(new java.lang.Object[] {contents});
+  }
+  
+  @Override
+  public String toString()  {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class ContentResponseContentList {\n");
+    sb.append("    contents: ").append(indent(contents)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String indent(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    // Indents nested lines by four spaces, so "x\ny" becomes "x\n    y".
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -1,0 +1,193 @@
+package com.norlador.rest.model;
+
+import com.google.a.a.c_2;
+
+/**
+ * Model for a curio with fourteen fields, all starting null. The numeric fields are boxed, so an
+ * absent number reads as null rather than zero.
+ */
+public class Curio  {
+  
+  
+  @c_2(a="id")
+  private Integer id = null;
+  
+  
+  @c_2(a="description")
+  private String description = null;
+  
+  
+  @c_2(a="date")
+  private String date = null;
+  
+  
+  @c_2(a="title")
+  private String title = null;
+  
+  
+  @c_2(a="number")
+  private Integer number = null;
+  
+  
+  @c_2(a="points")
+  private Integer points = null;
+  
+  
+  @c_2(a="extra_html")
+  private String extraHtml = null;
+  
+  
+  @c_2(a="track_category_id")
+  private Integer trackCategoryId = null;
+  
+  
+  @c_2(a="card_image_url")
+  private String cardImageUrl = null;
+  
+  
+  @c_2(a="canonical_url")
+  private String canonicalUrl = null;
+  
+  
+  @c_2(a="display_html")
+  private String displayHtml = null;
+  
+  
+  @c_2(a="lesson_id")
+  private Integer lessonId = null;
+  
+  
+  @c_2(a="scheduling_id")
+  private Integer schedulingId = null;
+  
+  
+  @c_2(a="loves")
+  private Integer loves = null;
+  
+  
+  /**
+   * Getters return boxed Integer values, and unboxing a null one into an int throws
+   * NullPointerException.
+   */
+  public Integer getId() {
+    return id;
+  }
+  
+  
+  public String getDescription() {
+    return description;
+  }
+  
+  
+  public String getTitle() {
+    return title;
+  }
+  
+  
+  public Integer getNumber() {
+    return number;
+  }
+  
+  
+  public Integer getPoints() {
+    return points;
+  }
+
+  
+  public Integer getTrackCategoryId() {
+    return trackCategoryId;
+  }
+  
+  
+  public String getCardImageUrl() {
+    return cardImageUrl;
+  }
+  
+  
+  public String getCanonicalUrl() {
+    return canonicalUrl;
+  }
+  
+  
+  public String getDisplayHtml() {
+    return displayHtml;
+  }
+  
+  
+  public Integer getSchedulingId() {
+    return schedulingId;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    // Exact class match, so subclass instances never compare equal.
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    Curio curio = (Curio) o;
+    // Compares all fourteen fields, including those without getters such as date, extraHtml,
+    // lessonId and loves.
+    return 
+        org.apache.a.a.a_2.a(this.id, curio.id) &&
+        org.apache.a.a.a_2.a(this.description, curio.description) &&
+        org.apache.a.a.a_2.a(this.date, curio.date) &&
+        org.apache.a.a.a_2.a(this.title, curio.title) &&
+        org.apache.a.a.a_2.a(this.number, curio.number) &&
+        org.apache.a.a.a_2.a(this.points, curio.points) &&
+        org.apache.a.a.a_2.a(this.extraHtml, curio.extraHtml) &&
+        org.apache.a.a.a_2.a(this.trackCategoryId, curio.trackCategoryId) &&
+        org.apache.a.a.a_2.a(this.cardImageUrl, curio.cardImageUrl) &&
+        org.apache.a.a.a_2.a(this.canonicalUrl, curio.canonicalUrl) &&
+        org.apache.a.a.a_2.a(this.displayHtml, curio.displayHtml) &&
+        org.apache.a.a.a_2.a(this.lessonId, curio.lessonId) &&
+        org.apache.a.a.a_2.a(this.schedulingId, curio.schedulingId) &&
+        org.apache.a.a.a_2.a(this.loves, curio.loves);
+  }
+
+  @Override
+  public int hashCode() {
+    // Covers the same fourteen fields as equals. Keep both lists in step when fields change.
+    return org.apache.a.a.a_2.a(new java.lang.Object[] {id, description, date, title, number, points, extraHtml, trackCategoryId, cardImageUrl, canonicalUrl, displayHtml, lessonId, schedulingId, loves});
+  }
+  
+  @Override
+  public String toString()  {
+    // Writes one field per line, each prefixed by four spaces. A multi-line value such as
+    // displayHtml keeps its later lines indented too.
+    StringBuilder sb = new StringBuilder();
+    sb.append("class Curio {\n");
+    sb.append("    id: ").append(indent(id)).append("\n");
+    sb.append("    description: ").append(indent(description)).append("\n");
+    sb.append("    date: ").append(indent(date)).append("\n");
+    sb.append("    title: ").append(indent(title)).append("\n");
+    sb.append("    number: ").append(indent(number)).append("\n");
+    sb.append("    points: ").append(indent(points)).append("\n");
+    sb.append("    extraHtml: ").append(indent(extraHtml)).append("\n");
+    sb.append("    trackCategoryId: ").append(indent(trackCategoryId)).append("\n");
+    sb.append("    cardImageUrl: ").append(indent(cardImageUrl)).append("\n");
+    sb.append("    canonicalUrl: ").append(indent(canonicalUrl)).append("\n");
+    sb.append("    displayHtml: ").append(indent(displayHtml)).append("\n");
+    sb.append("    lessonId: ").append(indent(lessonId)).append("\n");
+    sb.append("    schedulingId: ").append(indent(schedulingId)).append("\n");
+    sb.append("    loves: ").append(indent(loves)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String indent(java.lang.Object o) {
+    // A null field prints as "null".
+    if (o == null) {
+      return "null";
+    }
+    // Only "\n" is matched and any "\r" is left as it is, so "a\r\nb" becomes "a\r\n    b".
+    return o.toString().replace("\n", "\n    ");
+  }
+}

@@ -1,0 +1,121 @@
+package com.norlador.rest.model;
+
+import com.google.a.a.c_2;
+
+/**
+ * One stream entry with seven strings and a puzzleStream flag, all starting null.
+ */
+public class CurioCabinetStream  {
+  
+  
+  @c_2(a="slug")
+  private String slug = null;
+  
+  
+  @c_2(a="name")
+  private String name = null;
+  
+  
+  @c_2(a="short_description")
+  private String shortDescription = null;
+  
+  
+  @c_2(a="long_description")
+  private String longDescription = null;
+  
+  
+  @c_2(a="icon_url")
+  private String iconUrl = null;
+  
+  
+  @c_2(a="image_url")
+  private String imageUrl = null;
+  
+  
+  @c_2(a="banner_url")
+  private String bannerUrl = null;
+  
+  
+  /**
+   * This is a boxed Boolean, so it can be null as well as true or false. Unboxing a null value
+   * throws NullPointerException.
+   */
+  @c_2(a="puzzle_stream")
+  private Boolean puzzleStream = null;
+  
+  
+  public String getSlug() {
+    return slug;
+  }
+  
+  
+  public String getName() {
+    return name;
+  }
+  
+  
+  public String getShortDescription() {
+    return shortDescription;
+  }
+  
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    CurioCabinetStream curioCabinetStream = (CurioCabinetStream) o;
+    // All eight fields take part, including those with no getter such as iconUrl, bannerUrl and
+    // puzzleStream.
+    return 
+        org.apache.a.a.a_2.a(this.slug, curioCabinetStream.slug) &&
+        org.apache.a.a.a_2.a(this.name, curioCabinetStream.name) &&
+        org.apache.a.a.a_2.a(this.shortDescription, curioCabinetStream.shortDescription) &&
+        org.apache.a.a.a_2.a(this.longDescription, curioCabinetStream.longDescription) &&
+        org.apache.a.a.a_2.a(this.iconUrl, curioCabinetStream.iconUrl) &&
+        org.apache.a.a.a_2.a(this.imageUrl, curioCabinetStream.imageUrl) &&
+        org.apache.a.a.a_2.a(this.bannerUrl, curioCabinetStream.bannerUrl) &&
+        org.apache.a.a.a_2.a(this.puzzleStream, curioCabinetStream.puzzleStream);
+  }
+
+  @Override
+  public int hashCode() {
+    // Uses the same eight fields as equals, so equal streams hash alike.
+    return org.apache.a.a.a_2.a(new java.lang.Object[] {slug, name, shortDescription, longDescription, iconUrl, imageUrl, bannerUrl, puzzleStream});
+  }
+  
+  @Override
+  public String toString()  {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class CurioCabinetStream {\n");
+    sb.append("    slug: ").append(indent(slug)).append("\n");
+    sb.append("    name: ").append(indent(name)).append("\n");
+    sb.append("    shortDescription: ").append(indent(shortDescription)).append("\n");
+    sb.append("    longDescription: ").append(indent(longDescription)).append("\n");
+    sb.append("    iconUrl: ").append(indent(iconUrl)).append("\n");
+    sb.append("    imageUrl: ").append(indent(imageUrl)).append("\n");
+    sb.append("    bannerUrl: ").append(indent(bannerUrl)).append("\n");
+    // A null flag prints as "null", not false.
+    sb.append("    puzzleStream: ").append(indent(puzzleStream)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String indent(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    // Newlines in a long description get four spaces after them, so "a\nb" becomes "a\n    b".
+    return o.toString().replace("\n", "\n    ");
+  }
+}

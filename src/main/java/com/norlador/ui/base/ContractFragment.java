@@ -1,0 +1,41 @@
+package com.norlador.ui.base;
+
+import android.content.Context;
+
+/**
+ * Provides a pattern for Fragments to obtain a reference to their host Activity, which must
+ * implement the specified callback interface.
+ */
+public abstract class ContractFragment<T> extends BaseFragment {
+
+    /**
+     * Set in a(Context) and cleared in d(); null outside that span.
+     */
+    private T host;
+
+    /**
+     * Returns the host set when the fragment was attached, or null after it was detached.
+     */
+    public final T getHost() {
+        return host;
+    }
+
+    @Override
+    public void a(Context context) {
+        try {
+            host = (T) context;
+        } catch (ClassCastException e) {
+            throw new IllegalStateException(context.getClass().getSimpleName()
+                    + " does not implement " + getClass().getSimpleName()
+                    + "'s contract interface.", e);
+        }
+        super.a(context);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // Cleared after super.d() runs, so getHost() returns null from then on.
+        host = null;
+    }
+}

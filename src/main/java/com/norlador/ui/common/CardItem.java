@@ -1,0 +1,109 @@
+package com.norlador.ui.common;
+
+import android.graphics.Color;
+
+import com.norlador.util.CategoryColors;
+import com.norlador.rest.model.Category;
+import com.norlador.rest.model.Connection;
+import com.norlador.ui.focus.FocusRepository;
+
+/**
+ * Shared state for content cards. Subclasses supply the id, type and text for their content.
+ */
+abstract public class CardItem implements CardItemSpec {
+
+    public enum Action { NONE, ADD, REMOVE }
+
+    private final Category content;
+
+    private final Connection status;
+
+    private final boolean locked;
+
+    private final boolean selectable;
+
+    private final Action action;
+
+    private final int primaryColor;
+
+    private final int secondaryColor;
+
+    private final String label;
+
+    CardItem(Category content, Connection status, boolean locked, boolean selectable, Action action, String label) {
+        this.content = content;
+        this.status = status;
+        this.locked = locked;
+        this.selectable = selectable;
+        this.action = action;
+        this.label = label;
+
+        // Colors are parsed once, here. A card without a category gets fixed gray tones instead.
+        if (content != null) {
+            primaryColor = CategoryColors.parseColor(content.getColor());
+            secondaryColor = CategoryColors.parseColor(content.getColorDark());
+        } else {
+            primaryColor = Color.GRAY;
+            secondaryColor = Color.DKGRAY;
+        }
+    }
+
+    public boolean isSelectable() {
+        return selectable;
+    }
+
+    /**
+     * Only the NONE action gives false.
+     */
+    public boolean hasPendingAction() {
+        return isAdding() || isRemoving();
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    public boolean isChecked() {
+        // Without a connection status the card shows as unchecked.
+        return status != null ? status.getCompleted() : false;
+    }
+
+    public boolean isAdding() {
+        return action == Action.ADD;
+    }
+
+    public boolean isRemoving() {
+        return action == Action.REMOVE;
+    }
+
+    public int getPrimaryColor() {
+        return primaryColor;
+    }
+
+    public int getSecondaryColor() {
+        return secondaryColor;
+    }
+
+    public String getTitle() {
+        // Null when the card has no category.
+        return content != null ? content.getIconUrl() : null;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void addToFocus() {
+        // Unboxes the item id, so a null id throws here. removeFromFocus passes the boxed value as
+        // is.
+        FocusRepository.getInstance().addFocus(getItemId().intValue(), getType(), content);
+    }
+
+    public void removeFromFocus() {
+        FocusRepository.getInstance().removeFocus(getItemId(), getType(), content);
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,234 @@
+package com.norlador.ui.common.content;
+
+import android.a.p;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.R;
+import com.norlador.databinding.ContentCardBinding;
+import com.norlador.databinding.FragmentContentBinding;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.common.CardNavigator;
+import com.norlador.ui.common.Displayable;
+import com.norlador.ui.common.ItemKey;
+import com.norlador.ui.common.ScrollPagingListener;
+import com.norlador.ui.common.WeakAdapterObserver;
+
+/**
+ * Standard display fragment for showing content gathered by a content loader
+ */
+public class ContentFragment<T> extends ContractFragment<ContentFragment.ContentHost<T>> {
+
+    /**
+     * The hosting activity implements this. The fragment asks it for the model and the optional
+     * extra view by the ID stored in the fragment's arguments.
+     */
+    public interface ContentHost<T> {
+        ContentViewModel<T> getModel(int modelId);
+
+        View createView(int modelId, LayoutInflater inflater, ViewGroup parent);
+    }
+
+    private static final String VIEW_MODEL_ID = "content_view_model_id";
+
+    private int modelId;
+
+    /**
+     * The model ID is kept in the arguments and read back when the view is created. It is only
+     * copied to the field at that point.
+     */
+    public static ContentFragment newInstance(int modelId) {
+        ContentFragment fragment = new ContentFragment();
+        Bundle args = new Bundle();
+        args.putInt(VIEW_MODEL_ID, modelId);
+        fragment.g(args);
+        return fragment;
+    }
+
+    /**
+     * The model is not cached. The host is asked on every call, so the callbacks below always
+     * reach whatever model the host holds now.
+     */
+    protected ContentViewModel<T> viewModel() {
+        return getHost().getModel(modelId);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // A fragment built without newInstance has no ID and fails here instead of binding to
+        // model 0 by accident.
+        if (!i().containsKey(VIEW_MODEL_ID)) {
+            throw new IllegalArgumentException("Fragment must have a content view model ID");
+        }
+        modelId = i().getInt(VIEW_MODEL_ID);
+
+        FragmentContentBinding binding = FragmentContentBinding.inflate(inflater, container, false);
+        binding.setViewModel(viewModel());
+
+        setupRecycler(binding.recyclerView, binding.progressBar);
+
+        // Optional extra view supplied by the host
+        View headerView = getHost().createView(modelId, inflater, binding.contentFrame);
+        if (headerView != null) {
+            binding.contentFrame.addView(headerView);
+        }
+
+        return binding.g();
+    }
+
+    protected void setupRecycler(RecyclerView recyclerView, final View progressBar) {
+        final ContentAdapter adapter = new ContentAdapter(
+                viewModel().getItems(), new CardNavigator());
+
+        // The grid starts with one span. Span sizes and the load threshold read the layout manager
+        // each time rather than assuming that count.
+        final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
+        layoutManager.a(new GridLayoutManager.c_2() {
+            @Override
+            public int a(int i) {
+                return adapter.getSpanSize(i, layoutManager.b());
+            }
+        });
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setHasFixedSize(true);
+
+        recyclerView.a(new ScrollPagingListener(new ScrollPagingListener.PagingCallback() {
+            @Override
+            public boolean isLoading() {
+                return viewModel().getLoading();
+            }
+
+            @Override
+            public int getLoadThreshold() {
+                // The threshold is twice the value passed to getSpanSize as the maximum span size.
+                // For example, 3 gives 6.
+                return layoutManager.b() * 2;
+            }
+
+            @Override
+            public boolean hasMore() {
+                return viewModel().getHasMore();
+            }
+
+            @Override
+            public void loadMore() {
+                // loadNext() does nothing while a load is running or when no pages remain, so
+                // repeated scroll callbacks are harmless.
+                viewModel().loadNext();
+            }
+        }));
+
+        // Keeps the progress bar just below the last item while that item is
+        // visible, otherwise at the bottom of the recycler, and pads the
+        // recycler by the progress bar's height.
+        recyclerView.a(new RecyclerView.m() {
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                // With no items there is nothing to align to, so the progress bar and padding keep
+                // their last values.
+                int numItems = adapter.a();
+                if (numItems > 0) {
+                    if (layoutManager.n() == (numItems - 1)) {
+                        RecyclerView.w first = recyclerView.b(numItems - 1);
+                        progressBar.setY(first.a.getBottom());
+                    } else {
+                        progressBar.setY(recyclerView.getBottom());
+                    }
+                    // Padding is rewritten only when it differs. Setting it on every scroll event
+                    // would request a new layout each time.
+                    if (recyclerView.getPaddingBottom() != progressBar.getHeight()) {
+                        recyclerView.setPadding(recyclerView.getPaddingLeft(),
+                                recyclerView.getPaddingTop(),
+                                recyclerView.getPaddingRight(),
+                                progressBar.getHeight());
+                    }
+                }
+
+            }
+        });
+    }
+
+    class ContentAdapter extends RecyclerView.a_2<ContentAdapter.ContentViewHolder> {
+
+        final p<Displayable> items;
+        final CardNavigator mapper;
+
+        ContentAdapter(p<Displayable> items, CardNavigator mapper) {
+            this.items = items;
+            // Registered on the model's item list so that items appended by loads reach this
+            // adapter.
+            this.items.a(new WeakAdapterObserver<>(this));
+
+            this.mapper = mapper;
+        }
+
+        @Override
+        public int c(int position) {
+            // ItemKey entries are section headers and everything else is a card. The layout ID
+            // doubles as the view type, and the creation method inflates it directly.
+            return items.get(position) instanceof ItemKey
+                    ? R.layout.content_section_header
+                    : R.layout.content_card;
+        }
+
+        @Override
+        public ContentViewHolder b(ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            android.a.u binder = android.a.e_2.a(inflater, viewType, parent, false);
+            return new ContentViewHolder(binder);
+        }
+
+        @Override
+        public void a(ContentViewHolder holder, int position) {
+            holder.binding.a(19, items.get(position));
+            holder.binding.c();
+        }
+
+        @Override
+        public int a() {
+            return items.size();
+        }
+
+        public int getSpanSize(int position, int maxSpanSize) {
+            // Section headers take a whole line
+            return items.get(position) instanceof ItemKey ? maxSpanSize : 1;
+        }
+
+        class ContentViewHolder extends RecyclerView.w {
+
+            android.a.u binding;
+
+            ContentViewHolder(android.a.u binding) {
+                super(binding.g());
+                this.binding = binding;
+
+                // Add on-click for the card items.  Section ones don't have one.
+                if (binding instanceof ContentCardBinding) {
+                    a.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            onItemClick(v);
+                        }
+                    });
+                }
+            }
+
+            void onItemClick(View view) {
+                int i = g();
+                // A click is ignored when the position reads -1, so no lookup is made with an
+                // invalid index.
+                if (i != -1) {
+                    Displayable item = items.get(i);
+                    mapper.navigate(item, ContentFragment.this.k(), ContentFragment.this.viewModel());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.norlador.ui.common.content;
+
+import com.norlador.ui.common.Displayable;
+
+/**
+ * Loads a data element from network, and converts to view models
+ */
+abstract public class PagedLoader<T> {
+
+    /**
+     * Holds the most recent response. It is null until a page arrives and again after clear().
+     */
+    protected T current = null;
+
+    public f.e_2<Displayable> loadPage(final Integer page) {
+        return fetch(page).c(new f.c.e_2<T, f.e_2<Displayable>>() {
+            public f.e_2<Displayable> a(T response) {
+                // The response is stored before conversion, so hasMore() already reflects this
+                // page while its items are produced.
+                current = response;
+                return toItems(response);
+            }
+        });
+    }
+
+    protected abstract f.e_2<Displayable> toItems(T response);
+
+    public void clear() {
+        current = null;
+    }
+
+    public abstract boolean hasMore();
+
+    protected abstract f.e_2<T> fetch(Integer page);
+}

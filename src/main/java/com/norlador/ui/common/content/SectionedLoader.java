@@ -1,0 +1,83 @@
+package com.norlador.ui.common.content;
+
+import com.norlador.R;
+import com.norlador.rest.model.ContentResponse;
+import com.norlador.rest.model.Lesson;
+import com.norlador.ui.common.CardItem;
+import com.norlador.ui.common.CategoryRepository;
+import com.norlador.ui.common.Displayable;
+import com.norlador.ui.common.ItemKey;
+import com.norlador.ui.common.LessonCardItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads lesson series items for display
+ */
+public class SectionedLoader extends PagedLoader<ContentResponse> {
+    /**
+     * Card items for the given lessons, built once in the constructor and reused on every
+     * first-page load.
+     */
+    private final ArrayList<Displayable> items;
+    private final ContentListLoader source;
+
+    public SectionedLoader(ArrayList<Lesson> current, ContentListLoader source) {
+        this.items = new ArrayList<>(current.size());
+        for (Lesson lesson : current) {
+            items.add(new LessonCardItem(lesson,
+                    CategoryRepository.getInstance().findById(lesson.getTrackCategoryId()),
+                    null, CardItem.Action.NONE));
+        }
+        this.source = source;
+    }
+
+    @Override
+    protected f.e_2<Displayable> toItems(ContentResponse response) {
+        // loadPage is overridden, so this never gets called.
+        return null;
+    }
+
+    @Override
+    public boolean hasMore() {
+        // Paging follows the source completely. This loader has no response of its own.
+        return source.hasMore();
+    }
+
+    @Override
+    public f.e_2<Displayable> loadPage(Integer page) {
+        f.e_2 zip;
+        f.e_2 itemsList = source.loadPage(page);
+        // Only the first page gets section headers. Later pages pass the source's items through
+        // unchanged.
+        if (page == null) {
+            // Add section header
+            zip = itemsList.f().c(new f.c.e_2<List, f.e_2>() {
+                @Override
+                public f.e_2 a(List list) {
+                    // An empty first page produces nothing, not even the related-items header.
+                    return !list.isEmpty()
+                            ? f.e_2.a(list).c(new ItemKey(R.string.content_section_header_related_items))
+                            : f.e_2.c();
+                }
+            });
+            // The given lessons and their series-lessons header are added only when there is at
+            // least one lesson. With none, only the related section is returned.
+            if (!items.isEmpty()) {
+                // Add alternative items before
+                zip = zip.b(items).c(new ItemKey(R.string.content_section_header_series_lessons));
+            }
+        } else {
+            zip = itemsList;
+        }
+        return zip;
+    }
+
+    @Override
+    protected f.e_2<ContentResponse> fetch(Integer page) {
+        // loadPage is overridden here and never calls fetch, so this null is not reached through
+        // it.
+        return null;
+    }
+}

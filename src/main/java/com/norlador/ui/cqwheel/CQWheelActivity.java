@@ -1,0 +1,243 @@
+package com.norlador.ui.cqwheel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.b.x;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.R;
+import com.norlador.databinding.CqWheelBinding;
+import com.norlador.databinding.HistoryEmptyBinding;
+import com.norlador.rest.model.Category;
+import com.norlador.ui.AnalyticsTracker;
+import com.norlador.ui.base.BottomBarActivity;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.common.CategoryRepository;
+import com.norlador.ui.common.content.ContentFragment;
+import com.norlador.ui.common.content.ContentViewModel;
+import com.norlador.util.ColorUtil;
+import com.github.mikephil.charting.c.g;
+import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.c.i;
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dashboard screen with a category pie chart and two pages, content and history.
+ */
+public class CQWheelActivity extends BottomBarActivity implements ContentFragment.ContentHost, HistoryTrackFragment.HistoryHost {
+
+    ContentViewModel listModel;
+    HistoryViewModel itemSource;
+    Handler handler = new Handler();
+
+
+    /**
+     * The Handler belongs to the thread that built the activity, so reset runs there on a later
+     * pass, not inside the change callback.
+     */
+    android.a.j.a_2 dataObserver = new android.a.j.a_2() {
+        void refresh() {
+            listModel.reset();
+        }
+
+        @Override
+        public void a(android.a.j sender, int propertyId) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    refresh();
+                }
+            });
+        }
+    };
+    public static Intent createIntent(Context context) {
+        return new Intent(context, CQWheelActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // View models retained across recreation are reused; either one that is missing is created
+        // fresh.
+        SavedState state = (SavedState) getRetainedObject();
+        if (state != null) {
+            listModel = state.listModel;
+            itemSource = state.itemSource;
+        }
+        if (listModel == null) {
+            listModel = new ContentViewModel(new HistoryTrackPager(null));
+        }
+        if (itemSource == null) {
+            itemSource = new HistoryViewModel();
+        }
+        CqWheelBinding binding = CqWheelBinding.inflate(LayoutInflater.from(this), (ViewGroup) findViewById(R.id.content_frame), true);
+
+        PieChart chart = binding.chart;
+        List<i> data = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        // Every category gets the same value of 1, so with 8 categories each slice spans 45
+        // degrees. Colors are added in the same order, so slice n takes category n's color.
+        for (Category category : CategoryRepository.getInstance().getCategories()) {
+            data.add(new i(1, "", category));
+            colors.add(ColorUtil.parseColor(category.getColor()));
+        }
+        h category = new h(data, "");
+        category.a(false);
+        category.b(3.0F);
+        category.c(0.0F);
+        category.a(colors);
+
+        g dataSet = new g(category);
+        chart.setData(dataSet);
+        chart.setDrawEntryLabels(false);
+        chart.setHoleRadius(25);
+        chart.setHoleColor(Color.TRANSPARENT);
+        chart.setRotationEnabled(false);
+        chart.setRotationAngle(247.5f);
+        chart.setTransparentCircleRadius(0);
+        chart.getLegend().a(false);
+        chart.getDescription().a(false);
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.g.c_2() {
+            @Override
+            public void a(com.github.mikephil.charting.c.f_2 e, com.github.mikephil.charting.e.b_2 h) {
+                // The cast depends on every entry in this chart being built with its Category as
+                // the third constructor argument.
+                Object data = ((i) e).b();
+                Category category = (Category) data;
+                startActivity(PromotedTrackActivity.createIntent(CQWheelActivity.this, category.getCategoryId().intValue()));
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+        // The page count returned by b() must match the positions handled here; any other position
+        // throws.
+        binding.viewPager.setAdapter(new x(f()) {
+            @Override
+            public android.support.v4.b.o a(int position) {
+                ContractFragment fragment;
+                if (position == 0) {
+                    fragment = ContentFragment.newInstance(0);
+                } else if (position == 1) {
+                    fragment = HistoryTrackFragment.newInstance();
+                } else {
+                    throw new IllegalArgumentException("Invalid position: " + position);
+                }
+                return fragment;
+            }
+
+            @Override
+            public int b() {
+                return 2;
+            }
+        });
+        // setupWithViewPager creates the tabs from the adapter, so the tab titles must be set
+        // after it.
+        binding.tabs.setupWithViewPager(binding.viewPager);
+        binding.tabs.a(0).c(R.string.tab_history);
+        binding.tabs.a(1).c(R.string.tab_browse);
+
+        a(binding.toolbar);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // If the timer's value is newer than the list's last refresh, the list is reloaded before
+        // it is shown.
+        if (AnalyticsTracker.getInstance().activeTimer.b() > listModel.getLastRefreshTime()) {
+            listModel.reset();
+        }
+        // Registered here and removed in onStop, so resets from the timer only happen while the
+        // activity is started.
+        AnalyticsTracker.getInstance().activeTimer.a(dataObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        AnalyticsTracker.getInstance().activeTimer.b(dataObserver);
+    }
+
+    @Override
+    protected int getCurrentTabId() {
+        return R.id.tab_cq_wheel;
+    }
+
+    @Override
+    protected String getScreenName() {
+        return "Tracks Dashboard Screen";
+    }
+
+    /**
+     * Both view models are handed back on recreation through getRetainedObject in onCreate.
+     */
+    @Override
+    public Object createRetainedObject() {
+        SavedState state = new SavedState();
+        state.listModel = listModel;
+        state.itemSource = itemSource;
+        return state;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.cq_wheel, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+        switch (item.getItemId()) {
+            case R.id.promoted_tracks_progress:
+                CategoryListFragment frag = CategoryListFragment.newInstance();
+                frag.a(f(), CategoryListFragment.class.getName());
+                result = true;
+                break;
+            default:
+                result = super.onOptionsItemSelected(item);
+        }
+        return result;
+    }
+
+    /**
+     * Every position gets the same model; only page 0 asks for one.
+     */
+    @Override
+    public ContentViewModel getModel(int position) {
+        return listModel;
+    }
+
+    @Override
+    public View createView(int position, LayoutInflater inflater, ViewGroup container) {
+        HistoryEmptyBinding binding = HistoryEmptyBinding.inflate(inflater, container, false);
+        return binding.g();
+    }
+
+    @Override
+    public HistoryViewModel getViewModel() {
+        return itemSource;
+    }
+
+    static class SavedState {
+        ContentViewModel listModel;
+        HistoryViewModel itemSource;
+    }
+
+}

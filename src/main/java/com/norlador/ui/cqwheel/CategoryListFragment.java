@@ -1,0 +1,49 @@
+package com.norlador.ui.cqwheel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.databinding.PromotedTracksProgressFragmentBinding;
+import com.norlador.databinding.TrackProgressBinding;
+import com.norlador.rest.model.Category;
+import com.norlador.ui.common.AccountViewModel;
+import com.norlador.ui.common.CategoryRepository;
+import com.norlador.ui.interview.InterviewActivity;
+
+/**
+ * One row per category with its progress. Tapping a row opens that category's promoted tracks, and
+ * the manage button opens its interview.
+ */
+public class CategoryListFragment extends android.support.design.widget.d_2 {
+  public static CategoryListFragment newInstance() {
+    return new CategoryListFragment();
+  }
+
+  @Override public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    final PromotedTracksProgressFragmentBinding b = PromotedTracksProgressFragmentBinding.inflate(layoutInflater);
+
+    for (Category category : CategoryRepository.getInstance().getCategories()) {
+      // Each row is attached to b.tracks as it is inflated, so rows appear in repository order.
+      final TrackProgressBinding b2 = TrackProgressBinding.inflate(layoutInflater, b.tracks, true);
+
+      b2.setTrackModel(category);
+      b2.setProgressModel(AccountViewModel.getInstance().getItem(category.getSlug()));
+      b2.g().setOnClickListener(CategoryOpenClickListener.create(this, category));
+      b2.manageButton.setOnClickListener(CategoryInterviewClickListener.create(this, category));
+    }
+
+    return b.g();
+  }
+
+  void openPromotedTrack(Category category, View v) {
+    a();
+    a(PromotedTrackActivity.createIntent(k(), category.getCategoryId()));
+  }
+
+  void openInterview(Category category, View v) {
+    a();
+    a(InterviewActivity.createCategoryIntent(k(), category.getSlug()));
+  }
+}

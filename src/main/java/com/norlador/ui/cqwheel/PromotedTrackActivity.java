@@ -1,0 +1,279 @@
+package com.norlador.ui.cqwheel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.b.x;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.R;
+import com.norlador.databinding.HistoryEmptyBinding;
+import com.norlador.databinding.PromotedTrackBinding;
+import com.norlador.databinding.RecommendedEmptyBinding;
+import com.norlador.rest.model.Category;
+import com.norlador.ui.AnalyticsTracker;
+import com.norlador.ui.base.BaseActivity;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.common.CategoryRepository;
+import com.norlador.ui.common.content.ContentFragment;
+import com.norlador.ui.common.content.ContentViewModel;
+import com.norlador.ui.interview.InterviewActivity;
+import com.norlador.util.CategoryColors;
+
+/**
+ * Hosts three tabs for one category. Tabs 0 and 1 are content lists served through getModel and
+ * createView, and tab 2 is a track list served through getViewModel.
+ */
+public class PromotedTrackActivity extends BaseActivity implements
+  ContentFragment.ContentHost,
+  RecommendedTrackFragment.RecommendedHost {
+
+  Handler handler = new Handler();
+
+  /**
+   * onCreate rejects an intent that lacks the "category_id" extra.
+   */
+  public static Intent createIntent(Context context, int id) {
+    final Intent intent = new Intent(context, PromotedTrackActivity.class);
+
+    intent.putExtra("category_id", id);
+
+    return intent;
+  }
+
+  private String categoryName;
+  RecommendedViewModel recommendedViewModel;
+  ContentViewModel recommendedPager;
+  ContentViewModel historyPager;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Checked explicitly because getIntExtra would otherwise fall back to 0 without any error.
+    if (!getIntent().hasExtra("category_id")) {
+      throw new IllegalArgumentException("Must provide category ID");
+    }
+
+    final Category category = CategoryRepository.getInstance()
+      .findById(getIntent().getIntExtra("category_id", 0));
+
+    categoryName = category.getName();
+
+    // state kept across configuration changes
+    final SavedState saved = (SavedState) o();
+
+    // Retained models are reused so their loaded state survives. A new RecommendedViewModel starts
+    // a request from its constructor.
+    if (saved != null) {
+      recommendedPager = saved.recommendedPager;
+      historyPager = saved.historyPager;
+      recommendedViewModel = saved.viewModel;
+    }
+
+    // Each model is built only when none was retained, and every one is keyed by the category
+    // slug.
+    if (recommendedPager == null) {
+      recommendedPager = new ContentViewModel<>(new RecommendedTrackPager(category.getSlug()));
+    }
+
+    if (historyPager == null) {
+      historyPager = new ContentViewModel<>(new HistoryTrackPager(category.getSlug()));
+    }
+
+    if (recommendedViewModel == null) {
+      recommendedViewModel = new RecommendedViewModel(category.getSlug());
+    }
+
+    final PromotedTrackBinding b = (PromotedTrackBinding) android.a.e_2.a(this, R.layout.activity_promoted_track);
+
+    // The position order here must match the tab labels set below and the ids 0 and 1 that
+    // getModel and createView switch on.
+    b.viewPager.setAdapter(new x(f()) {
+      @Override
+      public int b() {
+        return 3;
+      }
+
+      @Override
+      public android.support.v4.b.o a(int position) {
+        final ContractFragment f;
+
+        if (position == 0) {
+          f = ContentFragment.newInstance(0);
+        } else if (position == 1) {
+          f = ContentFragment.newInstance(1);
+        } else if (position == 2) {
+          f = RecommendedTrackFragment.newInstance();
+        } else {
+          throw new IllegalArgumentException("Invalid position: " + position);
+        }
+
+        return f;
+      }
+    });
+
+    b.tabs.setupWithViewPager(b.viewPager);
+    b.tabs.a(0).c(R.string.tab_recommended);
+    b.tabs.a(1).c(R.string.tab_history);
+    b.tabs.a(2).c(R.string.tab_browse);
+
+    b.appBar.setBackgroundColor(CategoryColors.parseColor(category.getColor()));
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      getWindow().setStatusBarColor(CategoryColors.parseColor(category.getColorDark()));
+    }
+
+    // use the toolbar as the action bar
+    a(b.toolbar);
+
+    g().a(true);
+    setTitle(TrackTitles.formatTitle(category));
+  }
+
+  /**
+   * The reset is posted through the activity's handler rather than run inside the change callback.
+   */
+  android.a.j.a_2 changeListener = new android.a.j.a_2() {
+    @Override
+    public void a(android.a.j sender, int propertyId) {
+      handler.post(new Runnable() {
+        @Override
+        public void run() {
+          historyPager.reset();
+        }
+      });
+    }
+  };
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+
+    // The listener is not registered while stopped. This catches a timer change that happened in
+    // the meantime and refreshes history.
+    if (AnalyticsTracker.getInstance().activeTimer.b() > historyPager.getLastRefreshTime()) {
+      historyPager.reset();
+    }
+
+    // The listener is registered here and removed in onStop, so changes are only observed while
+    // the activity is started.
+    AnalyticsTracker.getInstance().activeTimer.a(changeListener);
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+
+    AnalyticsTracker.getInstance().activeTimer.b(changeListener);
+  }
+
+  /**
+   * Packs the three models into a SavedState. onCreate casts the retained object back to that same
+   * type.
+   */
+  @Override
+  public Object n() {
+    final SavedState state = new SavedState();
+
+    state.recommendedPager = recommendedPager;
+    state.historyPager = historyPager;
+    state.viewModel = recommendedViewModel;
+
+    return state;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    boolean result = false;
+
+    switch (item.getItemId()) {
+      // Up just finishes this activity.
+      case android.R.id.home:
+        finish();
+        result = true;
+        break;
+    }
+
+    if (!result) {
+      result = super.onOptionsItemSelected(item);
+    }
+
+    return result;
+  }
+
+  /**
+   * Ids 0 and 1 match the ContentFragment instances for tabs 0 and 1. Any other id throws.
+   */
+  @Override
+  public ContentViewModel getModel(int id) {
+    final ContentViewModel m;
+
+    switch (id) {
+      case 0:
+        m = recommendedPager;
+        break;
+      case 1:
+        m = historyPager;
+        break;
+      default:
+        throw new IllegalArgumentException("Unknown id: " + id);
+    }
+
+    return m;
+  }
+
+  /**
+   * Empty-state views for the two content lists. Only the recommended one gets a button, and it
+   * opens the interview.
+   */
+  @Override
+  public View createView(int id, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    final View v;
+
+    switch (id) {
+      case 0:
+        RecommendedEmptyBinding b = RecommendedEmptyBinding.inflate(layoutInflater, viewGroup, false);
+
+        b.button.setOnClickListener(InterviewClickListener.create(this));
+
+        v = b.g();
+        break;
+      case 1:
+        HistoryEmptyBinding b2 = HistoryEmptyBinding.inflate(layoutInflater, viewGroup, false);
+
+        v = b2.g();
+        break;
+      default:
+        throw new IllegalArgumentException("Unknown id: " + id);
+    }
+
+    return v;
+  }
+
+  void openInterview(View v) {
+    startActivity(InterviewActivity.createIntent(this));
+  }
+
+  @Override
+  public RecommendedViewModel getViewModel() {
+    return recommendedViewModel;
+  }
+
+  static class SavedState {
+    RecommendedViewModel viewModel;
+    ContentViewModel recommendedPager;
+    ContentViewModel historyPager;
+  }
+
+  @Override
+  protected String getScreenName() {
+    // For example, a category named "Science" gives "Tracks / Science".
+    return "Tracks / " + categoryName;
+  }
+}

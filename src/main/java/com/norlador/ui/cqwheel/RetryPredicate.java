@@ -1,0 +1,22 @@
+package com.norlador.ui.cqwheel;
+
+import java.net.SocketTimeoutException;
+
+final class RetryPredicate implements f.c.f_2 {
+  private static final RetryPredicate INSTANCE = new RetryPredicate();
+
+  private RetryPredicate() {
+  }
+
+  public static f.c.f_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object a(Object attemptValue, Object errorValue) {
+    final Integer attempt = (Integer) attemptValue;
+    final Throwable e = (Throwable) errorValue;
+
+    // Retries only socket timeouts, and only while the attempt count is below 5.
+    return e instanceof SocketTimeoutException && attempt < 5;
+  }
+}

@@ -1,0 +1,177 @@
+package com.norlador.ui.cqwheel;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.R;
+import com.norlador.databinding.BrowseTrackCuriosHeaderBinding;
+import com.norlador.databinding.BrowseTrackHeaderBinding;
+import com.norlador.databinding.ContentCardBinding;
+import com.norlador.databinding.FragmentBrowseTracksBinding;
+import com.norlador.rest.model.Track;
+import com.norlador.rest.model.TrackFocus;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.common.CardItem;
+import com.norlador.ui.common.CardNavigator;
+import com.norlador.ui.common.Displayable;
+import com.norlador.ui.common.WeakAdapterObserver;
+
+/**
+ * Shows a TrackViewModel's items in a grid. Headers fill a whole row and cards take one span.
+ */
+public abstract class TrackListFragment<T, VM extends TrackViewModel> extends ContractFragment<T> {
+  protected abstract VM createViewModel();
+
+  @Override
+  public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    final FragmentBrowseTracksBinding b = FragmentBrowseTracksBinding.inflate(layoutInflater, viewGroup, false);
+
+    final VM viewModel = createViewModel();
+
+    b.setViewModel(viewModel);
+
+    final TrackAdapter adapter = new TrackAdapter(viewModel.getItems(), new CardNavigator());
+    // The grid starts with one span. getSpanSize still gives headers the full span count, so they
+    // stay full width if the count grows.
+    final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
+
+    layoutManager.a(new GridLayoutManager.c_2() {
+      @Override
+      public int a(int position) {
+        return adapter.getSpanSize(position, layoutManager.b());
+      }
+    });
+
+    b.recyclerView.setLayoutManager(layoutManager);
+    b.recyclerView.setAdapter(adapter);
+    b.recyclerView.setHasFixedSize(true);
+
+    return b.g();
+  }
+
+  class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewHolder> {
+    final android.a.p<Object> items;
+    final CardNavigator clickHandler;
+
+    TrackAdapter(android.a.p<Object> items, CardNavigator clickHandler) {
+      this.items = items;
+      // The list belongs to the view model, which the host activity keeps across configuration
+      // changes, so it can outlive this adapter.
+      this.items.a(new WeakAdapterObserver<TrackAdapter>(this));
+      this.clickHandler = clickHandler;
+    }
+
+    /**
+     * The layout resource id doubles as the view type, so b inflates it directly. Item types other
+     * than Track, TrackFocus and CardItem throw.
+     */
+    @Override
+    public int c(int position) {
+      final Object item = items.get(position);
+
+      final int layoutId;
+
+      if (item instanceof Track) {
+        layoutId = R.layout.browse_track_header;
+      } else if (item instanceof TrackFocus) {
+        layoutId = R.layout.browse_track_curios_header;
+      } else if (item instanceof CardItem) {
+        layoutId = R.layout.content_card;
+      } else {
+        throw new IllegalStateException("Unknown item type: " + item);
+      }
+
+      return layoutId;
+    }
+
+    @Override
+    public TrackViewHolder b(ViewGroup viewGroup, int layoutId) {
+      final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+
+      return new TrackViewHolder(
+        android.a.e_2.a(layoutInflater, layoutId, viewGroup, false));
+    }
+
+    @Override
+    public void a(TrackViewHolder holder, int position) {
+      // 19 is the data binding id of the bound item variable
+      holder.binding.a(19, items.get(position));
+      holder.binding.c();
+    }
+
+    @Override
+    public int a() {
+      return items.size();
+    }
+
+    class TrackViewHolder extends RecyclerView.w {
+      android.a.u binding;
+
+      TrackViewHolder(android.a.u binding) {
+        super(binding.g());
+
+        this.binding = binding;
+
+        if (binding instanceof ContentCardBinding) {
+          a.setOnClickListener(ItemClickListener.create(this));
+        } else if (binding instanceof BrowseTrackHeaderBinding) {
+          ((BrowseTrackHeaderBinding) binding).seeAllButton.setOnClickListener(HeaderClickListener.create(this));
+        } else if (binding instanceof BrowseTrackCuriosHeaderBinding) {
+          ((BrowseTrackCuriosHeaderBinding) binding).seeAllButton.setOnClickListener(CurioHeaderClickListener.create(this));
+        }
+      }
+
+      void onItemClick(View v) {
+        final int position = g();
+
+        // NO_POSITION means the holder has no current adapter position, so the click is ignored.
+        if (position != RecyclerView.NO_POSITION) {
+          final Object item = items.get(position);
+
+          clickHandler.navigate((Displayable) item, TrackListFragment.this.k());
+        }
+      }
+
+      void onTrackHeaderClick(View v) {
+        final int position = g();
+
+        if (position != RecyclerView.NO_POSITION) {
+          final Object item = items.get(position);
+
+          clickHandler.openCategoryBrowse(TrackListFragment.this.k(), (Track) item);
+        }
+      }
+
+      void onCurioHeaderClick(View v) {
+        final int position = g();
+
+        if (position != RecyclerView.NO_POSITION) {
+          final Object item = items.get(position);
+
+          clickHandler.openCategoryCurios(TrackListFragment.this.k(), (TrackFocus) item);
+        }
+      }
+    }
+
+    /**
+     * With 3 spans a Track or TrackFocus returns 3 and every other item returns 1.
+     */
+    int getSpanSize(int position, int spanCount) {
+      final Object item = items.get(position);
+
+      final int spanSize;
+
+      if (item instanceof Track || item instanceof TrackFocus) {
+        spanSize = spanCount;
+      } else {
+        spanSize = 1;
+      }
+
+      return spanSize;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.norlador.ui.curiocabinet;
+
+import com.norlador.rest.RestApi;
+import com.norlador.rest.model.CurioCabinetResponse;
+import com.norlador.rest.model.CurioCabinetStream;
+import com.norlador.ui.common.Displayable;
+import com.norlador.ui.common.StreamCardItem;
+import com.norlador.ui.common.content.PagedLoader;
+
+/**
+ * Loads the cabinet stream list in a single request. The page argument is ignored and hasMore is
+ * always false, so no second fetch happens.
+ */
+public class CurioCabinetListLoader extends PagedLoader<CurioCabinetResponse>
+{
+    @Override
+    protected f.e_2 fetch(Integer page)
+    {
+        return RestApi.getPublicApi().getCurioCabinetStreams(RestApi.getAuthToken());
+    }
+
+    @Override
+    protected f.e_2<Displayable> loadItems(CurioCabinetResponse streamResponse)
+    {
+        // Each stream becomes one StreamCardItem, in the order the response lists them.
+        return f.e_2.a(streamResponse.getCurioCabinetStreams())
+                .<Displayable>d(stream -> new StreamCardItem((CurioCabinetStream) stream));
+    }
+
+    @Override
+    public boolean hasMore()
+    {
+        return false;
+    }
+}

@@ -1,0 +1,238 @@
+package com.norlador.ui.curiocabinet;
+
+import android.a.p;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.R;
+import com.norlador.databinding.ContentCardBinding;
+import com.norlador.databinding.FragmentBrowseCuriosBinding;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.common.CardItem;
+import com.norlador.ui.common.CardNavigator;
+import com.norlador.ui.common.Displayable;
+import com.norlador.ui.common.ItemKey;
+import com.norlador.ui.common.ScrollPagingListener;
+import com.norlador.ui.common.WeakAdapterObserver;
+
+/**
+ * Date-grouped list of cards. It reads the items and paging state from the host's
+ * CurioCabinetViewModel.
+ */
+public class CurioListFragment extends ContractFragment<CurioListFragment.CurioListHost>
+{
+    public static CurioListFragment newInstance()
+    {
+        return new CurioListFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    {
+        final FragmentBrowseCuriosBinding viewBinding = FragmentBrowseCuriosBinding.inflate(inflater, container, false);
+        final CurioCabinetViewModel model = getModel();
+        viewBinding.setViewModel(model);
+        final CurioListAdapter curioListAdapter = new CurioListAdapter(model.getItems(), new CardNavigator());
+        // getSpanSize gives section headers the full span passed as maxSpan and every card 1, so
+        // headers always take a whole row.
+        final GridLayoutManager layoutManager = new GridLayoutManager(container.getContext(), 1);
+        layoutManager.a(new GridLayoutManager.c_2()
+        {
+            @Override
+            public int a(int position)
+            {
+                return curioListAdapter.getSpanSize(position, layoutManager.b());
+            }
+        });
+        viewBinding.recyclerView.setLayoutManager(layoutManager);
+        viewBinding.recyclerView.setAdapter(curioListAdapter);
+        viewBinding.recyclerView.setHasFixedSize(true);
+        viewBinding.recyclerView.a(new ScrollPagingListener(new ScrollPagingListener.PagingCallback()
+        {
+            @Override
+            public boolean isLoading()
+            {
+                return getModel().isLoading();
+            }
+
+            @Override
+            public int getThreshold()
+            {
+                // The threshold scales with the layout manager's value. For a value of 3 it is 6.
+                return layoutManager.b() * 2;
+            }
+
+            @Override
+            public boolean hasMore()
+            {
+                return getModel().hasMore();
+            }
+
+            @Override
+            public void loadMore()
+            {
+                getModel().loadNextPage();
+            }
+        }));
+        viewBinding.recyclerView.a(new RecyclerView.m()
+        {
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy)
+            {
+                int itemCount = curioListAdapter.a();
+                // With an empty list, neither the progress bar nor the padding is touched.
+                if (itemCount > 0)
+                {
+                    // Keep the progress bar just below the last item, or at the list's bottom when it is off screen
+                    int itemPosition = itemCount - 1;
+                    if (layoutManager.n() == itemPosition)
+                    {
+                        int bottom = recyclerView.b(itemPosition).a.getBottom();
+                        viewBinding.progressBar.setY(bottom);
+                    }
+                    else
+                    {
+                        viewBinding.progressBar.setY(recyclerView.getBottom());
+                    }
+
+                    // The bottom padding equals the bar's height so the list leaves room for it.
+                    // Comparing first means setPadding runs only when the height changed, not on
+                    // every scroll event.
+                    if (recyclerView.getPaddingBottom() != viewBinding.progressBar.getHeight())
+                    {
+                        recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), viewBinding.progressBar.getHeight());
+                    }
+                }
+            }
+        });
+
+        return viewBinding.g();
+    }
+
+
+    /**
+     * Goes through the host on each call. The host keeps its view model across activity
+     * recreation.
+     */
+    CurioCabinetViewModel getModel()
+    {
+        return getHost().getCabinetModel();
+    }
+
+
+    /**
+     * Adapter over the view model's observable list. The list belongs to the retained view model
+     * and can outlive this adapter, so it is observed through a WeakAdapterObserver.
+     */
+    class CurioListAdapter extends RecyclerView.a_2
+    {
+        final p<Object> items;
+        final CardNavigator itemFormatter;
+
+        CurioListAdapter(p<Object> items, CardNavigator itemFormatter)
+        {
+            this.items = items;
+            items.a(new WeakAdapterObserver<>(this));
+            this.itemFormatter = itemFormatter;
+        }
+
+        @Override
+        public int c(int position)
+        {
+            // The view type is the layout id, which createHolder inflates directly. Entries must
+            // be CardItem or ItemKey; anything else throws.
+            final Object item = items.get(position);
+            int layoutId;
+            if (item instanceof CardItem)
+            {
+                layoutId = R.layout.content_card;
+            }
+            else if (item instanceof ItemKey)
+            {
+                layoutId = R.layout.content_section_header;
+            }
+            else
+            {
+                throw new IllegalStateException("Unknown item type: " + item);
+            }
+            return layoutId;
+        }
+
+        @Override
+        public RecyclerView.w b(ViewGroup parent, int viewType)
+        {
+            return createHolder(parent, viewType);
+        }
+
+        public CurioViewHolder createHolder(ViewGroup parent, int viewType)
+        {
+            android.a.u binding = android.a.e_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+            return new CurioViewHolder(binding);
+        }
+
+        @Override
+        public void a(RecyclerView.w holder, int position)
+        {
+            bindHolder((CurioViewHolder) holder, position);
+        }
+
+        public void bindHolder(CurioViewHolder holder, int position)
+        {
+            final android.a.u binding = holder.binding;
+            final Object item = items.get(position);
+            binding.a(19, item);
+            binding.c();
+        }
+
+        @Override
+        public int a()
+        {
+            return items.size();
+        }
+
+        int getSpanSize(int position, int maxSpan)
+        {
+            // Headers fill the row, and cards take one cell each.
+            return items.get(position) instanceof ItemKey ? maxSpan : 1;
+        }
+
+        class CurioViewHolder extends RecyclerView.w
+        {
+            android.a.u binding;
+
+            CurioViewHolder(android.a.u binding)
+            {
+                super(binding.g());
+                this.binding = binding;
+                // Only card bindings get a click listener, so section headers are not clickable.
+                if (binding instanceof ContentCardBinding)
+                {
+                    a.setOnClickListener(view -> onItemClick(view));
+                }
+            }
+
+            void onItemClick(View v)
+            {
+                int position = g();
+
+                // A click that reports -1 is dropped, so items.get never sees that value.
+                if (position != -1)
+                {
+                    // Only card holders are clickable, and CardItem is a Displayable, so this cast
+                    // holds.
+                    final Displayable item = (Displayable) items.get(position);
+                    itemFormatter.navigate(item, a.getContext());
+                }
+            }
+        }
+    }
+
+    public interface CurioListHost
+    {
+        CurioCabinetViewModel getCabinetModel();
+    }
+}

@@ -1,0 +1,28 @@
+package com.norlador.ui.focus;
+
+import com.norlador.rest.RestApi;
+import com.norlador.rest.model.ContentResponse;
+import com.norlador.ui.common.AccountViewModel;
+import com.norlador.ui.common.CardItem;
+import com.norlador.ui.common.content.ContentLoader;
+
+public class FocusPageLoader extends ContentLoader {
+
+    @Override
+    protected f.e_2<ContentResponse> fetch(Integer nextPage) {
+        // The REST call is made only when premium.b() is true; nextPage is passed through
+        // unchanged.
+        return AccountViewModel.getInstance().premium.b() ?
+                RestApi.getPublicApi()
+                .getFocusContent(RestApi.getAuthToken(), nextPage) :
+                f.e_2.c();
+    }
+
+    /**
+     * Cards on this screen offer removal instead of adding.
+     */
+    @Override
+    protected com.norlador.ui.common.CardItem.Action viewMode() {
+        return CardItem.Action.REMOVE;
+    }
+}

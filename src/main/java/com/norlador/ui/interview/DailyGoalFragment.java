@@ -1,0 +1,78 @@
+package com.norlador.ui.interview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norlador.R;
+import com.norlador.databinding.FragmentBioDailyGoalBinding;
+import com.norlador.rest.model.DocumentAnswer;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.common.CheckButton;
+
+import java.util.List;
+
+/**
+ * Asks for the daily duration answer, one checkable button per answer.
+ */
+public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callback> {
+
+    public static DailyGoalFragment create() {
+        return new DailyGoalFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.a(inflater, container, savedInstanceState);
+
+        FragmentBioDailyGoalBinding binding =
+                android.a.e_2.a(inflater, R.layout.fragment_bio_daily_goal, container, false);
+        BioModel bioModel = getHost().getSession().getQuestionSet();
+        binding.setViewModel(bioModel);
+
+        binding.button.setOnClickListener(this::onNextClick);
+
+        // keeps a single answer checked and stores its index in the model
+        CheckButton.OnCheckedChangeListener checkListener = (checkedButton, isChecked) -> {
+            ViewGroup group = binding.rootLayout;
+            bioModel.durationSelection.b(-1);
+            if (isChecked) {
+                for (int index = 0; index < group.getChildCount(); ++index) {
+                    CheckButton child = (CheckButton) group.getChildAt(index);
+                    if (child != checkedButton)
+                        child.setChecked(false);
+                    else
+                        bioModel.durationSelection.b(index);
+                }
+            }
+        };
+        int i;
+        List<DocumentAnswer> answers = bioModel.durationQuestion.getAnswers();
+        // The checked state is set before the listener is attached, so restoring the earlier
+        // choice does not fire it.
+        for (i = 0; i < answers.size(); ++i) {
+            CheckButton button = (CheckButton) inflater.inflate(R.layout.bio_answer_check_button, binding.rootLayout, false);
+
+            button.setText(answers.get(i).getLabel());
+            button.setChecked(bioModel.durationSelection.b() == i);
+            button.setOnCheckedChangeListener(checkListener);
+            // Gives each inflated button its own id; i = 2 gives 0x102 (258). Ids stay distinct
+            // only while there are fewer than 256 answers, since i = 256 gives 0x100 again, the
+            // same as i = 0.
+            button.setId(0x100 | i);
+            binding.rootLayout.addView(button);
+        }
+        return binding.g();
+    }
+
+    void onNextClick(View view) {
+        getHost().onContinue3();
+    }
+
+    interface Callback extends InterviewDataSource {
+
+        void onContinue3();
+    }
+}

@@ -1,0 +1,218 @@
+package com.norlador.ui.interview;
+
+import com.norlador.rest.model.DocumentCategory;
+import com.norlador.rest.model.DocumentPage;
+import com.norlador.rest.model.DocumentQuestion1;
+import com.norlador.rest.model.DocumentQuestion2;
+import com.norlador.rest.model.InterviewCuriosities;
+import com.norlador.util.CategoryColors;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * View model for one focus-area page of the interview. It tracks the chosen section, that
+ * section's answers, and the topics those answers suggest.
+ */
+public class FocusAreaViewModel extends android.a.a_2 {
+
+    private final DocumentPage focusArea;
+
+    public final int position;
+    public final int count;
+    public final boolean locked;
+    public final int progressOne;
+    public final int progressTwo;
+    public final int progressThree;
+    public final String title;
+    public final String description;
+
+    public final String firstLabel;
+    public String secondLabel;
+    public String thirdLabel;
+
+    // Section Tracking
+    private int selectedIndex = -1;
+    /**
+     * List of suggested answers to the current section question
+     */
+    private ArrayList<InterviewAnswer> choices;
+    /**
+     * List of all possible topics to display
+     */
+    private ArrayList<Topic> options;
+    public android.a.n<String> selectedTitle = new android.a.n<>();
+    /**
+     * When true, the next getOptions() rebuilds topic selection from the checked answers. It
+     * starts true so the first call computes a selection.
+     */
+    boolean needsRefresh = true;
+    private android.a.j.a_2 choiceListener = new android.a.j.a_2() {
+        @Override
+        public void a(android.a.j observable, int i) {
+            needsRefresh = true;
+        }
+    };
+
+    /**
+     * Restores a saved interview from topic (section slug, checked answer slugs, selected topic
+     * slugs), then pins focusTopic. Either may be null.
+     */
+    public FocusAreaViewModel(int position, int count, boolean locked, DocumentPage focusArea, String description, InterviewCuriosities topic, String focusTopic) {
+        this.focusArea = focusArea;
+        this.position = position;
+        this.count = count;
+        this.locked = locked;
+        this.progressOne = CategoryColors.parse(focusArea.getColor());
+        this.progressTwo = CategoryColors.parse(focusArea.getColorLight());
+        this.progressThree = CategoryColors.parse(focusArea.getColorDark());
+        this.title = focusArea.getTitle();
+        this.description = description;
+
+        // The focus area must have at least three questions, or get() throws
+        // IndexOutOfBoundsException.
+        this.firstLabel = focusArea.getQuestions().get(0).getLabel();
+        this.secondLabel = focusArea.getQuestions().get(1).getLabel();
+        this.thirdLabel = focusArea.getQuestions().get(2).getLabel();
+
+        // One Topic per category, in category order, all using the primary color progressOne.
+        this.options = new ArrayList<>(focusArea.getCategories().size());
+        for (DocumentCategory category : focusArea.getCategories()) {
+            options.add(new Topic(category.getSlug(), progressOne, category.getLabel()));
+        }
+
+        if (topic != null) {
+            // Configure interview
+            int index = indexOfSection(focusArea.getQuestion1(), topic.getQuestion1());
+            // A null or unknown section slug gives -1, which leaves no section selected.
+            selectSection(index);
+            if (topic.getQuestion2() != null) {
+                // Now the check the right boxes
+                for (String slug : topic.getQuestion2()) {
+                    for (InterviewAnswer answer : choices) {
+                        // Saved answers are matched on subtitle and the first match wins. Slugs
+                        // that match no answer are ignored.
+                        if (slug.equals(answer.subtitle)) {
+                            answer.checked.a(true);
+                            break;
+                        }
+                    }
+                }
+            }
+            if (topic.getQuestion3() != null) {
+                for (String slug : topic.getQuestion3()) {
+                    for (Topic option : options) {
+                        if (slug.equals(option.name)) {
+                            option.selected.a(true);
+                            // Keep the restored selection instead of recomputing it
+                            needsRefresh = false;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only the first topic whose name equals focusTopic is pinned.
+        if (focusTopic != null) {
+            for (Topic option : options) {
+                if (focusTopic.equals(option.name)) {
+                    option.pinned.a(true);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the first section whose slug equals the given slug, or -1 when the slug is null or
+     * matches none.
+     */
+    private static int indexOfSection(List<DocumentQuestion1> sections, String slug) {
+        if (slug != null) {
+            for (int i = 0; i < sections.size(); i++) {
+                if (slug.equals(sections.get(i).getSlug())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public DocumentPage getFocusArea() {
+        return focusArea;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    /**
+     * A negative index clears the title but keeps the previous choices list. Each non-negative
+     * index builds a fresh answer list.
+     */
+    public void selectSection(int index) {
+        if (index == this.selectedIndex) {
+            // Selected index has not changed
+            return;
+        }
+        this.selectedIndex = index;
+
+        if (index < 0) {
+            selectedTitle.a(null);
+        } else {
+            DocumentQuestion1 section = focusArea.getQuestion1().get(index);
+            selectedTitle.a(section.getDescription());
+
+            // Determine which options to show (all possible set for this section)
+            choices = new ArrayList<>(section.getQuestion2().size());
+
+            // Topics are recomputed on the next getOptions() call
+            needsRefresh = true;
+
+            List<DocumentQuestion2> options = section.getQuestion2();
+            for (int i = 0; i < options.size(); i++) {
+                DocumentQuestion2 option = options.get(i);
+                // The answer id is its position in the section's question2 list. getOptions() uses
+                // it to look up that answer's categories.
+                InterviewAnswer answer = new InterviewAnswer(i, option.getLabel(), option.getSlug());
+                answer.checked.a(choiceListener);
+                choices.add(answer);
+            }
+        }
+
+        a_(13);
+    }
+
+    public ArrayList<InterviewAnswer> getChoices() {
+        return choices;
+    }
+
+    // After choices have changed, select the topics they suggest
+    public ArrayList<Topic> getOptions() {
+        // With no section selected, or with needsRefresh false, the current topic selection is
+        // returned untouched.
+        if (selectedIndex >= 0 && needsRefresh) {
+            // collect the topics suggested by the checked answers
+            List<DocumentQuestion2> section = focusArea.getQuestion1().get(selectedIndex).getQuestion2();
+            Set<String> selected = new HashSet<>();
+            for (InterviewAnswer choice : choices) {
+                if (choice.checked.b()) {
+                    // A topic suggested by several answers enters the set once. choice.id is a
+                    // valid index because choices was built from this same section.
+                    selected.addAll(section.get(choice.id).getCategories());
+                }
+            }
+            // mark those topics as selected
+            for (Topic option : options) {
+                // Topics suggested by no checked answer are deselected, overriding any earlier or
+                // restored selection.
+                option.selected.a(selected.contains(option.name));
+            }
+            needsRefresh = false;
+        }
+        return options;
+    }
+}

@@ -1,0 +1,23 @@
+package com.norlador.ui.interview;
+
+import com.norlador.rest.model.InterviewMeResponse;
+import com.norlador.rest.model.InterviewResponse;
+
+/**
+ * Stateless, so one shared instance serves every load. Keeps the interview first and the saved
+ * answers second, the order loadQuestions reads back.
+ */
+final class PairFunction implements f.c.f_2 {
+    private static final PairFunction INSTANCE = new PairFunction();
+
+    private PairFunction() { }
+
+    public static f.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object /* h<InterviewResponse, InterviewMeResponse> */a(Object interviewResponse, Object meResponse) {
+        return new android.support.v4.h.h<>((InterviewResponse) interviewResponse, (InterviewMeResponse) meResponse);
+    }
+}

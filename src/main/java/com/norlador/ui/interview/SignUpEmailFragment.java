@@ -1,0 +1,164 @@
+package com.norlador.ui.interview;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.norlador.R;
+import com.norlador.databinding.SignUpEmailFragmentBinding;
+import com.norlador.common.EventBuffer;
+import com.norlador.ui.base.ContractFragment;
+import com.norlador.ui.onboarding.SignInActivity;
+import com.facebook.h_2;
+import com.facebook.j_2;
+
+import java.util.Arrays;
+
+/**
+ * Email step of sign-up, with Facebook sign-in as the alternative. The email check is
+ * asynchronous, and its outcome arrives through onEvent.
+ */
+public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.EmailFragmentHost> {
+    private com.facebook.e_2 callbackManager;
+
+    SignUpViewModel viewModel;
+
+    public static SignUpEmailFragment newInstance() {
+        return new SignUpEmailFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(inflater, container, savedInstanceState);
+
+        SignUpEmailFragmentBinding binding =
+                android.a.e_2.a(inflater, R.layout.fragment_sign_up_email, container, false);
+
+        // Taken from the host rather than created here, so the host decides which screens share
+        // the entered values.
+        viewModel = getHost().getViewModel();
+        binding.setViewModel(viewModel);
+
+        binding.secondaryButton.setOnClickListener(FacebookLoginClickListener.create(this));
+        binding.primaryButton.setOnClickListener(EmailSubmitClickListener.create(this));
+        binding.editText.setOnEditorActionListener(EmailEditorActionListener.create(this));
+
+        callbackManager = com.facebook.e_2.a_2.a();
+
+        com.facebook.i.m.a().a(callbackManager, new h_2<com.facebook.i.o>() {
+                    @Override
+                    public void a(com.facebook.i.o result) {
+                        String facebookAccessToken = result.a().b();
+                        // Remaining token life in whole seconds. An expiry 3,600,900 ms away gives
+                        // 3600, because integer division truncates.
+                        long expiresInSeconds =
+                                (result.a().c().getTime() - System.currentTimeMillis()) / 1000L;
+                        viewModel.loginWithFacebook(facebookAccessToken, expiresInSeconds);
+                    }
+
+                    @Override public void a() { }
+                    @Override public void a(j_2 e) {
+                        Log.e("SignUpEmailFragment", "Facebook authentication failed.", e);
+                    }
+                }
+        );
+
+        return binding.g();
+    }
+
+    void onFacebookClick(View v) {
+        com.facebook.i.m loginManager = com.facebook.i.m.a();
+        loginManager.b();
+        // Asks only for the "email" permission.
+        loginManager.a(this, Arrays.asList(new String[]{"email"}));
+    }
+
+    void onSubmitClick(View v) {
+        submit();
+    }
+
+    boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Submits only for the field's own configured IME action. Returning false leaves the event
+        // unconsumed.
+        if (actionId == (v.getImeOptions() & EditorInfo.IME_MASK_ACTION)) {
+            submit();
+        }
+
+        return false;
+    }
+
+    /**
+     * Every result is also handed to callbackManager, the same object the Facebook callback was
+     * registered with.
+     */
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        callbackManager.a(requestCode, resultCode, data);
+    }
+
+    /**
+     * Codes come from SignUpViewModel.checkEmail. Every event still reaches super.onEvent after
+     * local handling.
+     */
+    @Override
+    public void onEvent(EventBuffer.Event event) {
+        switch (event.code) {
+            case -2147483644: {     // Email already taken
+                EmailTakenDialogFragment dialog = new EmailTakenDialogFragment();
+                dialog.a(n(), EmailTakenDialogFragment.class.getName());
+                break;
+            }
+
+            case 5: {               // Email available
+                getHost().onSignedUp();
+                break;
+            }
+        }
+
+        super.onEvent(event);
+    }
+
+    private void submit() {
+        viewModel.checkEmail();
+    }
+
+    /**
+     * Shown when the entered email already has an account, and offers sign-in instead.
+     */
+    public static class EmailTakenDialogFragment extends android.support.v4.b.n {
+        @Override
+        public Dialog a(Bundle savedInstanceState) {
+            return new android.support.v7.app.b_2.a_2(l())
+                    .a( R.string.error_email_taken_title )
+                    .b( R.string.error_email_taken_text  )
+                    .a( android.R.string.ok, null        )
+                    .b( R.string.sign_in                 , EmailTakenSignInListener.create(this))
+                    .b();
+        }
+
+        void onSignInClick(DialogInterface dialog, int which) {
+            a(new Intent(l(), SignInActivity.class));
+            l().finish();
+        }
+    }
+
+    /**
+     * onSignedUp is called when the server reports the email as unused (event 5), before any
+     * account is created.
+     */
+    interface EmailFragmentHost {
+        SignUpViewModel getViewModel();
+
+        void onSignedUp();
+    }
+
+}

@@ -1,0 +1,244 @@
+package com.norlador.ui.interview;
+
+import android.text.TextUtils;
+
+import com.norlador.R;
+import com.norlador.common.EventBuffer;
+import com.norlador.rest.RestApi;
+import com.norlador.rest.model.EmailCheckResponse;
+import com.norlador.rest.model.SignInResponse;
+import com.norlador.rest.model.SignUpRequest;
+import com.norlador.rest.model.SignUpRequestUser;
+import com.norlador.util.ValidationUtils;
+
+/**
+ * Form state bound by the name, email and password steps. Results are posted to eventSink as codes
+ * rather than returned.
+ */
+public class SignUpViewModel extends android.a.a_2 {
+    /**
+     * Fields start empty rather than null, so the validators see "" before any edit.
+     */
+    private String firstName = "";
+    private String lastName = "";
+    private String email = "";
+    private String password = "";
+
+    public final android.a.o firstNameError = new android.a.o();
+    public final android.a.o lastNameError = new android.a.o();
+    public final android.a.o emailError = new android.a.o();
+    public final android.a.o passwordError = new android.a.o();
+
+    public final android.a.m emailChecking = new android.a.m();
+    public final android.a.m passwordSubmitting = new android.a.m();
+
+    EventBuffer eventSink;
+
+    public SignUpViewModel(EventBuffer eventSink) {
+        this.eventSink = eventSink;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+        a_(5);
+
+        // Editing clears the error back to 0, a value no validator sets, since resource ids are
+        // never 0.
+        firstNameError.b(0);
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+        a_(7);
+
+        lastNameError.b(0);
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+        a_(4);
+
+        emailError.b(0);
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+        a_(9);
+
+        passwordError.b(0);
+    }
+
+    public boolean isFirstNameValid() {
+        boolean valid = true;
+
+        if (TextUtils.isEmpty(firstName)) {
+            firstNameError.b(R.string.error_first_name_empty);
+            valid = false;
+        }
+
+        return valid;
+    }
+
+    public boolean isLastNameValid() {
+        boolean valid = true;
+
+        if (TextUtils.isEmpty(lastName)) {
+            lastNameError.b(R.string.error_last_name_empty);
+            valid = false;
+        }
+
+        return valid;
+    }
+
+    /**
+     * Checks run in order: empty, then format, then server lookup; only the lookup reports through
+     * eventSink. An unused email posts 5, a used one posts -2147483644, and a failed lookup posts
+     * -2147483643.
+     */
+    public void checkEmail() {
+        if (TextUtils.isEmpty(email)) {
+            emailError.b(R.string.error_email_empty);
+        } else if (!ValidationUtils.EMAIL_PATTERN.matcher(email).matches()) {
+            emailError.b(R.string.error_invalid_email_format);
+        } else {      // Check with server
+            RestApi.getPublicApi()
+                    .lookupEmail(email)
+                    .b(f.h.a_2.c())
+                    .b(EmailCheckDoneAction.create(this))
+                    .b(new f.k<EmailCheckResponse>() {
+
+                        @Override public void v_() {
+                            emailChecking.a(false);
+                        }
+
+                        @Override public void a(Throwable e) {
+                            emailChecking.a(false);
+                            eventSink.post(-2147483643, e);
+                        }
+
+                        @Override public void a(EmailCheckResponse response) {
+                            if (response.getUsers().isEmpty()) {
+                                eventSink.post(5);
+                            } else {
+                                eventSink.post(-2147483644);
+                            }
+                        }
+                    });
+        }
+    }
+
+    void onEmailCheckDone() {
+        emailChecking.a(true);
+    }
+
+    /**
+     * Six characters minimum: "abcde" gets error_password_too_short, while "abcdef" passes.
+     * length() counts UTF-16 units.
+     */
+    public boolean isPasswordValid() {
+        boolean valid = false;
+
+        if (TextUtils.isEmpty(password)) {
+            passwordError.b(R.string.error_password_empty);
+        } else if (password.length() < 6) {
+            passwordError.b(R.string.error_password_too_short);
+        } else {
+            valid = true;
+        }
+
+        return valid;
+    }
+
+    /**
+     * Sends the fields exactly as stored, without validating the names or email again.
+     */
+    public void signUp() {
+        SignUpRequestUser user = new SignUpRequestUser();
+        user.setFirstName(firstName);
+        user.setLastName(lastName);
+        user.setEmail(email);
+        user.setPassword(password);
+
+        SignUpRequest request = new SignUpRequest();
+        request.setUser(user);
+
+        RestApi.getPublicApi()
+                .signUp(request)
+                .b(f.h.a_2.c())
+                .b(PasswordSignUpDoneAction.create(this))
+                .b(new f.k<SignInResponse>() {
+
+                    @Override
+                    public void v_() {
+                    }
+
+                    @Override
+                    public void a(SignInResponse response) {
+                        // The token is stored before event 6 is posted, so handlers of that event
+                        // can already use RestApi.getAuthToken().
+                        RestApi.setAuthToken(response.getMeta().getAuthToken());
+                        eventSink.post(6);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Resets the flag and reuses the email-check failure code -2147483643.
+                        passwordSubmitting.a(false);
+                        eventSink.post(-2147483643, e);
+                    }
+                });
+    }
+
+    void onPasswordSignUpDone() {
+        passwordSubmitting.a(true);
+    }
+
+    /**
+     * expiresInSeconds is cast to int, so anything past Integer.MAX_VALUE seconds would wrap.
+     * Shares emailChecking with the email check, and failures post -2147483638.
+     */
+    public void loginWithFacebook(String facebookAccessToken, long expiresInSeconds) {
+        RestApi.getPublicApi().signInWithFacebook(
+                facebookAccessToken,
+                (int) expiresInSeconds,
+                false)
+                .b(f.h.a_2.c())
+                .b(DismissAction.create(this))
+                .a(new f.f_2<SignInResponse>() {
+                    @Override public void v_() {
+                        emailChecking.a(false);
+                    }
+
+                    @Override public void a(Throwable e) {
+                        emailChecking.a(false);
+                        eventSink.post(-2147483638, e);
+                    }
+
+                    @Override public void a(SignInResponse response) {
+                        // The token is stored before event 10 is posted, as in signUp.
+                        RestApi.setAuthToken(response.getMeta().getAuthToken());
+                        eventSink.post(10);
+                    }
+                });
+    }
+
+    void onFacebookLoginDone() {
+        emailChecking.a(true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.norlador.ui.lesson;
+
+/**
+ * Takes an android.support.v4.h.h and an Integer index and combines them via
+ * controller.withPageId. Other input types fail the cast.
+ */
+final class IndexedPairFunction implements f.c.f_2 {
+
+    private final LessonViewModel controller;
+
+    private IndexedPairFunction(LessonViewModel controller) {
+        this.controller = controller;
+    }
+
+    public static f.c.f_2 create(LessonViewModel controller) {
+        return new IndexedPairFunction(controller);
+    }
+
+    @Override
+    public Object a(Object v1, Object v2) {
+        android.support.v4.h.h playback = (android.support.v4.h.h) v1;
+        Integer index = (Integer) v2;
+        return controller.withPageId(playback, index);
+    }
+}

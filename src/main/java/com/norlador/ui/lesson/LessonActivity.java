@@ -1,0 +1,595 @@
+package com.norlador.ui.lesson;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norlador.R;
+import com.norlador.databinding.LessonPlayerBinding;
+import com.norlador.databinding.VideoPlaybackControlBinding;
+import com.norlador.ui.base.BaseActivity;
+import com.norlador.ui.lesson.LessonTimeline.TimelineSegment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Abstract base for lesson playback screens. Subclasses supply the view models and the segment,
+ * seek and completion hooks, and this class owns the player and its callbacks.
+ */
+public abstract class LessonActivity extends BaseActivity
+        implements PlaybackControlView.VisibilityListener, com.google.android.exoplayer2.e_2.a_2 {
+
+    /**
+     * Shared by every instance of this class. It goes to the track selection factory and to data
+     * source factories built with createDataSourceFactory(true).
+     */
+    private static final com.google.android.exoplayer2.j.k bandwidthMeter = new com.google.android.exoplayer2.j.k();
+
+    LessonTimeline playlist = null;
+    private f.l subscription;
+    private Handler controlsHandler = new Handler();
+    /**
+     * A single instance, so the removeCallbacks call in toggleFullscreen can find and cancel a
+     * pending post.
+     */
+    private Runnable orientationTask = LandscapeLockRunnable.create(this);
+    /**
+     * hasRefreshed and lastRefreshMs gate onPositionUpdate. setPlaylist clears both, so the first
+     * position after a new playlist always passes.
+     */
+    boolean hasRefreshed = false;
+    long lastRefreshMs;
+
+    /**
+     * Applies immersive mode whenever the fullscreen property changes. It is registered in
+     * bindLesson and paired with a call in onDestroy.
+     */
+    android.a.j.a_2 fullscreenCallback = new android.a.j.a_2() {
+        @Override
+        public void a(android.a.j sender, int propertyId) {
+            android.a.m fullscreen = (android.a.m) sender;
+            setImmersiveMode(fullscreen.b());
+        }
+    };
+
+    // player variables
+    private com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory;
+    private com.google.android.exoplayer2.q player;
+    private com.google.android.exoplayer2.i.e_2 trackSelector;
+    private com.google.android.exoplayer2.ui.a_2 debugHelper;
+    private TextView debugText;
+    private LessonExoPlayerView playerView;
+    private Handler eventHandler;
+    /**
+     * A null window marks the first setPlaylist call, which does the one-time view setup. The same
+     * object is reused as scratch in the timeline callback.
+     */
+    private com.google.android.exoplayer2.r.b_2 window;
+
+    // variables controlling player behavior
+    private boolean needsPrepare;
+    /**
+     * hasPlayableWindow, resumeWindow and playWhenReady outlive releasePlayer, so a player rebuilt
+     * in setPlaylist resumes at the same window with the same flag.
+     */
+    private boolean hasPlayableWindow;
+    private int resumeWindow;
+    private boolean playWhenReady;
+
+    /**
+     * Run by orientationTask 3000 ms after toggleFullscreen forces an orientation. It sets SENSOR
+     * so the device rotation takes over again.
+     */
+    void lockLandscape() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        releasePlayer();
+        hasPlayableWindow = false;
+        setIntent(intent);
+        throw new IllegalStateException("New Intent: check lesson id, and fetch if necessary");
+    }
+
+    /**
+     * player is null until setPlaylist runs and again after releasePlayer.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            player.a(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The chains started in setPlaylist call methods that read player. subscription is
+        // therefore handled before releasePlayer sets player to null.
+        if (subscription != null) {
+            subscription.c_();
+        }
+        releasePlayer();
+        // Pairs with the fullscreen.a(fullscreenCallback) call in bindLesson.
+        getViewModel().fullscreen.b(fullscreenCallback);
+        super.onDestroy();
+    }
+
+    /**
+     * While in fullscreen, Back only leaves fullscreen and does not finish the activity.
+     */
+    @Override
+    public void onBackPressed() {
+        ViewModel viewModel = getViewModel();
+        if (viewModel.fullscreen.b()) {
+            toggleFullscreen();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * When the controls stop being visible during fullscreen, the immersive flags are applied
+     * again.
+     */
+    @Override
+    public void onVisibilityChanged(int visibility) {
+        if (visibility != View.VISIBLE) {
+            ViewModel viewModel = getViewModel();
+            if (viewModel.fullscreen.b()) {
+                setImmersiveMode(true);
+            }
+        }
+    }
+
+    /**
+     * On tablets the fullscreen property is flipped here. On phones only the orientation is forced
+     * and the property is left unchanged.
+     */
+    private void toggleFullscreen() {
+        ViewModel viewModel = getViewModel();
+
+        final Resources resources = getResources();
+        if (resources.getBoolean(R.bool.is_tablet)) {
+            viewModel.fullscreen.a(!viewModel.fullscreen.b());
+        } else {
+            if (viewModel.fullscreen.b()) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+            } else {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            }
+            // Restarts the 3000 ms countdown, so quick repeated taps leave at most one pending
+            // orientationTask.
+            controlsHandler.removeCallbacks(orientationTask);
+            controlsHandler.postDelayed(orientationTask, 3000);
+        }
+    }
+
+    /**
+     * Passing false sets no flags (0). SYSTEM_UI_FLAG_IMMERSIVE is added only on KITKAT and later.
+     */
+    @SuppressLint("InlinedApi")
+    void setImmersiveMode(boolean isImmersive) {
+        int visibility = 0;
+        if (isImmersive) {
+            visibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                visibility |= View.SYSTEM_UI_FLAG_IMMERSIVE;
+            }
+        }
+        getWindow().getDecorView().setSystemUiVisibility(visibility);
+    }
+
+    /**
+     * This may run again with a new playlist. The views, player and subscription are each created
+     * only when still missing, so repeat calls just swap playlist and reset the refresh gate.
+     */
+    protected void setPlaylist(LessonTimeline playlist) {
+        this.playlist = playlist;
+        hasRefreshed = false;
+        lastRefreshMs = 0;
+        if (window == null) {
+            window = new com.google.android.exoplayer2.r.b_2();
+            playWhenReady = true;
+            dataSourceFactory = createDataSourceFactory(true);
+            eventHandler = new Handler();
+            debugText = (TextView) findViewById(R.id.debug_text_view);
+            playerView = (LessonExoPlayerView) findViewById(R.id.player_view);
+            playerView.setControllerVisibilityListener(this);
+            playerView.requestFocus();
+        }
+
+        if (player == null) {
+            com.google.android.exoplayer2.i.a_2.a_3 videoTrackSelectionFactory
+                = new com.google.android.exoplayer2.i.a_2.a_3(bandwidthMeter);
+            trackSelector = new com.google.android.exoplayer2.i.c_2(videoTrackSelectionFactory);
+            player = com.google.android.exoplayer2.f_2.a(this, trackSelector, new com.google.android.exoplayer2.c_2());
+            player.a(this);
+            playerView.setPlayer(player, playlist);
+            // Only a player rebuilt after releasePlayer, with a playable window seen, gets the
+            // saved resumeWindow.
+            if (hasPlayableWindow) {
+                player.a(resumeWindow);
+            }
+            player.a(playWhenReady);
+            debugHelper = new com.google.android.exoplayer2.ui.a_2(player, debugText);
+            debugHelper.a();
+            // Tells bindLesson that this new player still needs a media source.
+            needsPrepare = true;
+        }
+        // Built once per activity. The chains call methods that read the playlist field on each
+        // pass, so a later setPlaylist needs no new subscription.
+        if (subscription == null) {
+            f.e.a_2<Long> updateTimeline = f.e_2.a(50, TimeUnit.MILLISECONDS).e();
+
+            subscription = updateTimeline.a();
+
+            updateTimeline.b(FindTrackFunction.create(this))
+                .d(FindSegmentFunction.create(this))
+                .b(FindByTimelineFunction.create(this))
+                .d(100, TimeUnit.MILLISECONDS)
+                .a(f.a.b.a_2.a())
+                .a(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
+
+            // Position chain. Results reach onPositionUpdate through PositionConsumer, and errors
+            // reach logPositionError through ErrorLogger.
+            updateTimeline.b(FindOffsetFunction.create(this))
+                .d(FindChapterFunction.create(this))
+                .b(FindItemFunction.create(this))
+                .a(f.a.b.a_2.a())
+                .a(PositionConsumer.create(this), ErrorLogger.getInstance());
+        }
+    }
+
+    /**
+     * The argument is ignored. Only whether a playlist has been set matters.
+     */
+    Boolean isPlaylistReady(Long x) {
+        return playlist != null;
+    }
+
+    /**
+     * Returns the segment for player.f() only when its offset plus player.h() falls inside it.
+     * Otherwise it returns null, which isSegmentPlayable rejects.
+     */
+    TimelineSegment findCurrentItem(Long x) {
+        TimelineSegment activeItem = playlist.getSegment(player.f());
+        long player = this.player.h() + activeItem.getOffset();
+
+        return activeItem.containsTime(player) ? activeItem : null;
+    }
+
+    /**
+     * Once lessonEnded is set, no segment passes until restartLesson clears it.
+     */
+    Boolean isSegmentPlayable(TimelineSegment item) {
+        return item != null && !getViewModel().lessonEnded.b();
+    }
+
+    /**
+     * bindLesson gives segments with the same URI the same media source. When the next segment
+     * repeats this URI, its window is requested directly at 0.
+     */
+    void onSegmentReached(TimelineSegment item) {
+        playSegment(item);
+
+        // check for looping next window
+        int nextWindowIndex = item.getIndex() + 1;
+        TimelineSegment nextItem = playlist.getSegment(nextWindowIndex);
+        if (nextItem != null) {
+            TimelineSegment currentItem = playlist.getSegment(item.getIndex());
+            if (nextItem.getUri().equals(currentItem.getUri())) {
+                player.a(nextWindowIndex, 0);
+            }
+        } else if (nextWindowIndex == playlist.getSegmentCount()) {
+            showCompletion();
+            getViewModel().lessonEnded.a(true);
+        }
+    }
+
+    static void logSegmentError(Throwable throwable) {
+        throwable.printStackTrace();
+        com.a.a.a_2.a(throwable);
+    }
+
+    /**
+     * Example: after a refresh at 10000, positions up to 40000 are skipped and 40001 passes. A
+     * smaller position after a backward move does not pass.
+     */
+    Boolean shouldRefreshPosition(Long position) {
+        return !hasRefreshed || position > lastRefreshMs + 30000;
+    }
+
+    void onPositionUpdate(Long position) {
+        // The state is recorded before seekToPosition, so the next check already compares against
+        // this position.
+        hasRefreshed = true;
+        lastRefreshMs = position;
+
+        seekToPosition(position);
+    }
+
+    static void logPositionError(Throwable throwable) {
+        throwable.printStackTrace();
+        com.a.a.a_2.a(throwable);
+    }
+
+    Boolean isPlaylistAvailable(Long x) {
+        return playlist != null;
+    }
+
+    /**
+     * The same sum that findCurrentItem tests with containsTime.
+     */
+    Long getAbsolutePosition(Long x) {
+        long player = this.player.h();
+        TimelineSegment activeItem = playlist.getSegment(this.player.f());
+
+        return player + activeItem.getOffset();
+    }
+
+    /**
+     * setPlaylist must come first because it assigns playerView, which is read below.
+     */
+    protected void bindLesson(LessonTimeline lesson, LessonPlayerBinding binding) {
+        setPlaylist(lesson);
+
+        binding.shareButton.setOnClickListener(ShareClickListener.create(this));
+        binding.replayButton.setOnClickListener(RestartClickListener.create(this));
+
+        VideoPlaybackControlBinding controlBinding = playerView.playbackControls.binding;
+
+        controlBinding.setViewModel(getViewModel());
+        getViewModel().fullscreen.a(fullscreenCallback);
+        controlBinding.fullscreenButton.setOnClickListener(FullscreenClickListener.create(this));
+
+        // If com.google.android.exoplayer2.k.s.a returns true, needsPrepare stays set and a later
+        // bindLesson call tries again.
+        if (needsPrepare) {
+            ArrayList<TimelineSegment> segments = lesson.getSegments();
+            int count = segments.size();
+            Uri[] uris = new Uri[count];
+            for(int i = 0; i < uris.length; i++) {
+                uris[i] = segments.get(i).getUri();
+            }
+            if (!com.google.android.exoplayer2.k.s.a(this, uris)) {
+                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> pairs
+                    = new ArrayList<>(count);
+                // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
+                // sB, sA], and ConcatenatingMediaSource prepares sA only once.
+                Map<Uri, com.google.android.exoplayer2.g.g> items = new HashMap<>(count);
+                for(int i = 0; i < count; i++) {
+                    Uri uri = uris[i];
+                    com.google.android.exoplayer2.g.g source;
+                    if (items.containsKey(uri)) {
+                        source = items.get(uri);
+                    } else {
+                        source = buildMediaSource(uri, "");
+                        items.put(uri, source);
+                    }
+                    TimelineSegment segment = segments.get(i);
+                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g> pair
+                        = new android.support.v4.h.h<>(segment, source);
+                    pairs.add(pair);
+                }
+                com.google.android.exoplayer2.g.g mediaSource = new ConcatenatingMediaSource(lesson, pairs);
+                // Both flags are false only after a playable window was seen, matching the
+                // resumeWindow restore in setPlaylist.
+                player.a(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
+                needsPrepare = false;
+            }
+        }
+    }
+
+    void shareLesson(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.share_lesson_subject));
+        intent.putExtra(Intent.EXTRA_TEXT, getPlaybackController().getLesson().p());
+
+        startActivity(Intent.createChooser(intent, getText(R.string.share_lesson_title)));
+    }
+
+    /**
+     * lessonEnded is cleared first so isSegmentPlayable lets segments through again.
+     */
+    void restartLesson(View view) {
+        getViewModel().lessonEnded.a(false);
+        player.a(0, 0);
+    }
+
+    void onFullscreenClick(View view) {
+        toggleFullscreen();
+    }
+
+    /**
+     * The type comes from the URI's last path segment unless overrideExtension is non-empty.
+     * bindLesson passes "", so the URI decides. Types other than 0 to 3 throw.
+     */
+    private com.google.android.exoplayer2.g.g buildMediaSource(Uri uri, String overrideExtension) {
+        String lastPathSegment = !TextUtils.isEmpty(overrideExtension) ? "." + overrideExtension
+            : uri.getLastPathSegment();
+        int type = com.google.android.exoplayer2.k.s.i(lastPathSegment);
+        com.google.android.exoplayer2.g.g result;
+        switch (type) {
+            case 0:
+                result = new com.google.android.exoplayer2.g.b.c_2(uri,
+                    createDataSourceFactory(false),
+                    new com.google.android.exoplayer2.g.b.f_2.a_2(dataSourceFactory),
+                    eventHandler, null);
+                break;
+            case 1:
+                result = new com.google.android.exoplayer2.g.d.d_2(uri,
+                    createDataSourceFactory(false),
+                    new com.google.android.exoplayer2.g.d.a_2.a_3(dataSourceFactory),
+                    eventHandler, null);
+                break;
+            case 2:
+                result = new com.google.android.exoplayer2.g.c.e_2(uri, dataSourceFactory, eventHandler, null);
+                break;
+            case 3:
+                result = new com.google.android.exoplayer2.g.e_2(uri, dataSourceFactory,
+                    new com.google.android.exoplayer2.d.c_2(),
+                    eventHandler, null);
+                break;
+            default: {
+                throw new IllegalStateException("Unsupported type: " + type);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * playWhenReady and resumeWindow are read before player.c() and before the field is cleared.
+     * setPlaylist restores them on a new player.
+     */
+    private void releasePlayer() {
+        if (player != null) {
+            debugHelper.b();
+            debugHelper = null;
+            playWhenReady = player.b();
+            resumeWindow = player.f();
+            player.c();
+            player = null;
+            trackSelector = null;
+        }
+    }
+
+    /**
+     * true attaches the shared bandwidthMeter, and false passes null.
+     */
+    private com.google.android.exoplayer2.j.f_2.a_2 createDataSourceFactory(boolean useBandwidthMeter) {
+        return buildDataSourceFactory(useBandwidthMeter ? bandwidthMeter : null);
+    }
+
+    @Override
+    public void c(boolean isLoading) {
+        return;
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+        // 4: playback has ended
+        if (playbackState == 4) {
+            onPlaybackEnded();
+        }
+    }
+
+    @Override
+    public void t() {
+        return;
+    }
+
+    /**
+     * Reuses the window field as scratch. An empty or null timeline clears hasPlayableWindow.
+     */
+    @Override
+    public void a(com.google.android.exoplayer2.r timeline, Object manifest) {
+        hasPlayableWindow = timeline != null
+            && timeline.a() > 0
+            && !timeline.a(timeline.a() - 1, window).e;
+    }
+
+    /**
+     * A toast appears only when a case matched. needsPrepare is always set, so the next bindLesson
+     * prepares a new media source.
+     */
+    @Override
+    public void a(com.google.android.exoplayer2.d_2 error) {
+        String errorString = null;
+        if (error.a == 1) {
+            Exception cause = error.b();
+            if (cause instanceof com.google.android.exoplayer2.e.b_2.a_2) {
+                com.google.android.exoplayer2.e.b_2.a_2 decoderInitializationException
+                    = (com.google.android.exoplayer2.e.b_2.a_2) cause;
+                if (decoderInitializationException.c == null) {
+                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.e.d_2.b_2) {
+                        errorString = getString(R.string.error_querying_decoders);
+                    } else if (decoderInitializationException.b) {
+                        errorString = getString(R.string.error_no_secure_decoder,
+                            decoderInitializationException.a);
+                    } else {
+                        errorString = getString(R.string.error_no_decoder,
+                            decoderInitializationException.a);
+                    }
+                } else {
+                    errorString = getString(R.string.error_instantiating_decoder,
+                        decoderInitializationException.c);
+                }
+            }
+        } else if (error.a == 0) {
+            Exception cause = error.a();
+            if (cause instanceof com.google.android.exoplayer2.j.q.d_2) {
+                errorString = getString(R.string.error_invalid_response_code);
+            }
+        }
+        if (errorString != null) {
+            showToast(errorString);
+        }
+        needsPrepare = true;
+        onPlaybackEnded();
+    }
+
+    @Override
+    public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.i.g trackSelections) {
+        com.google.android.exoplayer2.i.e_2.a_2 trackInfo = trackSelector.a();
+        if (trackInfo != null) {
+            // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks
+            if (trackInfo.b(2) == 1) {
+                getModel(R.string.error_unsupported_video);
+            }
+            if (trackInfo.b(1) == 1) {
+                getModel(R.string.error_unsupported_audio);
+            }
+        }
+    }
+
+    private void onPlaybackEnded() {
+    }
+
+    private void getModel(int error) {
+        showToast(getString(error));
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    abstract public ViewModel getViewModel();
+    abstract public LessonViewModel getPlaybackController();
+
+    abstract public void playSegment(TimelineSegment segment);
+
+    abstract public void seekToPosition(long position);
+
+    abstract public void showCompletion();
+
+    /**
+     * Not private, so subclasses in this package can supply another factory.
+     */
+    com.google.android.exoplayer2.j.f_2.a_2 buildDataSourceFactory(com.google.android.exoplayer2.j.k bandwidthMeter) {
+        return new com.google.android.exoplayer2.j.m(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    }
+
+    com.google.android.exoplayer2.j.q.a_2 buildHttpDataSourceFactory(com.google.android.exoplayer2.j.k bandwidthMeter) {
+        return new com.google.android.exoplayer2.j.o("Android Demo Sample Player User Agent", bandwidthMeter,
+            8000, 8000, true);
+    }
+
+}

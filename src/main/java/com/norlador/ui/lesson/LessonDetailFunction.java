@@ -1,0 +1,27 @@
+package com.norlador.ui.lesson;
+
+import android.support.v4.h.h;
+
+import com.norlador.rest.model.Course;
+import com.norlador.rest.model.SeriesLessonsResponse;
+
+/**
+ * Pairs each incoming course with the lessons response captured at creation, the same pair shape
+ * that loadSeries produces.
+ */
+final class LessonDetailFunction implements f.c.e_2 {
+    private final SeriesLessonsResponse detail;
+
+    private LessonDetailFunction(SeriesLessonsResponse detail) {
+        this.detail = detail;
+    }
+
+    public static f.c.e_2 of(SeriesLessonsResponse detail) {
+        return new LessonDetailFunction(detail);
+    }
+
+    @Override
+    public Object a(Object c) {
+        return new h<>((Course) c, this.detail);
+    }
+}

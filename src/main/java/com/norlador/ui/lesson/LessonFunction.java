@@ -1,0 +1,25 @@
+package com.norlador.ui.lesson;
+
+import com.norlador.rest.model.SeriesLessonsResponse;
+
+/**
+ * A shared stateless instance mapping a SeriesLessonsResponse through LessonViewModel.mapLessons.
+ * Other input types fail the cast.
+ */
+final class LessonFunction implements f.c.e_2 {
+
+    private static final LessonFunction instance = new LessonFunction();
+
+    private LessonFunction() {
+    }
+
+    public static f.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(Object response) {
+        SeriesLessonsResponse lesson = (SeriesLessonsResponse) response;
+        return LessonViewModel.mapLessons(lesson);
+    }
+}

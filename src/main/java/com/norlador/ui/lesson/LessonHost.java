@@ -1,0 +1,13 @@
+package com.norlador.ui.lesson;
+
+import com.norlador.rest.model.Author;
+import com.norlador.rest.model.Lesson;
+
+/**
+ * Implemented by screens that expose a Lesson, an Author and their LessonViewModel.
+ */
+interface LessonHost {
+    Lesson getCourse();
+    Author getProgress();
+    LessonViewModel getPlaybackController();
+}

@@ -1,0 +1,304 @@
+package com.norlador.ui.lesson;
+
+import android.support.v4.h.h;
+
+import com.norlador.common.EventBuffer;
+import com.norlador.rest.RestApi;
+import com.norlador.rest.model.Author;
+import com.norlador.rest.model.Course;
+import com.norlador.rest.model.Lesson;
+import com.norlador.rest.model.LessonConnection;
+import com.norlador.rest.model.LessonSession;
+import com.norlador.rest.model.LessonSessionRequest;
+import com.norlador.rest.model.Resource;
+import com.norlador.rest.model.Section;
+import com.norlador.rest.model.SeriesLessonsResponse;
+import com.norlador.rest.model.SeriesResponse;
+import com.norlador.rest.model.SessionResponse;
+import com.norlador.rest.model.SessionUpdate;
+import com.norlador.ui.AnalyticsTracker;
+import com.norlador.ui.common.CategoryRepository;
+import com.norlador.ui.common.ProgressRepository;
+import com.norlador.util.CategoryColors;
+import com.norlador.util.ObjectUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Loads a lesson with its author, pages and series lessons, and exposes them as bindable state.
+ * Results and failures go to the EventBuffer.
+ */
+public class LessonViewModel2 extends android.a.a_2 {
+    /**
+     * Holds the color parsed from the lesson's category; getCompletionPercent returns this value.
+     */
+    int progress;
+    /**
+     * The session id stored by withPageId. It stays 0 until then, and saveProgress uses it.
+     */
+    int currentPageId;
+    public android.a.m loading = new android.a.m();
+    /**
+     * Stays -1 until the lesson is found in its series list; after that it holds the 1-based
+     * position. totalCount also stays -1 when there is no series.
+     */
+    public android.a.o selectedIndex = new android.a.o(-1);
+    public android.a.o totalCount = new android.a.o(-1);
+    String query = null;
+
+    LessonTimeline lessonData = null;
+    Lesson lesson = null;
+    Author selectedOption = null;
+    ArrayList<LessonItem> pages = null;
+    ArrayList<Lesson> items = new ArrayList<>();
+    EventBuffer callback;
+
+    public LessonViewModel2(int courseId, int lessonId, EventBuffer eb) {
+        callback = eb;
+        loading.a(true);
+        f.e_2 course;
+        // A positive courseId loads that course. Otherwise lessonId is passed to getSeries, and
+        // the course is reached through PageFunction and LessonFunction.
+        if (courseId > 0) {
+            course = RestApi.getApi(true)
+                    .getCourse(courseId, RestApi.getAuthToken())
+                    .c(CourseFunction.getInstance());
+        } else {
+            course = RestApi.getPublicApi().getSeries(lessonId)
+                    .c(PageFunction.create(lessonId))
+                    .c(LessonFunction.getInstance());
+        }
+
+        // Both paths end in a pair of course and series lessons. The second element is null when
+        // the course has no series.
+        course.c(PlaybackPairFunction.create(this))
+                .b(f.h.a_2.c())
+                .a(new f.f_2<h<Course, SeriesLessonsResponse>>() {
+                    @Override
+                    public void v_() {
+                        // loading is cleared both on completion and on error.
+                        loading.a(false);
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        loading.a(false);
+                        callback.post(-2147483640, throwable);
+                    }
+
+                    @Override
+                    public void a(h<Course, SeriesLessonsResponse> result) {
+                        Course details = result.a;
+                        lessonData = new LessonTimeline(details);
+                        lesson = details.getLesson();
+
+                        progress = CategoryColors.parse(
+                                CategoryRepository.getInstance().findByName(lesson.getCategory()).getColor());
+
+                        // Find the lesson's author.
+                        for (Author a : details.getAuthors()) {
+                            // selectedOption stays null when no author id matches.
+                            if (ObjectUtils.equal(a.getId(), lesson.getAuthorId())) {
+                                selectedOption = a;
+                                break;
+                            }
+                        }
+
+                        // Find pages.
+                        pages = new ArrayList<>(lesson.getPageCount());
+                        // getPageCount only sizes the list. Page ids with no matching resource are
+                        // skipped, so pages can be shorter. Order follows the sections, then the
+                        // ids within each.
+                        for (Section s : lesson.getContent().getOutline().getSections()) {
+                            // A null id list counts as empty.
+                            int pageCount = s.getPageIds() != null ? s.getPageIds().size() : 0;
+                            if (pageCount == 0) {
+                                continue;
+                            }
+
+                            for (int i = 0; i < pageCount; i++) {
+                                int pageId = (Integer) s.getPageIds().get(i);
+                                for (Resource r : details.getResources()) {
+                                    if (pageId == r.getId()) {
+                                        pages.add(new LessonItem(r));
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+
+                        // This is null when the course has no series (see loadSeries), which
+                        // leaves both counters at -1.
+                        if (result.b != null) {
+                            // Update items.
+                            items.addAll(result.b.getLessons());
+                            totalCount.b(items.size());
+                            for (int i = 0; i < items.size(); i++) {
+                                if (ObjectUtils.equal(items.get(i).getId(), lesson.getId())) {
+                                    selectedIndex.b(i + 1);
+                                    break;
+                                }
+                            }
+                        }
+                        // Posted only after every field above is set, so a receiver can read them
+                        // at once.
+                        callback.post(9, details);
+                    }
+                });
+    }
+
+    /**
+     * Without a series id, the course is paired with null so the same success handler runs.
+     */
+    static f.e_2 loadSeries(Course course) {
+        Integer seriesId = course.getLesson().getSeriesId();
+        return seriesId != null ? RestApi.getPublicApi().getSeries(seriesId)
+                .c(SeriesLessonsFunction.create(seriesId))
+                .d(SeriesPairFunction.create(course))
+                : f.e_2.b(new h(course, null));
+    }
+
+    /**
+     * Requests exactly the lessons listed by the series' lesson ids.
+     */
+    static f.e_2 fetchSeriesLessons(Integer seriesId, SeriesResponse response) {
+        return RestApi.getPublicApi().getSeriesLessons(seriesId, null, response.getSeries().getLessonIds());
+    }
+
+    static h pairOf(Course course, SeriesLessonsResponse lessons) {
+        return new h<>(course, lessons);
+    }
+
+    static f.e_2 fetchLessonsForSeries(int seriesId, SeriesResponse response) {
+        return RestApi.getPublicApi().getSeriesLessons(Integer.valueOf(seriesId), null,
+                response.getSeries().getLessonIds());
+    }
+
+    /**
+     * Opens the first lesson listed in the response and pairs its course with that same response.
+     */
+    static f.e_2 loadFirstLesson(SeriesLessonsResponse lessons) {
+        int firstLessonId = ((Lesson) lessons.getLessons().get(0)).getId();
+        return RestApi.getApi(true)
+                .getCourse(Integer.valueOf(firstLessonId), RestApi.getAuthToken())
+                .d(LessonDetailFunction.of(lessons));
+    }
+
+    static Integer extractSessionId(SessionResponse response) {
+        return response.getSession().getId();
+    }
+
+    public LessonTimeline getLessonData() {
+        return lessonData;
+    }
+
+    public Lesson getLesson() {
+        return lesson;
+    }
+
+    public Author getSelectedOption() {
+        return selectedOption;
+    }
+
+    public ArrayList<LessonItem> getPages() {
+        return pages;
+    }
+
+    public ArrayList<Lesson> getItems() {
+        return items;
+    }
+
+    public int getCompletionPercent() {
+        return progress;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void setQuery(String q) {
+        this.query = q;
+        a_(14);
+    }
+
+    /**
+     * Sends the lesson's stored watched position again.
+     */
+    public void reloadProgress() {
+        saveProgress(lesson.getWatchedPosition());
+    }
+
+    /**
+     * The position is narrowed to int, so values beyond the int range wrap.
+     */
+    public void saveProgress(long currentTime) {
+        LessonSession session = new LessonSession();
+        session.setPosition((int) currentTime);
+        LessonSessionRequest post = new LessonSessionRequest();
+        post.setLessonSession(session);
+        f.e_2 saveProgress = RestApi.getPublicApi()
+                .updateSession(currentPageId, RestApi.getAuthToken(),
+                        lesson.getCategory(), post);
+
+        saveProgress
+                .a(RefreshAction.create(this))
+                .b(f.h.a_2.c())
+                .a(f.a.b.a_2.a())
+                .a(ProgressConsumer.getInstance(),
+                        ErrorConsumer.getInstance());
+    }
+
+    /**
+     * Tracking starts with the id of the category found by the lesson's category name.
+     */
+    void openLessonPage() {
+        CategoryRepository repo = CategoryRepository.getInstance();
+        AnalyticsTracker.getInstance().startTracking(
+                repo.findByName(lesson.getCategory()).getId());
+    }
+
+    static void storeProgress(SessionUpdate update) {
+        ProgressRepository.getInstance().save(update);
+    }
+
+    static void logError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    f.e_2 loadLessonPage(h<Course, SeriesLessonsResponse> result) {
+        Course course = result.a;
+        // -1 means there is no existing session.
+        int currentPageId = -1;
+        if (course.getConnections().size() > 0) {
+            LessonConnection connection = (LessonConnection) course.getConnections().get(0);
+            if (connection.getSession() != null) {
+                currentPageId = connection.getSession().getId();
+            }
+        }
+
+        f.e_2<Integer> source;
+        // Without an existing session, one is created at position 0 for this lesson.
+        if (currentPageId < 0) {
+            LessonSession session = new LessonSession();
+            session.setPosition(0);
+            LessonSessionRequest post = new LessonSessionRequest();
+            post.setLessonSession(session);
+            source = RestApi.getPublicApi()
+                    .createSession(course.getLesson().getId(), RestApi.getAuthToken(), post)
+                    .d(ResultFunction.getInstance());
+        } else {
+            source = f.e_2.b(currentPageId);
+        }
+        return f.e_2.b(result)
+                .a(source,
+                        IndexedPairFunction.create(this));
+    }
+
+    /**
+     * Records the session id for saveProgress and passes the pair on unchanged.
+     */
+    h withPageId(h result, Integer pageId) {
+        currentPageId = pageId;
+        return result;
+    }
+}

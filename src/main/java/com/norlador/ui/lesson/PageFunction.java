@@ -1,0 +1,26 @@
+package com.norlador.ui.lesson;
+
+import com.norlador.rest.model.SeriesResponse;
+
+/**
+ * Passes the captured index and a SeriesResponse to LessonViewModel.mapPageResponse. Other input
+ * types fail the cast.
+ */
+final class PageFunction implements f.c.e_2 {
+
+    private final int index;
+
+    private PageFunction(int index) {
+        this.index = index;
+    }
+
+    public static f.c.e_2 create(int index) {
+        return new PageFunction(index);
+    }
+
+    @Override
+    public Object a(final Object page) {
+        SeriesResponse response = (SeriesResponse) page;
+        return LessonViewModel.mapPageResponse(this.index, response);
+    }
+}

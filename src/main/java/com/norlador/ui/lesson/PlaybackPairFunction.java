@@ -1,0 +1,24 @@
+package com.norlador.ui.lesson;
+
+/**
+ * Casts the input to android.support.v4.h.h and hands it to controller.loadLessonPage. Other input
+ * types fail the cast.
+ */
+final class PlaybackPairFunction implements f.c.e_2 {
+
+    private final LessonViewModel controller;
+
+    private PlaybackPairFunction(LessonViewModel controller) {
+        this.controller = controller;
+    }
+
+    public static f.c.e_2 create(LessonViewModel controller) {
+        return new PlaybackPairFunction(controller);
+    }
+
+    @Override
+    public Object a(Object pair) {
+        android.support.v4.h.h playback = (android.support.v4.h.h) pair;
+        return controller.loadLessonPage(playback);
+    }
+}

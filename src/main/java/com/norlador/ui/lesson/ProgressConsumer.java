@@ -1,0 +1,25 @@
+package com.norlador.ui.lesson;
+
+import com.norlador.rest.model.AwardPointsResponse;
+
+/**
+ * A shared stateless instance passing each AwardPointsResponse to
+ * LessonViewModel.applyAwardPoints. Other input types fail the cast.
+ */
+final class ProgressConsumer implements f.c.b_2 {
+
+    private static final ProgressConsumer instance = new ProgressConsumer();
+
+    private ProgressConsumer() {
+    }
+
+    public static f.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void a(Object response) {
+        AwardPointsResponse award = (AwardPointsResponse) response;
+        LessonViewModel.applyAwardPoints(award);
+    }
+}

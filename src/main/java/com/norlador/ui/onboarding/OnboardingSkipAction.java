@@ -1,0 +1,25 @@
+package com.norlador.ui.onboarding;
+
+/**
+ * Forwards the action to the presenter's skipOnboarding; it holds no other state.
+ */
+final class OnboardingSkipAction implements f.c.a_2 {
+
+    private final OnboardingPresenter callback;
+
+    private OnboardingSkipAction(OnboardingPresenter callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Each call returns a new instance bound to the given presenter.
+     */
+    public static f.c.a_2 create(OnboardingPresenter callback) {
+        return new OnboardingSkipAction(callback);
+    }
+
+    @Override
+    public void a() {
+        callback.skipOnboarding();
+    }
+}

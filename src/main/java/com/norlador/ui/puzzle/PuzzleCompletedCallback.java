@@ -1,0 +1,25 @@
+package com.norlador.ui.puzzle;
+
+import com.norlador.rest.model.AwardPointsResponse;
+import com.norlador.ui.common.AccountViewModel;
+
+/**
+ * Stateless, so a single shared instance serves every completion report.
+ */
+final class PuzzleCompletedCallback implements f.c.b_2 {
+
+    private static final PuzzleCompletedCallback instance = new PuzzleCompletedCallback();
+
+    private PuzzleCompletedCallback() {}
+
+    public static f.c.b_2 getInstance()
+    {
+        return instance;
+    }
+
+    @Override
+    public void a(Object o) {
+        // Any value other than an AwardPointsResponse throws ClassCastException here.
+        AccountViewModel.getInstance().onAwardReceived((AwardPointsResponse) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.norlador.ui.settings;
+
+import android.support.v7.preference.Preference;
+
+/**
+ * Forwards a click on its preference to SettingsFragment.onLoginClicked. That method always
+ * returns true, which marks the click as handled.
+ */
+final class LoginClickListener implements Preference.OnPreferenceClickListener {
+
+    private final SettingsFragment fragment;
+
+    public static Preference.OnPreferenceClickListener create(SettingsFragment fragment) {
+        return new LoginClickListener(fragment);
+    }
+
+    private LoginClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        return fragment.onLoginClicked(preference);
+    }
+}

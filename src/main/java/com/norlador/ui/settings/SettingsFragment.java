@@ -1,0 +1,147 @@
+package com.norlador.ui.settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.norlador.R;
+import com.norlador.rest.RestApi;
+import com.norlador.ui.common.AccountViewModel;
+import com.norlador.ui.interview.InterviewActivity;
+import com.norlador.ui.onboarding.WelcomeActivity;
+import com.norlador.ui.subscription.SubscriptionActivity;
+
+public class SettingsFragment extends PreferenceFragmentCompat {
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        f(R.xml.settings_preferences);
+        // The version text is written here and again in the feedback subject; both must be changed
+        // together.
+        a(b(R.string.pref_version_key)).a("1.1.0");
+        a(b(R.string.pref_login_key))
+                .a(LoginClickListener.create(this));
+        a(b(R.string.pref_skip_exercise_key)).a(false);
+        a(b(R.string.pref_low_bandwidth_key)).a(false);
+        a(b(R.string.pref_rate_key))
+                .a(RateClickListener.create(this));
+        a(b(R.string.pref_feedback_key))
+                .a(FeedbackClickListener.create(this));
+        a(b(R.string.pref_retake_interview_key))
+                .a(RetakeInterviewClickListener.create(this));
+        a(b(R.string.pref_restore_purchases_key))
+                .a(RestorePurchasesClickListener.create(this));
+        Preference launchChuck = a(b(R.string.pref_launch_chuck_key));
+        launchChuck.a(false);
+        launchChuck.a(LaunchChuckClickListener.create(this));
+    }
+
+    // Logs out when signed in, then shows the welcome screen
+    boolean onLoginClicked(Preference preference) {
+        // Without a token, nothing is sent and the welcome screen still opens.
+        String token = RestApi.getAuthToken();
+        if (token != null) {
+            RestApi.getPublicApi()
+                    .logout(token)
+                    .b(f.h.a_2.c())
+                    .a(LogoutSuccessAction.getInstance(), LogoutErrorAction.getInstance());
+            // The token is cleared without waiting for the logout call to return. Both outcome
+            // actions only record analytics.
+            RestApi.setAuthToken(null);
+            updateLoginPreferences();
+            // Finishes every activity in this task's affinity before the welcome screen is
+            // started.
+            l().finishAffinity();
+        }
+        a(WelcomeActivity.createIntent(k()));
+        return true;
+    }
+
+    boolean onRateClicked(Preference preference) {
+        try {
+            // A market: link needs a store app. If none can handle it, a toast is shown instead of
+            // crashing.
+            a(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + l().getPackageName())));
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(k(), R.string.rate_app_no_activity, Toast.LENGTH_LONG).show();
+        }
+        return true;
+    }
+
+    boolean onFeedbackClicked(Preference preference) {
+        sendFeedbackEmail();
+        return true;
+    }
+
+    boolean onRetakeInterviewClicked(Preference preference) {
+        a(InterviewActivity.createRetakeIntent(k()));
+        return true;
+    }
+
+    boolean onRestorePurchasesClicked(Preference preference) {
+        a(SubscriptionActivity.createIntent(k()));
+        return true;
+    }
+
+    boolean onLaunchChuckClicked(Preference preference) {
+        a(com.b.a.a_2.a(k()));
+        return true;
+    }
+
+    /**
+     * The login title and summary, and whether retaking the interview is allowed, all follow
+     * whether an auth token is present. This runs from e() and after logout.
+     */
+    void updateLoginPreferences() {
+        Preference login = a(b(R.string.pref_login_key));
+        Preference retakeInterview = a(b(R.string.pref_retake_interview_key));
+        if (RestApi.getAuthToken() != null) {
+            login.b(R.string.pref_logout_title);
+            login.a(AccountViewModel.getInstance().userName.get());
+            retakeInterview.a(true);
+        } else {
+            login.b(R.string.pref_login_title);
+            login.a((CharSequence) null);
+            retakeInterview.a(false);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        a((Drawable) null);
+        return view;
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        updateLoginPreferences();
+    }
+
+    public void sendFeedbackEmail() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        // ACTION_SENDTO with a bare mailto: limits handlers to email apps. The address goes in
+        // EXTRA_EMAIL instead.
+        intent.setData(Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{b(R.string.feedback_email)});
+        intent.putExtra(Intent.EXTRA_SUBJECT,
+                a(R.string.feedback_email_subject, "1.1.0"));
+
+        try {
+            a(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(k(), R.string.feedback_email_no_activity, Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.norlador.ui.subscription;
+
+/**
+ * Forwards an error value to the activity's refresh-error display.
+ */
+final class SubscriptionErrorHandlerFactory implements f.c.b_2 {
+  private final SubscriptionActivity activity;
+
+  private SubscriptionErrorHandlerFactory(SubscriptionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object o) {
+    // The argument must be a Throwable; anything else throws ClassCastException before the
+    // activity sees it.
+    activity.showRefreshError((Throwable) o);
+  }
+
+  public static f.c.b_2 create(SubscriptionActivity activity) {
+    return new SubscriptionErrorHandlerFactory(activity);
+  }
+}

@@ -1,0 +1,14 @@
+package com.norlador.ui.workout;
+
+import android.databinding.ObservableField;
+
+/**
+ * Prompt shown at the top of the workout, with its start time.
+ */
+public class PromptItem implements WorkoutItem {
+	public ObservableField<String> title = new ObservableField<>("");
+	/**
+	 * Stays null until buildSections sets it from the workout date.
+	 */
+	public ObservableField<org.a.a.b_2> startTime = new ObservableField<>();
+}

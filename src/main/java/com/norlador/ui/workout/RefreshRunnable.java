@@ -1,0 +1,21 @@
+package com.norlador.ui.workout;
+
+/**
+ * Calls the callback's refresh when posted, keeping the redraw out of the change notification.
+ */
+final class RefreshRunnable implements Runnable {
+  private final WorkoutCalendarFragment$1 callback;
+
+  private RefreshRunnable(WorkoutCalendarFragment$1 callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void run() {
+    callback.refresh();
+  }
+
+  public static Runnable create(WorkoutCalendarFragment$1 callback) {
+    return new RefreshRunnable(callback);
+  }
+}

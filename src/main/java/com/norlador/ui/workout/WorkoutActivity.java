@@ -1,0 +1,152 @@
+package com.norlador.ui.workout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.norlador.R;
+import com.norlador.common.EventBuffer;
+import com.norlador.ui.base.BottomBarActivity;
+
+public class WorkoutActivity extends BottomBarActivity implements WorkoutCalendarFragment.WorkoutCalendarHost, WorkoutFragment.WorkoutHost {
+
+  private WorkoutViewModel2 presenter2;
+
+  private WorkoutViewModel viewModel;
+
+  public static Intent createIntent(Context context) {
+    return new Intent(context, WorkoutActivity.class);
+  }
+
+  @Override
+  protected void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Retained state is reused across recreation. Either field may still be null, and is then
+    // built fresh below.
+    WorkoutState state = (WorkoutState) getRetainedObject();
+    if (state != null) {
+      presenter2 = state.presenter;
+      viewModel = state.viewModel;
+    }
+
+    if (presenter2 == null) {
+      // The retained instance is preferred, so filter state survives recreation.
+      presenter2 = new WorkoutViewModel2(getPresenter());
+    }
+
+    if (viewModel == null) {
+      viewModel = new WorkoutViewModel();
+    }
+
+    if (f().a(R.id.content_frame) == null) {
+      f().a().a(R.id.content_frame, WorkoutFragment.newInstance()).b();
+    }
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+
+    // Drop the filter once the last loaded workout is from an earlier day (Los Angeles time)
+    if (presenter2.isUnfiltered()) {
+      org.a.a.f_2 zone = org.a.a.f_2.a("America/Los_Angeles");
+      // With no stored timestamp the default is the current time, so the days match and
+      // clearFilter is not called.
+      org.a.a.b_2 mostRecent = new org.a.a.b_2(android.support.v7.preference.h.a(this)
+          .getLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis()))
+          .b(zone);
+      org.a.a.b_2 today = org.a.a.b_2.a(zone);
+      if (!mostRecent.t_().equals(today.t_())) {
+        presenter2.clearFilter();
+      }
+    }
+  }
+
+  @Override
+  protected int getCurrentTabId() {
+    return R.id.tab_workouts;
+  }
+
+  @Override
+  protected String getScreenName() {
+    return "Workout Screen";
+  }
+
+  @Override
+  public Object createRetainedObject() {
+    // Both objects go into one holder because a single retained object is handed back to onCreate.
+    WorkoutState state = new WorkoutState();
+    state.presenter = presenter2;
+    state.viewModel = viewModel;
+    return state;
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    super.onCreateOptionsMenu(menu);
+    getMenuInflater().inflate(R.menu.workouts, menu);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    boolean result = true;
+    switch (item.getItemId()) {
+      case R.id.workout_picker:
+        WorkoutCalendarFragment.newInstance().a(f(), WorkoutCalendarFragment.class.getName());
+        break;
+      default:
+        result = super.onOptionsItemSelected(item);
+        break;
+    }
+    return result;
+  }
+
+  @Override
+  public boolean hasMessageQueue2() {
+    return true;
+  }
+
+  @Override
+  public void handleEvent(EventBuffer.Event event) {
+    switch (event.code) {
+      // This event code is swallowed here, so the superclass never sees it.
+      case -2147483642:
+        break;
+      case 7:
+        // Records when an unfiltered load happened; onStart compares that timestamp's day with
+        // today.
+        if (presenter2.isUnfiltered()) {
+          android.support.v7.preference.h.a(this).edit()
+              .putLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis())
+              .apply();
+        }
+        break;
+      default:
+        super.handleEvent(event);
+        break;
+    }
+  }
+
+  @Override
+  public WorkoutViewModel2 getPresenter2() {
+    return presenter2;
+  }
+
+  @Override
+  public WorkoutViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * Holder for the retained pair. Its fields are package-visible so onCreate and
+   * createRetainedObject fill and read them directly.
+   */
+  static class WorkoutState {
+    WorkoutViewModel2 presenter;
+    WorkoutViewModel viewModel;
+  }
+}

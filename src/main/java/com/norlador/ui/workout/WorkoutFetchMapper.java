@@ -1,0 +1,27 @@
+package com.norlador.ui.workout;
+
+import com.norlador.rest.model.WorkoutsResponse;
+
+/**
+ * Captures its request's page so parseWorkouts can compute the next one; null marks the first
+ * request.
+ */
+final class WorkoutFetchMapper implements f.c.e_2 {
+  private final WorkoutViewModel viewModel;
+
+  private final Integer page;
+
+  private WorkoutFetchMapper(WorkoutViewModel viewModel, Integer page) {
+    this.viewModel = viewModel;
+    this.page = page;
+  }
+
+  @Override
+  public Object a(Object o) {
+    return viewModel.parseWorkouts(page, (WorkoutsResponse) o);
+  }
+
+  public static f.c.e_2 create(WorkoutViewModel viewModel, Integer page) {
+    return new WorkoutFetchMapper(viewModel, page);
+  }
+}

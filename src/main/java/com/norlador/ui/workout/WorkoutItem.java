@@ -1,0 +1,7 @@
+package com.norlador.ui.workout;
+
+/**
+ * Base model for items in a workout
+ */
+public interface WorkoutItem {
+}

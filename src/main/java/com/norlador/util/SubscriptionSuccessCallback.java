@@ -1,0 +1,28 @@
+package com.norlador.util;
+
+import android.util.Log;
+
+import com.norlador.rest.model.PurchaseNotificationResponse;
+import com.norlador.ui.common.AccountViewModel;
+
+/**
+ * Shared stateless success handler for syncPurchase.
+ */
+final class SubscriptionSuccessCallback implements f.c.b_2 {
+
+    private static final SubscriptionSuccessCallback instance = new SubscriptionSuccessCallback();
+
+    private SubscriptionSuccessCallback() {}
+
+    public static f.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void a(Object value) {
+        Log.d("BillingUtils", "Subscription created on server, user now has all access.");
+        // The value must be a PurchaseNotificationResponse; any other type throws
+        // ClassCastException.
+        AccountViewModel.getInstance().onUserUpdated((PurchaseNotificationResponse) value);
+    }
+}
