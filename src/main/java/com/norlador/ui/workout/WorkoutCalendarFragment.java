@@ -49,7 +49,7 @@ public class WorkoutCalendarFragment extends HostedDialogFragment<WorkoutCalenda
     binding.setViewModel(viewModel);
 
     calendarView = binding.calendar;
-    calendarView.a(new CalendarDecorator());
+    calendarView.addDecorator(new CalendarDecorator());
     calendarView.setOnDateChangedListener(OnDateChangedHandler.create(this));
 
     viewModel.isLoading.a(changeCallback);
@@ -69,11 +69,11 @@ public class WorkoutCalendarFragment extends HostedDialogFragment<WorkoutCalenda
   }
 
   void refreshCalendar() {
-    calendarView.i().a()
-        .a(viewModel.getStartDate())
-        .b(com.prolificinteractive.materialcalendarview.b_2.a())
-        .a();
-    calendarView.g();
+    calendarView.state().edit()
+        .setMinimumDate(viewModel.getStartDate().getDate())
+        .setMaximumDate(com.prolificinteractive.materialcalendarview.b_2.a().getDate())
+        .commit();
+    calendarView.invalidateDecorators();
   }
 
   @Override

@@ -1,0 +1,21 @@
+// Replacement for com.github.mikephil.charting.highlight.Highlight (MPAndroidChart 3.0, not served): which entry of which data set is touched.
+package com.github.mikephil.charting.e;
+
+public class b_2 {
+
+    private final float x;
+    private final int dataSetIndex;
+
+    public b_2(float x, int dataSetIndex) {
+        this.x = x;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}

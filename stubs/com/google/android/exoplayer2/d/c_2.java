@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.exoplayer2.extractor.DefaultExtractorsFactory (ExoPlayer r2): nothing is extracted.
+package com.google.android.exoplayer2.d;
+
+public class c_2 {
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.google.android.exoplayer2.ExoPlayerFactory (ExoPlayer r2, the lesson video player).
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public final class f_2 {
+
+    private f_2() {
+    }
+
+    /** newSimpleInstance(context, trackSelector, loadControl) */
+    public static q a(Context context, com.google.android.exoplayer2.i.e_2 trackSelector, c_2 loadControl) {
+        return new q();
+    }
+}

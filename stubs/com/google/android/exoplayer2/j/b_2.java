@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.exoplayer2.upstream.Allocator (ExoPlayer r2): an opaque handle here.
+package com.google.android.exoplayer2.j;
+
+public interface b_2 {
+}

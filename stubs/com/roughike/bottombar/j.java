@@ -1,0 +1,8 @@
+// Replacement for com.roughike.bottombar.OnTabSelectListener (BottomBar 2.x, not served).
+package com.roughike.bottombar;
+
+public interface j {
+
+    /** onTabSelected(tabId) */
+    void a(int tabId);
+}
