@@ -110,7 +110,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 		subscription = (filterId == null
 			? RestApi.getApi(invalidate).getWorkout(RestApi.getAuthToken())
 			: RestApi.getApi(invalidate).getWorkoutForCategory(filterId, RestApi.getAuthToken()))
-			.subscribeOn(Schedulers.c())
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Subscriber<WorkoutResponse>() {
 				@Override public void onCompleted() {
