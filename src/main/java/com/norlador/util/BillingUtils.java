@@ -5,10 +5,10 @@ import android.util.Log;
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Features;
 import com.norlador.rest.model.FeaturesSubscription;
-import com.norlador.rest.model.FeaturesTestGroup;
 import com.norlador.rest.model.PurchaseNotificationRequest;
 import com.norlador.rest.model.PurchaseNotificationRequestPaymentMethod;
-import com.norlador.rest.model.PurchaseNotificationResponse;
+import com.norlador.rest.model.SubscriptionVariant;
+import com.norlador.rest.model.UserResponse;
 import com.norlador.util.billing.Inventory;
 import com.norlador.util.billing.Purchase;
 
@@ -25,7 +25,7 @@ public class BillingUtils {
      * Sends the receipt and its signature to the server to create the subscription. A
      * non-auto-renewing purchase throws IllegalArgumentException before anything is built.
      */
-    public static f.e_2<PurchaseNotificationResponse> syncPurchase(Purchase purchase) {
+    public static f.e_2<UserResponse> syncPurchase(Purchase purchase) {
         if (!purchase.isAutoRenewing()) {
             throw new IllegalArgumentException("Only auto-renewing purchases can be used to buy a subscription.");
         }
@@ -44,7 +44,7 @@ public class BillingUtils {
         request.setPaymentMethod(paymentMethod);
 
         Log.d("BillingUtils", "Syncing in-app subscription purchase with server: " + subSlug + ", " + sku);
-        f.e_2<PurchaseNotificationResponse> subscription = RestApi.getPublicApi().createSubscription(subSlug, sku, RestApi.getAuthToken(), request);
+        f.e_2<UserResponse> subscription = RestApi.getPublicApi().createSubscription(subSlug, sku, RestApi.getAuthToken(), request);
 
         // On success the account's user is replaced with the response; errors are only logged.
         return subscription
@@ -99,12 +99,12 @@ public class BillingUtils {
      * result is never empty.
      */
     public static List<FeaturesSubscription> filterSubscriptions(Features featureSet, TrialFilter trialFilter) {
-        FeaturesTestGroup testGroup = null;
-        String testGroupId = featureSet.getTestGroupId();
+        SubscriptionVariant testGroup = null;
+        String testGroupId = featureSet.getSubscriptions().getDefaultVariant();
 
-        for (FeaturesTestGroup group : featureSet.getTestGroups()) {
+        for (SubscriptionVariant group : featureSet.getSubscriptions().getVariants()) {
             // Groups with a null id never match, and a null testGroupId skips every group.
-            if (testGroupId != null && group.getId() != null && group.getId().equals(testGroupId)) {
+            if (testGroupId != null && group.getIdentifier() != null && group.getIdentifier().equals(testGroupId)) {
                 testGroup = group;
                 break;
             }

@@ -2,7 +2,7 @@ package com.norlador.util;
 
 import android.util.Log;
 
-import com.norlador.rest.model.PurchaseNotificationResponse;
+import com.norlador.rest.model.UserResponse;
 import com.norlador.ui.common.AccountViewModel;
 
 /**
@@ -21,8 +21,8 @@ final class SubscriptionSuccessCallback implements f.c.b_2 {
     @Override
     public void a(Object value) {
         Log.d("BillingUtils", "Subscription created on server, user now has all access.");
-        // The value must be a PurchaseNotificationResponse; any other type throws
+        // The value must be a UserResponse; any other type throws
         // ClassCastException.
-        AccountViewModel.getInstance().onUserUpdated((PurchaseNotificationResponse) value);
+        AccountViewModel.getInstance().onUserUpdated((UserResponse) value);
     }
 }

@@ -20,7 +20,7 @@ import com.norlador.rest.model.GoalProgress;
 import com.norlador.rest.model.GoalProgressTotalWorkout;
 import com.norlador.rest.model.Points;
 import com.norlador.rest.model.PromotedCategoryProgress;
-import com.norlador.rest.model.PurchaseNotificationResponse;
+import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.User;
 import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.Workout;
@@ -167,7 +167,7 @@ public class AccountViewModel extends BaseObservable {
     /**
      * Only the premium flag is updated. The rest of the user state stays as it was.
      */
-    public void onUserUpdated(PurchaseNotificationResponse purchaseNotificationResponse) {
+    public void onUserUpdated(UserResponse purchaseNotificationResponse) {
         if (purchaseNotificationResponse != null) {
             User updatedUser = purchaseNotificationResponse.getUser();
             premium.set(updatedUser.getAllAccess());
@@ -218,7 +218,7 @@ public class AccountViewModel extends BaseObservable {
     public PromotedCategoryProgress getItem(String type) {
         PromotedCategoryProgress result = null;
         if (progress != null) {
-            result = progress.getPromotedCategoryProgress().get(type);
+            result = progress.getCategories().get(type);
         }
         return result;
     }

@@ -31,7 +31,7 @@ public class RecommendedViewModel extends TrackViewModel<TracksFocusResponse> {
   @Override protected void onDataLoaded(TracksFocusResponse data) {
     items.add(data.getTrack());
 
-    for (Integer curioId : data.getTrack().getCategoryId()) {
+    for (Integer curioId : data.getTrack().getFeaturedCurioIds()) {
       final Curio c = ModelLookup.findCurioById(curioId, data.getCurios());
 
       if (c != null) {

@@ -9,7 +9,7 @@ import com.norlador.rest.model.Lesson;
 import com.norlador.rest.model.Puzzle;
 import com.norlador.rest.model.Scheduling;
 import com.norlador.rest.model.SchedulingSchedulable;
-import com.norlador.rest.model.SchedulingsResponse;
+import com.norlador.rest.model.CurioCabinetStreamResponse;
 import com.norlador.rest.model.Series;
 import com.norlador.ui.common.CardItem;
 import com.norlador.ui.common.CategoryRepository;
@@ -37,7 +37,7 @@ public class CurioCabinetViewModel extends android.a.a_2
     private boolean hasMore = true;
     private Integer nextPage = null;
     private l subscription;
-    protected SchedulingsResponse response = null;
+    protected CurioCabinetStreamResponse response = null;
 
 
     p<Object> items = new k<>();
@@ -102,7 +102,7 @@ public class CurioCabinetViewModel extends android.a.a_2
         return items;
     }
 
-    private f.e_2<SchedulingsResponse> fetchPage(Integer page)
+    private f.e_2<CurioCabinetStreamResponse> fetchPage(Integer page)
     {
         return RestApi.getPublicApi().getSchedulings(RestApi.getAuthToken(), null, null, null, page);
     }
@@ -126,7 +126,7 @@ public class CurioCabinetViewModel extends android.a.a_2
                 .b(() -> refresh())
                 .b(f.h.a_2.c())
                 .a(f.a.b.a_2.a())
-                .b(new f.k<SchedulingsResponse>()
+                .b(new f.k<CurioCabinetStreamResponse>()
                 {
 
                     @Override
@@ -157,7 +157,7 @@ public class CurioCabinetViewModel extends android.a.a_2
                     }
 
                     @Override
-                    public void a(SchedulingsResponse model)
+                    public void a(CurioCabinetStreamResponse model)
                     {
                         if (!b())
                         {
@@ -176,7 +176,7 @@ public class CurioCabinetViewModel extends android.a.a_2
      * adjacent equal dates share a header. Tracking is local to this call, so a page whose first
      * date matches the previous page's last date repeats that header.
      */
-    private void addItems(final SchedulingsResponse response)
+    private void addItems(final CurioCabinetStreamResponse response)
     {
         final List<Scheduling> schedulings = response.getSchedulings();
         final List<Object> newItems = new ArrayList<>();

@@ -401,7 +401,7 @@ public abstract class LessonActivity extends BaseActivity
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.share_lesson_subject));
-        intent.putExtra(Intent.EXTRA_TEXT, getPlaybackController().getLesson().p());
+        intent.putExtra(Intent.EXTRA_TEXT, getPlaybackController().getLesson().getCanonicalUrl());
 
         startActivity(Intent.createChooser(intent, getText(R.string.share_lesson_title)));
     }

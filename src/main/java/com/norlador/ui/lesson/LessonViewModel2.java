@@ -14,7 +14,7 @@ import com.norlador.rest.model.Resource;
 import com.norlador.rest.model.Section;
 import com.norlador.rest.model.SeriesLessonsResponse;
 import com.norlador.rest.model.SeriesResponse;
-import com.norlador.rest.model.SessionResponse;
+import com.norlador.rest.model.LessonSessionResponse;
 import com.norlador.rest.model.SessionUpdate;
 import com.norlador.ui.AnalyticsTracker;
 import com.norlador.ui.common.CategoryRepository;
@@ -184,7 +184,7 @@ public class LessonViewModel2 extends android.a.a_2 {
                 .d(LessonDetailFunction.of(lessons));
     }
 
-    static Integer extractSessionId(SessionResponse response) {
+    static Integer extractSessionId(LessonSessionResponse response) {
         return response.getSession().getId();
     }
 

@@ -183,7 +183,7 @@ public class SearchViewModel extends android.a.a_2 {
      * whose type is not curio, lesson or series, is skipped.
      */
     void addItems(ContentResponse response) {
-        List<Content> content = response.getContentList().getItems();
+        List<Content> content = response.getContentList().getContents();
         for (int p = 0; p < content.size(); p++) {
             Content item = content.get(p);
             switch (item.getType()) {

@@ -23,7 +23,7 @@ abstract public class ContentLoader extends PagedLoader<ContentResponse> {
 
     @Override
     protected f.e_2<Displayable> toItems(final ContentResponse response) {
-        return f.e_2.a(response.getContentList().getItems())
+        return f.e_2.a(response.getContentList().getContents())
                 .d(new f.c.e_2<Content, Displayable>() {
                     @Override
                     public Displayable a(Content content) {

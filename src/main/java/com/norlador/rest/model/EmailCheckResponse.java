@@ -7,7 +7,7 @@ import java.util.List;
  * users starts empty, so a missing key yields an empty list. An explicit JSON null still yields
  * null.
  */
-public class GetUserResponse {
+public class EmailCheckResponse {
 
   @com.google.gson.annotations.SerializedName("users")
   private List<User> users = new ArrayList<User>();
@@ -20,7 +20,7 @@ public class GetUserResponse {
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-    GetUserResponse usersResponse = (GetUserResponse) o;
+    EmailCheckResponse usersResponse = (EmailCheckResponse) o;
     // List equality is ordered, so the same users in a different order are not equal.
     return org.apache.commons.lang3.ObjectUtils.equals(users, usersResponse.users);
   }
@@ -33,7 +33,7 @@ public class GetUserResponse {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
-    sb.append("class GetUserResponse {\n");
+    sb.append("class EmailCheckResponse {\n");
     
     sb.append("    users: ").append(formatValue(users)).append("\n");
     sb.append("}");

@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-public class GetUserMeResponse {
+public class UserResponse {
 
   @com.google.gson.annotations.SerializedName("user")
   private User user = null;
@@ -16,8 +16,8 @@ public class GetUserMeResponse {
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-    GetUserMeResponse getUserMeResponse = (GetUserMeResponse) o;
-    return org.apache.commons.lang3.ObjectUtils.equals(user, getUserMeResponse.user);
+    UserResponse userResponse = (UserResponse) o;
+    return org.apache.commons.lang3.ObjectUtils.equals(user, userResponse.user);
   }
 
   @Override
@@ -29,7 +29,7 @@ public class GetUserMeResponse {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
-    sb.append("class GetUserMeResponse {\n");
+    sb.append("class UserResponse {\n");
     
     sb.append("    user: ").append(formatValue(user)).append("\n");
     sb.append("}");
