@@ -1,19 +1,19 @@
 package com.norlador.ui.subscription;
 
-import com.norlador.billing.util.BillingHelper;
-import com.norlador.billing.util.BillingResult;
-import com.norlador.billing.util.Inventory;
+import com.norlador.util.billing.BillingHelper;
+import com.norlador.util.billing.BillingResult;
+import com.norlador.util.billing.Inventory;
 
 /**
  * Adapts the billing helper's choice callback to the outer object. It passes along the listener
  * captured at creation, so each result reaches the listener it was made for.
  */
 final class SubscriptionChoiceHandler implements BillingHelper.ChoiceListener {
-  private final SubscriptionActivity$1 outer;
+  private final SubscriptionActivity.InventoryQuery outer;
 
   private final f.a_2 listener;
 
-  private SubscriptionChoiceHandler(SubscriptionActivity$1 outer, f.a_2 listener) {
+  private SubscriptionChoiceHandler(SubscriptionActivity.InventoryQuery outer, f.a_2 listener) {
     this.outer = outer;
     this.listener = listener;
   }
@@ -23,7 +23,7 @@ final class SubscriptionChoiceHandler implements BillingHelper.ChoiceListener {
     outer.handleChoice(listener, result, inventory);
   }
 
-  public static BillingHelper.ChoiceListener create(SubscriptionActivity$1 outer, f.a_2 listener) {
+  public static BillingHelper.ChoiceListener create(SubscriptionActivity.InventoryQuery outer, f.a_2 listener) {
     return new SubscriptionChoiceHandler(outer, listener);
   }
 }
