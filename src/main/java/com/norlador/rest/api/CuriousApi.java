@@ -8,6 +8,7 @@ import com.norlador.rest.model.CurioCabinetResponse;
 import com.norlador.rest.model.CurioCabinetStreamResponse;
 import com.norlador.rest.model.CuriosResponse;
 import com.norlador.rest.model.EmailCheckResponse;
+import com.norlador.rest.model.FeaturesResponse;
 import com.norlador.rest.model.FocusRequest;
 import com.norlador.rest.model.InterviewMeResponse;
 import com.norlador.rest.model.InterviewResponse;
@@ -76,6 +77,12 @@ public interface CuriousApi {
 
     @POST("users/me/attributions")
     f.e_2<Void> postAttribution(@Header("X-Auth-Token") String xAuthToken, @Body AttributionRequest body);
+
+    /**
+     * The app's settings, among them the subscription plans of each test group.
+     */
+    @GET("features")
+    f.e_2<FeaturesResponse> getFeatures();
 
     @POST("subscriptions/{slug}/purchases")
     f.e_2<UserResponse> createSubscription(@Path("slug") String subscriptionSlug, @Query("sku") String sku,

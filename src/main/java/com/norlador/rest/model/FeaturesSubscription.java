@@ -32,6 +32,10 @@ public class FeaturesSubscription
         this.identifier = identifier;
     }
 
+    public PeriodEnum getPeriod() {
+        return period;
+    }
+
     public void setPeriod(PeriodEnum period) {
         this.period = period;
     }
@@ -42,6 +46,10 @@ public class FeaturesSubscription
 
     public void setFreeDays(Integer freeDays) {
         this.freeDays = freeDays;
+    }
+
+    public String getCtaText() {
+        return ctaText;
     }
 
     public void setCtaText(String ctaText) {
