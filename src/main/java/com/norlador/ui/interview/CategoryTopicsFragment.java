@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.norlador.R;
-import com.norlador.databinding.FragmentInterviewCategoryTopicsBinding;
+import com.norlador.databinding.InterviewCategoryTopicsBinding;
 import com.norlador.databinding.InterviewTopicItemBinding;
 import com.norlador.ui.base.ContractFragment;
 
@@ -38,7 +38,7 @@ public class CategoryTopicsFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     categoryNumber = getArguments().getInt("CATEGORY_NUMBER");
-    FragmentInterviewCategoryTopicsBinding binding =
+    InterviewCategoryTopicsBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_interview_category_topics, container, false);
     FocusAreaViewModel category =
         getHost().getItem(categoryNumber);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.norlador.R;
-import com.norlador.databinding.FocusAreaDescriptionBinding;
+import com.norlador.databinding.InterviewFocusAreaDescriptionBinding;
 import com.norlador.ui.base.ContractFragment;
 
 /**
@@ -25,7 +25,7 @@ public class FocusAreaDescriptionFragment extends ContractFragment<FocusAreaDesc
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.a(inflater, container, savedInstanceState);
 
-        FocusAreaDescriptionBinding binding = (FocusAreaDescriptionBinding) android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_description, container, false);
+        InterviewFocusAreaDescriptionBinding binding = (InterviewFocusAreaDescriptionBinding) android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_description, container, false);
         binding.nextButton.setOnClickListener(this::onContinueClicked);
         // The layout is bound to the host's interview session.
         binding.setFocusArea(getHost().getSession());
