@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.norlador.binding.ViewBindingAdapter;
+import com.norlador.binding.ViewBindings;
 import com.norlador.ui.common.ContentCardView;
 import com.norlador.ui.workout.WorkoutListItem;
 
@@ -115,7 +115,7 @@ public class ContentCardBinding extends ContentCardBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // 8388611 and 8388613 are Gravity.START and Gravity.END. A null view model reads as
             // not alternate, so the card goes to END.
-            ViewBindingAdapter.setGravity(this.card, viewModelIsAlternateGravity);
+            ViewBindings.setGravity(this.card, viewModelIsAlternateGravity);
             // The card receives the view model even when it is null.
             this.card.setViewModel(viewModel);
         }

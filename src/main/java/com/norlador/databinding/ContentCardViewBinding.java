@@ -247,7 +247,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x1fL) != 0L) {
       if ((dirtyFlags & 0x1bL) != 0L) {
         if (cardInfo != null) {
-          cardCheckable = cardInfo.isCardCheckable();
+          cardCheckable = cardInfo.isLocked();
           cardInfoHasPendingAction = cardInfo.hasPendingAction();
         } 
         if ((dirtyFlags & 0x1bL) != 0L) {
@@ -339,7 +339,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
     // for a card that is disabled and not checkable.
     if ((dirtyFlags & 0x4000L) != 0L) {
       if (cardInfo != null) {
-        cardCheckable = cardInfo.isCardCheckable();
+        cardCheckable = cardInfo.isLocked();
       } 
       if ((dirtyFlags & 0x1bL) != 0L) {
         if (cardCheckable) {
@@ -406,7 +406,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
     boolean cardInfoIsChecked;
     if ((dirtyFlags & 0x100L) != 0L) {
       if (cardInfo != null) {
-        cardInfoIsChecked = cardInfo.isCardChecked();
+        cardInfoIsChecked = cardInfo.isChecked();
       } else {
         cardInfoIsChecked = false;
       } 

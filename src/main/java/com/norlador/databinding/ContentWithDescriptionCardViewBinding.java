@@ -244,7 +244,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x1fL) != 0L) {
       if ((dirtyFlags & 0x1bL) != 0L) {
         if (cardInfo != null) {
-          cardCheckable = cardInfo.isCardCheckable();
+          cardCheckable = cardInfo.isLocked();
         } 
         if ((dirtyFlags & 0x1bL) != 0L) {
           if (cardCheckable) {
@@ -310,7 +310,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     // This is computed only for a disabled card, and it is zeroed below when the card is enabled.
     if ((dirtyFlags & 0x1000L) != 0L) {
       if (cardInfo != null) {
-        cardCheckable = cardInfo.isCardCheckable();
+        cardCheckable = cardInfo.isLocked();
       } 
       if ((dirtyFlags & 0x1bL) != 0L) {
         if (cardCheckable) {
@@ -364,7 +364,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     boolean cardInfoIsChecked;
     if ((dirtyFlags & 0x100L) != 0L) {
       if (cardInfo != null) {
-        cardInfoIsChecked = cardInfo.isCardChecked();
+        cardInfoIsChecked = cardInfo.isChecked();
       } else {
         cardInfoIsChecked = false;
       } 
