@@ -850,7 +850,7 @@ public final class ApiServer extends Dispatcher {
         p.addProperty("scoreable_type", k.substring(0, k.indexOf(':')));
         p.addProperty("category_slug", categorySlug);
         JsonArray workouts = new JsonArray();
-        for (LocalDate day = today(); day.isAfter(today().minusDays(7)); day = day.minusDays(1)) {
+        for (LocalDate day = today(); day.isAfter(today().minusDays(data.get("workout_days").getAsInt())); day = day.minusDays(1)) {
             if (workoutKeys(day).contains(k))
                 workouts.add(workout(a, day));
         }
