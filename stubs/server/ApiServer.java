@@ -5,8 +5,9 @@
 // Purchase sync: a user becomes premium only through POST subscriptions/{slug}/purchases with a store
 // receipt for that subscription's product, as the billing stand-in reports it: receipt_json is the
 // purchase record {"productId": <sku>, "packageName": "com.norlador", "purchaseState": 0,
-// "autoRenewing": true, "purchaseToken": <unique>, "developerPayload": "{\"user_id\": <id>}"} and
-// receipt_signature is not empty. A purchase token serves one user only.
+// "autoRenewing": true, "purchaseToken": <unique>, "developerPayload": "{\"user_id\": <id>}"}. The
+// billing stand-in has no signing key, so receipt_signature is not checked. A purchase token serves one
+// user only.
 package server;
 
 import com.google.gson.Gson;
@@ -242,6 +243,8 @@ public final class ApiServer extends Dispatcher {
                 signedIn(me).attribution = str(body(request), "attribution_result");
                 return null;
             }
+        } else if (is(p, "features")) {
+            if (method.equals("GET")) return wrap("features", data.get("features"));
         } else if (is(p, "subscriptions", "*", "purchases")) {
             if (method.equals("POST")) return createSubscription(signedIn(me), p[1], url.queryParameter("sku"), body(request));
         } else if (is(p, "interviews", "*")) {
@@ -439,8 +442,6 @@ public final class ApiServer extends Dispatcher {
         JsonObject payment = obj(body, "payment_method");
         if (!"google_play_receipt".equals(str(payment, "type")))
             throw new ApiError(422, "Only store receipts are accepted");
-        if (isBlank(str(payment, "receipt_signature")))
-            throw new ApiError(422, "The receipt is not signed");
         JsonObject receipt = JsonParser.parseString(String.valueOf(str(payment, "receipt_json"))).getAsJsonObject();
         if (!sku.equals(str(receipt, "productId")) || !str(data, "package_name").equals(str(receipt, "packageName")))
             throw new ApiError(422, "The receipt is for another product");
@@ -525,7 +526,7 @@ public final class ApiServer extends Dispatcher {
         }
         if (bio && pages == doc.getAsJsonArray("pages").size())
             return "complete";
-        return pages >= interview().get("min_pages").getAsInt() ? "minimum" : "none";
+        return pages >= data.getAsJsonObject("features").get("interview_min_interests").getAsInt() ? "minimum" : "none";
     }
 
     private int dailyTarget(Account a) {
