@@ -63,7 +63,7 @@ public class RestApi {
         // Either value may be null if no token or user name is stored. HashMap accepts null
         // values.
         headers.put("X-Auth-Token", getAuthToken());
-        headers.put("X-Auth-Email", AccountViewModel.getInstance().userName.b());
+        headers.put("X-Auth-Email", AccountViewModel.getInstance().userName.get());
         return headers;
     }
 

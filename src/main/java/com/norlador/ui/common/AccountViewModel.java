@@ -5,7 +5,6 @@ import android.databinding.BaseObservable;
 import android.databinding.ObservableArrayMap;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
 import android.databinding.ObservableMap;
 
@@ -52,13 +51,13 @@ public class AccountViewModel extends BaseObservable {
 
     //region [ Progress tracking ]
 
-    public final ObservableInt currentLevel = new ObservableInt(-1);
+    public final android.a.o currentLevel = new android.a.o(-1);
 
-    public final ObservableInt maxLevel = new ObservableInt(-1);
+    public final android.a.o maxLevel = new android.a.o(-1);
 
-    public final ObservableBoolean completed = new ObservableBoolean(false);
+    public final android.a.m completed = new android.a.m(false);
 
-    public final ObservableBoolean continuable = new ObservableBoolean(false);
+    public final android.a.m continuable = new android.a.m(false);
 
     /**
      * Maps each awarded scoreable id to its scoreable type. Entries are only added here, never
@@ -181,15 +180,15 @@ public class AccountViewModel extends BaseObservable {
         if (progress != null) {
             GoalProgressTotalWorkout totalWorkout = progress.getTotal().getWorkout();
 
-            currentLevel.b(totalWorkout.getPointTarget());
-            maxLevel.b(totalWorkout.getPoints());
+            currentLevel.set(totalWorkout.getPointTarget());
+            maxLevel.set(totalWorkout.getPoints());
             // Complete only at exactly 100 percent.
             completed.set(totalWorkout.getProgressPercentage() == 100);
             // Follows the user's interview status, not the workout percentage.
             continuable.set(isCompleted());
         } else {
-            currentLevel.b(-1);
-            maxLevel.b(-1);
+            currentLevel.set(-1);
+            maxLevel.set(-1);
             completed.set(false);
             continuable.set(false);
         }

@@ -49,16 +49,16 @@ public class AutoSpanRecyclerView extends RecyclerView {
         super.onMeasure(widthSpec, heightSpec);
 
         if (minSpanSize > 0) {
-            h lm = getLayoutManager();
+            LayoutManager lm = getLayoutManager();
             if (lm instanceof GridLayoutManager) {
                 GridLayoutManager glm = (GridLayoutManager) lm;
 
-                // Uses the measured width when g() equals VERTICAL, otherwise the measured height.
-                int size = glm.g() == GridLayoutManager.VERTICAL
+                // Uses the measured width when getOrientation() equals VERTICAL, otherwise the measured height.
+                int size = glm.getOrientation() == GridLayoutManager.VERTICAL
                         ? getMeasuredWidth() : getMeasuredHeight();
 
                 // Example: width 1080, minSpanSize 300 gives 3. The value passed is never below 1.
-                glm.a(Math.max(1, size / minSpanSize));
+                glm.setSpanCount(Math.max(1, size / minSpanSize));
             }
         }
     }

@@ -49,7 +49,7 @@ public class CardNavigator {
     private void openCurio(Context context, CurioCardItem curioItem ,ContentViewModel viewModel) {
 
         // Check if the curio is for paid users only.
-        if (curioItem.isLocked() && !AccountViewModel.getInstance().premium.b()) {
+        if (curioItem.isLocked() && !AccountViewModel.getInstance().premium.get()) {
 
             // Redirect to paywall
             ModelLookup.openPaywall(context);
@@ -68,7 +68,7 @@ public class CardNavigator {
     private void openLesson(Context context, LessonCardItem lessonItem) {
 
         // Check if the lesson is for paid users only.
-        if (lessonItem.isLocked() && !AccountViewModel.getInstance().premium.b()) {
+        if (lessonItem.isLocked() && !AccountViewModel.getInstance().premium.get()) {
 
             // Redirect to paywall
             ModelLookup.openPaywall(context);
@@ -83,7 +83,7 @@ public class CardNavigator {
     private void openPuzzle(Context context, PuzzleCardItem puzzleItem) {
 
         // Check if the puzzle is for paid users only.
-        if (puzzleItem.isLocked() && !AccountViewModel.getInstance().premium.b()) {
+        if (puzzleItem.isLocked() && !AccountViewModel.getInstance().premium.get()) {
 
             // Redirect to paywall
             ModelLookup.openPaywall(context);
@@ -97,7 +97,7 @@ public class CardNavigator {
     private void openSeries(Context context, SeriesCardItem seriesItem) {
 
         // Check if the series is for paid users only.
-        if (seriesItem.isLocked() && !AccountViewModel.getInstance().premium.b()) {
+        if (seriesItem.isLocked() && !AccountViewModel.getInstance().premium.get()) {
 
             // Redirect to paywall
             ModelLookup.openPaywall(context);

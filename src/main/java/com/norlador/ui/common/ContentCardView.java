@@ -76,6 +76,6 @@ public class ContentCardView extends BoundedCardView {
 
     public void setViewModel(CardItemSpec cardInfo) {
         binding.setCardInfo(cardInfo);
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -43,6 +43,6 @@ public class ContentWithDescriptionCardView extends BoundedCardView {
    */
   public void setViewModel(CardItemSpec cardInfo) {
     binding.setCardInfo(cardInfo);
-    binding.c();
+    binding.executePendingBindings();
   }
 }

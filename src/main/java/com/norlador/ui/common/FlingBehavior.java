@@ -31,7 +31,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
     if (target instanceof RecyclerView && velocityY < 0f) {
       final RecyclerView recyclerView = (RecyclerView) target;
       final View firstChild = recyclerView.getChildAt(0);
-      final int childAdapterPosition = recyclerView.f(firstChild);
+      final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
       consumed = childAdapterPosition > 3;
     }
     return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);

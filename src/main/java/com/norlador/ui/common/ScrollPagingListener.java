@@ -18,15 +18,15 @@ public class ScrollPagingListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
         RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
-        int visibleItemCount = layoutManager.v();
-        int totalItemCount = layoutManager.F();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItem;
 
         // Only LinearLayoutManager is supported. Any other layout manager throws on the first
         // scroll.
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            firstVisibleItem = linearLayoutManager.m();
+            firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
         } else {
             throw new IllegalStateException("LayoutManager is not a LinearLayoutManager");
         }

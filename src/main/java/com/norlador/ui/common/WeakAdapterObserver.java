@@ -8,34 +8,34 @@ import java.lang.ref.WeakReference;
  * Holds the adapter only weakly, so the observed list doesn't keep it alive. Each change is
  * forwarded with the same positions.
  */
-public class WeakAdapterObserver<T, OL extends android.a.p<T>, VH extends RecyclerView.w> extends android.a.p.a_2<OL> {
-  private final WeakReference<RecyclerView.a_2<VH>> adapterRef;
+public class WeakAdapterObserver<T, OL extends android.a.p<T>, VH extends RecyclerView.ViewHolder> extends android.a.p.a_2<OL> {
+  private final WeakReference<RecyclerView.Adapter<VH>> adapterRef;
 
-  public WeakAdapterObserver(RecyclerView.a_2<VH> adapter) {
+  public WeakAdapterObserver(RecyclerView.Adapter<VH> adapter) {
     this.adapterRef = new WeakReference<>(adapter);
   }
 
   @Override
   public void a(OL sender) {
-    RecyclerView.a_2<VH> adapter = adapterRef.get();
+    RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
-      adapter.d();
+      adapter.notifyDataSetChanged();
     }
   }
 
   @Override
   public void a(OL sender, int positionStart, int itemCount) {
-    RecyclerView.a_2<VH> adapter = adapterRef.get();
+    RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
-      adapter.a(positionStart, itemCount);
+      adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
   }
 
   @Override
   public void b(OL sender, int positionStart, int itemCount) {
-    RecyclerView.a_2<VH> adapter = adapterRef.get();
+    RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
-      adapter.c(positionStart, itemCount);
+      adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
   }
 
@@ -46,9 +46,9 @@ public class WeakAdapterObserver<T, OL extends android.a.p<T>, VH extends Recycl
 
   @Override
   public void c(OL sender, int positionStart, int itemCount) {
-    RecyclerView.a_2<VH> adapter = adapterRef.get();
+    RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
-      adapter.d(positionStart, itemCount);
+      adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
   }
 
@@ -56,7 +56,7 @@ public class WeakAdapterObserver<T, OL extends android.a.p<T>, VH extends Recycl
    * Once the adapter is collected, the observer passes itself to sender.b and the event is
    * dropped.
    */
-  private boolean isAdapterAlive(RecyclerView.a_2<VH> adapter, OL sender) {
+  private boolean isAdapterAlive(RecyclerView.Adapter<VH> adapter, OL sender) {
     if (adapter == null) {
       sender.b(this);
       return false;

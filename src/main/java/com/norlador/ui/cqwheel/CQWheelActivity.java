@@ -147,8 +147,8 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         // setupWithViewPager creates the tabs from the adapter, so the tab titles must be set
         // after it.
         binding.tabs.setupWithViewPager(binding.viewPager);
-        binding.tabs.a(0).c(R.string.tab_history);
-        binding.tabs.a(1).c(R.string.tab_browse);
+        binding.tabs.getTabAt(0).setText(R.string.tab_history);
+        binding.tabs.getTabAt(1).setText(R.string.tab_browse);
 
         a(binding.toolbar);
     }

@@ -30,7 +30,7 @@ public class CategoryListFragment extends android.support.design.widget.d_2 {
 
       b2.setTrackModel(category);
       b2.setProgressModel(AccountViewModel.getInstance().getItem(category.getSlug()));
-      b2.g().setOnClickListener(CategoryOpenClickListener.create(this, category));
+      b2.getRoot().setOnClickListener(CategoryOpenClickListener.create(this, category));
       b2.manageButton.setOnClickListener(CategoryInterviewClickListener.create(this, category));
     }
 

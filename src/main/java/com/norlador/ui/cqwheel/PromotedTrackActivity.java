@@ -66,7 +66,7 @@ public class PromotedTrackActivity extends BaseActivity implements
     categoryName = category.getName();
 
     // state kept across configuration changes
-    final SavedState saved = (SavedState) o();
+    final SavedState saved = (SavedState) getRetainedObject();
 
     // Retained models are reused so their loaded state survives. A new RecommendedViewModel starts
     // a request from its constructor.
@@ -119,9 +119,9 @@ public class PromotedTrackActivity extends BaseActivity implements
     });
 
     b.tabs.setupWithViewPager(b.viewPager);
-    b.tabs.a(0).c(R.string.tab_recommended);
-    b.tabs.a(1).c(R.string.tab_history);
-    b.tabs.a(2).c(R.string.tab_browse);
+    b.tabs.getTabAt(0).setText(R.string.tab_recommended);
+    b.tabs.getTabAt(1).setText(R.string.tab_history);
+    b.tabs.getTabAt(2).setText(R.string.tab_browse);
 
     b.appBar.setBackgroundColor(CategoryColors.parseColor(category.getColor()));
 
@@ -178,7 +178,7 @@ public class PromotedTrackActivity extends BaseActivity implements
    * type.
    */
   @Override
-  public Object n() {
+  public Object createRetainedObject() {
     final SavedState state = new SavedState();
 
     state.recommendedPager = recommendedPager;
@@ -242,7 +242,7 @@ public class PromotedTrackActivity extends BaseActivity implements
 
         b.button.setOnClickListener(InterviewClickListener.create(this));
 
-        v = b.g();
+        v = b.getRoot();
         break;
       case 1:
         HistoryEmptyBinding b2 = HistoryEmptyBinding.inflate(layoutInflater, viewGroup, false);

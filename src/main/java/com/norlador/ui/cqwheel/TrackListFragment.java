@@ -39,10 +39,10 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     // stay full width if the count grows.
     final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
 
-    layoutManager.a(new GridLayoutManager.c_2() {
+    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
-      public int a(int position) {
-        return adapter.getSpanSize(position, layoutManager.b());
+      public int getSpanSize(int position) {
+        return adapter.getSpanSize(position, layoutManager.getSpanCount());
       }
     });
 
@@ -50,10 +50,10 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     b.recyclerView.setAdapter(adapter);
     b.recyclerView.setHasFixedSize(true);
 
-    return b.g();
+    return b.getRoot();
   }
 
-  class TrackAdapter extends RecyclerView.a_2<TrackAdapter.TrackViewHolder> {
+  class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHolder> {
     final android.a.p<Object> items;
     final CardNavigator clickHandler;
 
@@ -61,16 +61,16 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       this.items = items;
       // The list belongs to the view model, which the host activity keeps across configuration
       // changes, so it can outlive this adapter.
-      this.items.a(new WeakAdapterObserver<TrackAdapter>(this));
+      this.items.a(new WeakAdapterObserver<>(this));
       this.clickHandler = clickHandler;
     }
 
     /**
-     * The layout resource id doubles as the view type, so b inflates it directly. Item types other
+     * The layout resource id doubles as the view type, so onCreateViewHolder inflates it directly. Item types other
      * than Track, TrackFocus and CardItem throw.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
       final Object item = items.get(position);
 
       final int layoutId;
@@ -89,7 +89,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     }
 
     @Override
-    public TrackViewHolder b(ViewGroup viewGroup, int layoutId) {
+    public TrackViewHolder onCreateViewHolder(ViewGroup viewGroup, int layoutId) {
       final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
       return new TrackViewHolder(
@@ -97,18 +97,18 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     }
 
     @Override
-    public void a(TrackViewHolder holder, int position) {
+    public void onBindViewHolder(TrackViewHolder holder, int position) {
       // 19 is the data binding id of the bound item variable
       holder.binding.a(19, items.get(position));
       holder.binding.c();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
       return items.size();
     }
 
-    class TrackViewHolder extends RecyclerView.w {
+    class TrackViewHolder extends RecyclerView.ViewHolder {
       android.a.u binding;
 
       TrackViewHolder(android.a.u binding) {
@@ -117,7 +117,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
         this.binding = binding;
 
         if (binding instanceof ContentCardBinding) {
-          a.setOnClickListener(ItemClickListener.create(this));
+          itemView.setOnClickListener(ItemClickListener.create(this));
         } else if (binding instanceof BrowseTrackHeaderBinding) {
           ((BrowseTrackHeaderBinding) binding).seeAllButton.setOnClickListener(HeaderClickListener.create(this));
         } else if (binding instanceof BrowseTrackCuriosHeaderBinding) {
@@ -126,7 +126,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       }
 
       void onItemClick(View v) {
-        final int position = g();
+        final int position = getAdapterPosition();
 
         // NO_POSITION means the holder has no current adapter position, so the click is ignored.
         if (position != RecyclerView.NO_POSITION) {
@@ -137,7 +137,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       }
 
       void onTrackHeaderClick(View v) {
-        final int position = g();
+        final int position = getAdapterPosition();
 
         if (position != RecyclerView.NO_POSITION) {
           final Object item = items.get(position);
@@ -147,7 +147,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       }
 
       void onCurioHeaderClick(View v) {
-        final int position = g();
+        final int position = getAdapterPosition();
 
         if (position != RecyclerView.NO_POSITION) {
           final Object item = items.get(position);

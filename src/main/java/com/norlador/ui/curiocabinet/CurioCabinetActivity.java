@@ -96,8 +96,8 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
         binding.tabs.setupWithViewPager(binding.viewPager);
         // Titles are set only after setupWithViewPager, because that call creates the tabs they
         // are applied to.
-        binding.tabs.a(tabByTypePosition).c(R.string.tab_curio_by_type);
-        binding.tabs.a(tabByDatePosition).c(R.string.tab_curio_by_date);
+        binding.tabs.getTabAt(tabByTypePosition).setText(R.string.tab_curio_by_type);
+        binding.tabs.getTabAt(tabByDatePosition).setText(R.string.tab_curio_by_date);
     }
 
 

@@ -1,6 +1,7 @@
 package com.norlador.ui.curiocabinet;
 
 import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,18 +41,18 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
         // getSpanSize gives section headers the full span passed as maxSpan and every card 1, so
         // headers always take a whole row.
         final GridLayoutManager layoutManager = new GridLayoutManager(container.getContext(), 1);
-        layoutManager.a(new GridLayoutManager.c_2()
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override
-            public int a(int position)
+            public int getSpanSize(int position)
             {
-                return curioListAdapter.getSpanSize(position, layoutManager.b());
+                return curioListAdapter.getSpanSize(position, layoutManager.getSpanCount());
             }
         });
         viewBinding.recyclerView.setLayoutManager(layoutManager);
         viewBinding.recyclerView.setAdapter(curioListAdapter);
         viewBinding.recyclerView.setHasFixedSize(true);
-        viewBinding.recyclerView.a(new ScrollPagingListener(new ScrollPagingListener.PagingCallback()
+        viewBinding.recyclerView.addOnScrollListener(new ScrollPagingListener(new ScrollPagingListener.PagingCallback()
         {
             @Override
             public boolean isLoading()
@@ -63,7 +64,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
             public int getThreshold()
             {
                 // The threshold scales with the layout manager's value. For a value of 3 it is 6.
-                return layoutManager.b() * 2;
+                return layoutManager.getSpanCount() * 2;
             }
 
             @Override
@@ -78,20 +79,20 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
                 getModel().loadNextPage();
             }
         }));
-        viewBinding.recyclerView.a(new RecyclerView.m()
+        viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy)
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy)
             {
-                int itemCount = curioListAdapter.a();
+                int itemCount = curioListAdapter.getItemCount();
                 // With an empty list, neither the progress bar nor the padding is touched.
                 if (itemCount > 0)
                 {
                     // Keep the progress bar just below the last item, or at the list's bottom when it is off screen
                     int itemPosition = itemCount - 1;
-                    if (layoutManager.n() == itemPosition)
+                    if (layoutManager.findLastVisibleItemPosition() == itemPosition)
                     {
-                        int bottom = recyclerView.b(itemPosition).a.getBottom();
+                        int bottom = recyclerView.findViewHolderForAdapterPosition(itemPosition).itemView.getBottom();
                         viewBinding.progressBar.setY(bottom);
                     }
                     else
@@ -110,7 +111,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
             }
         });
 
-        return viewBinding.g();
+        return viewBinding.getRoot();
     }
 
 
@@ -120,7 +121,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
      */
     CurioCabinetViewModel getModel()
     {
-        return getHost().getCabinetModel();
+        return getContract().getCabinetModel();
     }
 
 
@@ -128,7 +129,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
      * Adapter over the view model's observable list. The list belongs to the retained view model
      * and can outlive this adapter, so it is observed through a WeakAdapterObserver.
      */
-    class CurioListAdapter extends RecyclerView.a_2
+    class CurioListAdapter extends RecyclerView.Adapter
     {
         final p<Object> items;
         final CardNavigator itemFormatter;
@@ -141,7 +142,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
         }
 
         @Override
-        public int c(int position)
+        public int getItemViewType(int position)
         {
             // The view type is the layout id, which createHolder inflates directly. Entries must
             // be CardItem or ItemKey; anything else throws.
@@ -163,33 +164,33 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
         }
 
         @Override
-        public RecyclerView.w b(ViewGroup parent, int viewType)
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
             return createHolder(parent, viewType);
         }
 
         public CurioViewHolder createHolder(ViewGroup parent, int viewType)
         {
-            android.a.u binding = android.a.e_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+            ViewDataBinding binding = android.a.e_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
             return new CurioViewHolder(binding);
         }
 
         @Override
-        public void a(RecyclerView.w holder, int position)
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
         {
             bindHolder((CurioViewHolder) holder, position);
         }
 
         public void bindHolder(CurioViewHolder holder, int position)
         {
-            final android.a.u binding = holder.binding;
+            final ViewDataBinding binding = holder.binding;
             final Object item = items.get(position);
-            binding.a(19, item);
-            binding.c();
+            binding.setVariable(19, item);
+            binding.executePendingBindings();
         }
 
         @Override
-        public int a()
+        public int getItemCount()
         {
             return items.size();
         }
@@ -200,24 +201,24 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
             return items.get(position) instanceof ItemKey ? maxSpan : 1;
         }
 
-        class CurioViewHolder extends RecyclerView.w
+        class CurioViewHolder extends RecyclerView.ViewHolder
         {
-            android.a.u binding;
+            ViewDataBinding binding;
 
-            CurioViewHolder(android.a.u binding)
+            CurioViewHolder(ViewDataBinding binding)
             {
-                super(binding.g());
+                super(binding.getRoot());
                 this.binding = binding;
                 // Only card bindings get a click listener, so section headers are not clickable.
                 if (binding instanceof ContentCardBinding)
                 {
-                    a.setOnClickListener(view -> onItemClick(view));
+                    itemView.setOnClickListener(view -> onItemClick(view));
                 }
             }
 
             void onItemClick(View v)
             {
-                int position = g();
+                int position = getAdapterPosition();
 
                 // A click that reports -1 is dropped, so items.get never sees that value.
                 if (position != -1)
@@ -225,7 +226,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
                     // Only card holders are clickable, and CardItem is a Displayable, so this cast
                     // holds.
                     final Displayable item = (Displayable) items.get(position);
-                    itemFormatter.navigate(item, a.getContext());
+                    itemFormatter.navigate(item, itemView.getContext());
                 }
             }
         }

@@ -130,7 +130,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
     public View createView(int position, LayoutInflater inflater, ViewGroup parent) {
         FocusEmptyBinding binding = FocusEmptyBinding.inflate(inflater, parent, false);
         binding.button.setOnClickListener(this::onAddFocusClick);
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onAddFocusClick(View view) {

@@ -10,9 +10,9 @@ public class FocusPageLoader extends ContentLoader {
 
     @Override
     protected f.e_2<ContentResponse> fetch(Integer nextPage) {
-        // The REST call is made only when premium.b() is true; nextPage is passed through
+        // The REST call is made only when premium.get() is true; nextPage is passed through
         // unchanged.
-        return AccountViewModel.getInstance().premium.b() ?
+        return AccountViewModel.getInstance().premium.get() ?
                 RestApi.getPublicApi()
                 .getFocusContent(RestApi.getAuthToken(), nextPage) :
                 f.e_2.c();

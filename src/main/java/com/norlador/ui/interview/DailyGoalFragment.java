@@ -29,7 +29,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
 
         FragmentBioDailyGoalBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_bio_daily_goal, container, false);
-        BioModel bioModel = getHost().getSession().getQuestionSet();
+        BioModel bioModel = getContract().getSession().getQuestionSet();
         binding.setViewModel(bioModel);
 
         binding.button.setOnClickListener(this::onNextClick);
@@ -37,14 +37,14 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
         // keeps a single answer checked and stores its index in the model
         CheckButton.OnCheckedChangeListener checkListener = (checkedButton, isChecked) -> {
             ViewGroup group = binding.rootLayout;
-            bioModel.durationSelection.b(-1);
+            bioModel.durationSelection.set(-1);
             if (isChecked) {
                 for (int index = 0; index < group.getChildCount(); ++index) {
                     CheckButton child = (CheckButton) group.getChildAt(index);
                     if (child != checkedButton)
                         child.setChecked(false);
                     else
-                        bioModel.durationSelection.b(index);
+                        bioModel.durationSelection.set(index);
                 }
             }
         };
@@ -56,7 +56,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
             CheckButton button = (CheckButton) inflater.inflate(R.layout.bio_answer_check_button, binding.rootLayout, false);
 
             button.setText(answers.get(i).getLabel());
-            button.setChecked(bioModel.durationSelection.b() == i);
+            button.setChecked(bioModel.durationSelection.get() == i);
             button.setOnCheckedChangeListener(checkListener);
             // Gives each inflated button its own id; i = 2 gives 0x102 (258). Ids stay distinct
             // only while there are fewer than 256 answers, since i = 256 gives 0x100 again, the
@@ -64,11 +64,11 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
             button.setId(0x100 | i);
             binding.rootLayout.addView(button);
         }
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onNextClick(View view) {
-        getHost().onContinue3();
+        getContract().onContinue3();
     }
 
     interface Callback extends InterviewDataSource {

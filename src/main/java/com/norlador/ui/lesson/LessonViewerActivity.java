@@ -139,7 +139,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
         Lesson lesson = lessonViewModel.getLesson();
         // A lesson with premium level above 0 opens the paywall and finishes this activity unless
         // the account's premium check passes. Nothing is bound in that case.
-        if (lesson.getPremiumLevel() > 0 && !AccountViewModel.getInstance().premium.b()) {
+        if (lesson.getPremiumLevel() > 0 && !AccountViewModel.getInstance().premium.get()) {
             ModelLookup.openPaywall(this);
             finish();
             return;
@@ -222,12 +222,12 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
 
         tabs.tabLayout.setupWithViewPager(header.pager);
 
-        tabs.tabLayout.a(0).c(R.string.tab_information);
-        tabs.tabLayout.a(1).c(R.string.tab_attachments);
+        tabs.tabLayout.getTabAt(0).setText(R.string.tab_information);
+        tabs.tabLayout.getTabAt(1).setText(R.string.tab_attachments);
         // The first two tabs are assumed to exist. The third is titled only when the layout has
         // one.
         if (tabCount > 2) {
-            tabs.tabLayout.a(2).c(R.string.tab_lessons);
+            tabs.tabLayout.getTabAt(2).setText(R.string.tab_lessons);
         }
 
         bindLesson(lessonViewModel.getLessonData(), binding.lessonFooter);

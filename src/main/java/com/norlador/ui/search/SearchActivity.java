@@ -59,14 +59,14 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
             // A submitted query is searched at once and skips the length filter, so one- and
             // two-character queries still run.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 search(query);
                 searchView.clearFocus();
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 querySubject.a(newText);
                 // An empty query is searched straight away. The length filter would otherwise drop
                 // it, and the old results would stay.

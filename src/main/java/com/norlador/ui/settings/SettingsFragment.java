@@ -23,25 +23,25 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        f(R.xml.settings_preferences);
+        addPreferencesFromResource(R.xml.settings_preferences);
         // The version text is written here and again in the feedback subject; both must be changed
         // together.
-        a(b(R.string.pref_version_key)).a("1.1.0");
-        a(b(R.string.pref_login_key))
-                .a(LoginClickListener.create(this));
-        a(b(R.string.pref_skip_exercise_key)).a(false);
-        a(b(R.string.pref_low_bandwidth_key)).a(false);
-        a(b(R.string.pref_rate_key))
-                .a(RateClickListener.create(this));
-        a(b(R.string.pref_feedback_key))
-                .a(FeedbackClickListener.create(this));
-        a(b(R.string.pref_retake_interview_key))
-                .a(RetakeInterviewClickListener.create(this));
-        a(b(R.string.pref_restore_purchases_key))
-                .a(RestorePurchasesClickListener.create(this));
-        Preference launchChuck = a(b(R.string.pref_launch_chuck_key));
-        launchChuck.a(false);
-        launchChuck.a(LaunchChuckClickListener.create(this));
+        findPreference(getString(R.string.pref_version_key)).setSummary("1.1.0");
+        findPreference(getString(R.string.pref_login_key))
+                .setOnPreferenceClickListener(LoginClickListener.create(this));
+        findPreference(getString(R.string.pref_skip_exercise_key)).setEnabled(false);
+        findPreference(getString(R.string.pref_low_bandwidth_key)).setEnabled(false);
+        findPreference(getString(R.string.pref_rate_key))
+                .setOnPreferenceClickListener(RateClickListener.create(this));
+        findPreference(getString(R.string.pref_feedback_key))
+                .setOnPreferenceClickListener(FeedbackClickListener.create(this));
+        findPreference(getString(R.string.pref_retake_interview_key))
+                .setOnPreferenceClickListener(RetakeInterviewClickListener.create(this));
+        findPreference(getString(R.string.pref_restore_purchases_key))
+                .setOnPreferenceClickListener(RestorePurchasesClickListener.create(this));
+        Preference launchChuck = findPreference(getString(R.string.pref_launch_chuck_key));
+        launchChuck.setEnabled(false);
+        launchChuck.setOnPreferenceClickListener(LaunchChuckClickListener.create(this));
     }
 
     // Logs out when signed in, then shows the welcome screen
@@ -59,9 +59,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             updateLoginPreferences();
             // Finishes every activity in this task's affinity before the welcome screen is
             // started.
-            l().finishAffinity();
+            getActivity().finishAffinity();
         }
-        a(WelcomeActivity.createIntent(k()));
+        startActivity(WelcomeActivity.createIntent(getContext()));
         return true;
     }
 
@@ -69,10 +69,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         try {
             // A market: link needs a store app. If none can handle it, a toast is shown instead of
             // crashing.
-            a(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + l().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getActivity().getPackageName())));
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(k(), R.string.rate_app_no_activity, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.rate_app_no_activity, Toast.LENGTH_LONG).show();
         }
         return true;
     }
@@ -83,48 +83,48 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     boolean onRetakeInterviewClicked(Preference preference) {
-        a(InterviewActivity.createRetakeIntent(k()));
+        startActivity(InterviewActivity.createRetakeIntent(getContext()));
         return true;
     }
 
     boolean onRestorePurchasesClicked(Preference preference) {
-        a(SubscriptionActivity.createIntent(k()));
+        startActivity(SubscriptionActivity.createIntent(getContext()));
         return true;
     }
 
     boolean onLaunchChuckClicked(Preference preference) {
-        a(com.b.a.a_2.a(k()));
+        startActivity(com.b.a.a_2.a(getContext()));
         return true;
     }
 
     /**
      * The login title and summary, and whether retaking the interview is allowed, all follow
-     * whether an auth token is present. This runs from e() and after logout.
+     * whether an auth token is present. This runs from onResume() and after logout.
      */
     void updateLoginPreferences() {
-        Preference login = a(b(R.string.pref_login_key));
-        Preference retakeInterview = a(b(R.string.pref_retake_interview_key));
+        Preference login = findPreference(getString(R.string.pref_login_key));
+        Preference retakeInterview = findPreference(getString(R.string.pref_retake_interview_key));
         if (RestApi.getAuthToken() != null) {
-            login.b(R.string.pref_logout_title);
-            login.a(AccountViewModel.getInstance().userName.get());
-            retakeInterview.a(true);
+            login.setTitle(R.string.pref_logout_title);
+            login.setSummary(AccountViewModel.getInstance().userName.get());
+            retakeInterview.setEnabled(true);
         } else {
-            login.b(R.string.pref_login_title);
-            login.a((CharSequence) null);
-            retakeInterview.a(false);
+            login.setTitle(R.string.pref_login_title);
+            login.setSummary((CharSequence) null);
+            retakeInterview.setEnabled(false);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        a((Drawable) null);
+        setDivider((Drawable) null);
         return view;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onResume() {
+        super.onResume();
         updateLoginPreferences();
     }
 
@@ -133,14 +133,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // ACTION_SENDTO with a bare mailto: limits handlers to email apps. The address goes in
         // EXTRA_EMAIL instead.
         intent.setData(Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{b(R.string.feedback_email)});
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.feedback_email)});
         intent.putExtra(Intent.EXTRA_SUBJECT,
-                a(R.string.feedback_email_subject, "1.1.0"));
+                getString(R.string.feedback_email_subject, "1.1.0"));
 
         try {
-            a(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(k(), R.string.feedback_email_no_activity, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.feedback_email_no_activity, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -2,7 +2,7 @@ package com.norlador.ui.common.category;
 
 import android.a.e_2;
 import android.a.p;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +67,7 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
         binding.recyclerView.setHasFixedSize(true);
         // The paging callbacks look up the view model through getContract() on every call instead
         // of capturing it.
-        binding.recyclerView.a(new ScrollPagingListener(new ScrollPagingListener.PagingCallback() {
+        binding.recyclerView.addOnScrollListener(new ScrollPagingListener(new ScrollPagingListener.PagingCallback() {
             @Override
             public boolean isLoading() {
                 return getContract().getViewModel().isLoading();
@@ -75,8 +75,8 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
 
             @Override
             public int getThreshold() {
-                // The paging threshold is twice the value reported by layoutManager.b().
-                return layoutManager.b() * 2;
+                // The paging threshold is twice the value reported by layoutManager.getSpanCount().
+                return layoutManager.getSpanCount() * 2;
             }
 
             @Override
@@ -91,18 +91,18 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
         }));
         // Keeps progressBar2 directly under the last card once the end is reached, otherwise at
         // the list's bottom edge.
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int itemCount = adapter.getItemCount();
                 // With no items there is no last card to align to, so the bar and padding stay as
                 // they are.
                 if (itemCount > 0) {
-                    int lastPosition = layoutManager.n();
+                    int lastPosition = layoutManager.findLastVisibleItemPosition();
                     // The last card's bottom is used only when the compared position equals the
                     // final adapter index (itemCount - 1).
                     if (lastPosition == itemCount - 1) {
-                        binding.progressBar2.setY(recyclerView.b(itemCount - 1).itemView.getBottom());
+                        binding.progressBar2.setY(recyclerView.findViewHolderForAdapterPosition(itemCount - 1).itemView.getBottom());
                     } else {
                         binding.progressBar2.setY(recyclerView.getBottom());
                     }
@@ -149,8 +149,8 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
         @Override
         public void onBindViewHolder(ResultViewHolder holder, int position) {
             // 19 is the binding variable id of the card item
-            holder.binding.a(19, items.get(position));
-            holder.binding.c();
+            holder.binding.setVariable(19, items.get(position));
+            holder.binding.executePendingBindings();
         }
 
         @Override
@@ -159,10 +159,10 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
         }
 
         class ResultViewHolder extends RecyclerView.ViewHolder {
-            u binding;
+            ViewDataBinding binding;
 
-            ResultViewHolder(u binding) {
-                super(binding.g());
+            ResultViewHolder(ViewDataBinding binding) {
+                super(binding.getRoot());
                 this.binding = binding;
                 // Only search result cards get a click handler; other bindings stay inert.
                 if (binding instanceof SearchResultCardBinding) {
@@ -176,7 +176,7 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
             }
 
             void onItemClick(View v) {
-                int position = g();
+                int position = getAdapterPosition();
                 // A position of -1 is dropped instead of being used as a list index.
                 if (position == -1) return;
                 CardItem item = items.get(position);

@@ -1,6 +1,7 @@
 package com.norlador.ui.common.content;
 
 import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,7 +55,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
      * reach whatever model the host holds now.
      */
     protected ContentViewModel<T> viewModel() {
-        return getHost().getModel(modelId);
+        return getContract().getModel(modelId);
     }
 
     @Override
@@ -73,12 +74,12 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         setupRecycler(binding.recyclerView, binding.progressBar);
 
         // Optional extra view supplied by the host
-        View headerView = getHost().createView(modelId, inflater, binding.contentFrame);
+        View headerView = getContract().createView(modelId, inflater, binding.contentFrame);
         if (headerView != null) {
             binding.contentFrame.addView(headerView);
         }
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     protected void setupRecycler(RecyclerView recyclerView, final View progressBar) {
@@ -88,10 +89,10 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         // The grid starts with one span. Span sizes and the load threshold read the layout manager
         // each time rather than assuming that count.
         final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i) {
-                return adapter.getSpanSize(i, layoutManager.b());
+            public int getSpanSize(int i) {
+                return adapter.getSpanSize(i, layoutManager.getSpanCount());
             }
         });
 
@@ -99,7 +100,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new ScrollPagingListener(new ScrollPagingListener.PagingCallback() {
+        recyclerView.addOnScrollListener(new ScrollPagingListener(new ScrollPagingListener.PagingCallback() {
             @Override
             public boolean isLoading() {
                 return viewModel().getLoading();
@@ -109,7 +110,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
             public int getLoadThreshold() {
                 // The threshold is twice the value passed to getSpanSize as the maximum span size.
                 // For example, 3 gives 6.
-                return layoutManager.b() * 2;
+                return layoutManager.getSpanCount() * 2;
             }
 
             @Override
@@ -128,16 +129,16 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         // Keeps the progress bar just below the last item while that item is
         // visible, otherwise at the bottom of the recycler, and pads the
         // recycler by the progress bar's height.
-        recyclerView.a(new RecyclerView.m() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // With no items there is nothing to align to, so the progress bar and padding keep
                 // their last values.
-                int numItems = adapter.a();
+                int numItems = adapter.getItemCount();
                 if (numItems > 0) {
-                    if (layoutManager.n() == (numItems - 1)) {
-                        RecyclerView.w first = recyclerView.b(numItems - 1);
-                        progressBar.setY(first.a.getBottom());
+                    if (layoutManager.findLastVisibleItemPosition() == (numItems - 1)) {
+                        RecyclerView.ViewHolder first = recyclerView.findViewHolderForAdapterPosition(numItems - 1);
+                        progressBar.setY(first.itemView.getBottom());
                     } else {
                         progressBar.setY(recyclerView.getBottom());
                     }
@@ -155,7 +156,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         });
     }
 
-    class ContentAdapter extends RecyclerView.a_2<ContentAdapter.ContentViewHolder> {
+    class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHolder> {
 
         final p<Displayable> items;
         final CardNavigator mapper;
@@ -170,7 +171,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         }
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             // ItemKey entries are section headers and everything else is a card. The layout ID
             // doubles as the view type, and the creation method inflates it directly.
             return items.get(position) instanceof ItemKey
@@ -179,20 +180,20 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         }
 
         @Override
-        public ContentViewHolder b(ViewGroup parent, int viewType) {
+        public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            android.a.u binder = android.a.e_2.a(inflater, viewType, parent, false);
+            ViewDataBinding binder = android.a.e_2.a(inflater, viewType, parent, false);
             return new ContentViewHolder(binder);
         }
 
         @Override
-        public void a(ContentViewHolder holder, int position) {
-            holder.binding.a(19, items.get(position));
-            holder.binding.c();
+        public void onBindViewHolder(ContentViewHolder holder, int position) {
+            holder.binding.setVariable(19, items.get(position));
+            holder.binding.executePendingBindings();
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -201,17 +202,17 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
             return items.get(position) instanceof ItemKey ? maxSpanSize : 1;
         }
 
-        class ContentViewHolder extends RecyclerView.w {
+        class ContentViewHolder extends RecyclerView.ViewHolder {
 
-            android.a.u binding;
+            ViewDataBinding binding;
 
-            ContentViewHolder(android.a.u binding) {
-                super(binding.g());
+            ContentViewHolder(ViewDataBinding binding) {
+                super(binding.getRoot());
                 this.binding = binding;
 
                 // Add on-click for the card items.  Section ones don't have one.
                 if (binding instanceof ContentCardBinding) {
-                    a.setOnClickListener(new View.OnClickListener() {
+                    itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onItemClick(v);
@@ -221,7 +222,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
             }
 
             void onItemClick(View view) {
-                int i = g();
+                int i = getAdapterPosition();
                 // A click is ignored when the position reads -1, so no lookup is made with an
                 // invalid index.
                 if (i != -1) {
