@@ -97,6 +97,6 @@ public class ModelLookup {
      */
     public static void openPaywall(Context context) {
         AnalyticsTracker.trackPaywall("View");
-        context.startActivity(PaywallActivity.newIntent(context));
+        context.startActivity(PaywallActivity.createIntent(context));
     }
 }
