@@ -16,7 +16,7 @@ import com.norlador.R;
 import com.norlador.common.EventBuffer;
 import com.norlador.common.IntBits;
 import com.norlador.util.MenuTinter;
-import com.norlador.util.ScreenTracker;
+import com.norlador.util.AnalyticsTracker;
 
 import java.io.IOException;
 import java.util.List;
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
     protected void onStart() {
         super.onStart();
 
-        ScreenTracker.trackScreen(getScreenName());
+        AnalyticsTracker.trackScreen(getScreenName());
 
         // Set before flushing so that handlers run during flush() already see isStarted() as true.
         started = true;

@@ -1,7 +1,8 @@
 package com.norlador.ui.common;
 
 /**
- * Stateless, so one shared instance serves all callers. Each call refreshes AccountViewModel.
+ * Stateless, so one shared instance serves all callers. It runs when a user load has completed, and
+ * does not start another load.
  */
 final class RefreshCallback implements f.c.a_2 {
   private final static RefreshCallback instance = new RefreshCallback();
@@ -15,6 +16,6 @@ final class RefreshCallback implements f.c.a_2 {
 
   @Override
   public void a() {
-    AccountViewModel.refresh();
+    AccountViewModel.onUserLoadCompleted();
   }
 }
