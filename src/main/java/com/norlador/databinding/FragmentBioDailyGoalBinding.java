@@ -132,7 +132,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
         if ((7 & dirtyFlags) != 0) {
             ObservableInt viewModelGoal = null;
             if (viewModel != null) {
-                viewModelGoal = viewModel.goal;
+                viewModelGoal = viewModel.durationSelection;
             }
             // Re-pointing slot 0 on each pass keeps the listener on the current model's goal. A
             // null goal leaves nothing observed.
@@ -159,7 +159,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
             if ((6 & dirtyFlags) != 0) {
                 DocumentBio viewModelQuestion = null;
                 if (viewModel != null) {
-                    viewModelQuestion = viewModel.dailyGoalQuestion;
+                    viewModelQuestion = viewModel.durationQuestion;
                 }
                 if (viewModelQuestion != null) {
                     viewModelQuestionDescription = viewModelQuestion.getDescription();

@@ -293,7 +293,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
                 // viewmodel != null
                 viewModelNonNull = viewModel != null ? true : false;
                 if (viewModelNonNull) {
-                    viewModel.onFirstNameFocusLost();
+                    viewModel.isFirstNameValid();
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
                 // viewmodel != null
                 viewModelNonNull = viewModel != null ? true : false;
                 if (viewModelNonNull) {
-                    viewModel.onLastNameFocusLost();
+                    viewModel.isLastNameValid();
                 }
                 break;
             }

@@ -177,7 +177,7 @@ public class SignUpPasswordBinding extends android.a.u {
             // For example, submitting true gives disabled and null gives enabled.
             if ((dirtyFlags & 0x15L) != 0) {
                 // read viewModel.submitting
-                viewModelSubmitting = (viewModel != null) ? viewModel.submitting : null;
+                viewModelSubmitting = (viewModel != null) ? viewModel.passwordSubmitting : null;
                 a(0, viewModelSubmitting);
 
                 // the button is enabled while nothing is being submitted

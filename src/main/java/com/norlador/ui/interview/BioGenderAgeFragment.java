@@ -37,7 +37,7 @@ public class BioGenderAgeFragment extends ContractFragment<BioGenderAgeFragment.
     // Selections are written into the session's bio model and read back below, so a rebuilt view
     // shows the earlier choices.
     BioModel model =
-        getHost().getSession().getBioModel();
+        getHost().getSession().getQuestionSet();
     binding.setViewModel(model);
     binding.nextButton.setOnClickListener(
         ContinueClickListener.create(this));

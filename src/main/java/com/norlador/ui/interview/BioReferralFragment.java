@@ -40,7 +40,7 @@ public class BioReferralFragment extends ContractFragment<BioReferralFragment.Bi
     FragmentBioReferralBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_bio_referral, container, false);
     BioModel model =
-        getHost().getSession().getBioModel();
+        getHost().getSession().getQuestionSet();
     binding.nextButton.setOnClickListener(
         ReferralClickListener.create(this));
     binding.setViewModel(model);

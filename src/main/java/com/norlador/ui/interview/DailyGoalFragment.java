@@ -34,20 +34,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
 
         binding.button.setOnClickListener(this::onNextClick);
 
-        // keeps a single answer checked and stores its index in the model
-        CheckButton.OnCheckedChangeListener checkListener = (checkedButton, isChecked) -> {
-            ViewGroup group = binding.rootLayout;
-            bioModel.durationSelection.b(-1);
-            if (isChecked) {
-                for (int index = 0; index < group.getChildCount(); ++index) {
-                    CheckButton child = (CheckButton) group.getChildAt(index);
-                    if (child != checkedButton)
-                        child.setChecked(false);
-                    else
-                        bioModel.durationSelection.b(index);
-                }
-            }
-        };
+        CheckButton.OnCheckedChangeListener checkListener = CategoryCheckListener.create(binding, bioModel);
         int i;
         List<DocumentAnswer> answers = bioModel.durationQuestion.getAnswers();
         // The checked state is set before the listener is attached, so restoring the earlier
@@ -56,7 +43,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
             CheckButton button = (CheckButton) inflater.inflate(R.layout.bio_answer_check_button, binding.rootLayout, false);
 
             button.setText(answers.get(i).getLabel());
-            button.setChecked(bioModel.durationSelection.b() == i);
+            button.setChecked(bioModel.durationSelection.get() == i);
             button.setOnCheckedChangeListener(checkListener);
             // Gives each inflated button its own id; i = 2 gives 0x102 (258). Ids stay distinct
             // only while there are fewer than 256 answers, since i = 256 gives 0x100 again, the
@@ -65,6 +52,21 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
             binding.rootLayout.addView(button);
         }
         return binding.g();
+    }
+
+    // keeps a single answer checked and stores its index in the model
+    static void onGoalChecked(FragmentBioDailyGoalBinding binding, BioModel bioModel, CheckButton checkedButton, boolean isChecked) {
+        ViewGroup group = binding.rootLayout;
+        bioModel.durationSelection.set(-1);
+        if (isChecked) {
+            for (int index = 0; index < group.getChildCount(); ++index) {
+                CheckButton child = (CheckButton) group.getChildAt(index);
+                if (child != checkedButton)
+                    child.setChecked(false);
+                else
+                    bioModel.durationSelection.set(index);
+            }
+        }
     }
 
     void onNextClick(View view) {

@@ -95,7 +95,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
                         // Saved answers are matched on subtitle and the first match wins. Slugs
                         // that match no answer are ignored.
                         if (slug.equals(answer.subtitle)) {
-                            answer.checked.a(true);
+                            answer.checked.set(true);
                             break;
                         }
                     }
@@ -105,7 +105,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
                 for (String slug : topic.getQuestion3()) {
                     for (Topic option : options) {
                         if (slug.equals(option.name)) {
-                            option.selected.a(true);
+                            option.selected.set(true);
                             // Keep the restored selection instead of recomputing it
                             needsRefresh = false;
                             break;
@@ -119,7 +119,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
         if (focusTopic != null) {
             for (Topic option : options) {
                 if (focusTopic.equals(option.name)) {
-                    option.pinned.a(true);
+                    option.pinned.set(true);
                     break;
                 }
             }
@@ -178,7 +178,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
                 // The answer id is its position in the section's question2 list. getOptions() uses
                 // it to look up that answer's categories.
                 InterviewAnswer answer = new InterviewAnswer(i, option.getLabel(), option.getSlug());
-                answer.checked.a(choiceListener);
+                answer.checked.addOnPropertyChangedCallback(choiceListener);
                 choices.add(answer);
             }
         }
@@ -199,7 +199,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
             List<DocumentQuestion2> section = focusArea.getQuestion1().get(selectedIndex).getQuestion2();
             Set<String> selected = new HashSet<>();
             for (InterviewAnswer choice : choices) {
-                if (choice.checked.b()) {
+                if (choice.checked.get()) {
                     // A topic suggested by several answers enters the set once. choice.id is a
                     // valid index because choices was built from this same section.
                     selected.addAll(section.get(choice.id).getCategories());
@@ -209,7 +209,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
             for (Topic option : options) {
                 // Topics suggested by no checked answer are deselected, overriding any earlier or
                 // restored selection.
-                option.selected.a(selected.contains(option.name));
+                option.selected.set(selected.contains(option.name));
             }
             needsRefresh = false;
         }

@@ -42,7 +42,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         final View.OnClickListener checkedListener = view -> {
             final CheckBox box = (CheckBox) view;
             for (Topic topic : others) 
-                topic.pinned.a(box.isChecked() && topic.description.b().equalsIgnoreCase(box.getText().toString()));
+                topic.pinned.set(box.isChecked() && topic.description.get().equalsIgnoreCase(box.getText().toString()));
         };
         for (int i = 0; i < session.getItemCount(); ++i) {
             final ArrayList<Topic> math = session.getItem(i).getOptions();
@@ -51,7 +51,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
             boolean isSelected = false;
             for (Topic option : math) {
                 others.add(option);
-                if (option.selected.b()) {
+                if (option.selected.get()) {
                     items.add(option);
                     isSelected = true;
                 }
@@ -84,7 +84,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         void onSaveSelection();
     }
 
-    private static class FocusAdapter extends RecyclerView.a_2<FocusAdapter.ItemViewHolder> {
+    private static class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ItemViewHolder> {
 
         /**
          * This is the caller's list itself, not a copy.
@@ -98,7 +98,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         }
 
         @Override
-        public ItemViewHolder b(ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ItemViewHolder(InterviewFocusItemBinding
                                         .inflate(LayoutInflater.from(parent.getContext()),
                                                     parent, false),
@@ -106,16 +106,16 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         }
 
         @Override
-        public void a(ItemViewHolder holder, int position) {
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
             holder.bind(items.get(position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
-        static class ItemViewHolder extends RecyclerView.w {
+        static class ItemViewHolder extends RecyclerView.ViewHolder {
 
             private final InterviewFocusItemBinding binding;
 

@@ -131,7 +131,7 @@ public class InterviewActivity extends BaseActivity implements
             showInterestScreen(itemPosition);
         }
         else if (focusFlow)
-            showFocusScreen();
+            onDescriptionContinue();
         else {
             showFragment(DailyGoalFragment.create(), R.anim.enter_from_right, R.anim.exit_to_left);
 
@@ -140,7 +140,7 @@ public class InterviewActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean hasMessageQueue2() {
+    public boolean hasMessageQueue() {
         return true;
     }
 
@@ -371,7 +371,7 @@ public class InterviewActivity extends BaseActivity implements
     }
 
     @Override
-    public void showFocusScreen() {
+    public void onDescriptionContinue() {
         showFragment(FocusSelectionFragment.create(), R.anim.enter_from_right, R.anim.exit_to_left);
 
         logScreen("Interview Focus Screen");

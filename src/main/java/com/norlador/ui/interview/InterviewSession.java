@@ -179,22 +179,22 @@ public class InterviewSession extends android.a.a_2 {
         int index;
 
         // A negative index means the question was left unanswered, and its field stays unset.
-        index = questionSet.ageSelection.b();
+        index = questionSet.ageSelection.get();
         if (index >= 0) {
             bio.setAge(questionSet.ageQuestion.getAnswers().get(index).getSlug());
         }
 
-        index = questionSet.genderSelection.b();
+        index = questionSet.genderSelection.get();
         if (index >= 0) {
             bio.setGender(questionSet.genderQuestion.getAnswers().get(index).getSlug());
         }
 
-        index = questionSet.durationSelection.b();
+        index = questionSet.durationSelection.get();
         if (index >= 0) {
             bio.setDurationDailyGoal(questionSet.durationQuestion.getAnswers().get(index).getSlug());
         }
 
-        index = questionSet.referralSelection.b();
+        index = questionSet.referralSelection.get();
         if (index >= 0) {
             bio.setHearAboutUs(questionSet.hearAboutUsQuestion.getAnswers().get(index).getSlug());
         }
@@ -222,7 +222,7 @@ public class InterviewSession extends android.a.a_2 {
                 List<String> q2response = new ArrayList<>();
                 curiosityResponse.setQuestion2(q2response);
                 for (com.norlador.ui.interview.InterviewAnswer choice : item.getChoices()) {
-                    if (choice.checked.b()) {  // Has selected in Q2?
+                    if (choice.checked.get()) {  // Has selected in Q2?
                         q2response.add(choice.subtitle);
                     }
                 }
@@ -230,7 +230,7 @@ public class InterviewSession extends android.a.a_2 {
                 List<String> q3response = new ArrayList<>();
                 curiosityResponse.setQuestion3(q3response);
                 for (Topic option : item.getOptions()) {
-                    if (option.selected.b()) {  // Has selected in Q3?
+                    if (option.selected.get()) {  // Has selected in Q3?
                         q3response.add(option.name);
                     }
                 }
@@ -238,7 +238,7 @@ public class InterviewSession extends android.a.a_2 {
             // Runs whether or not Q1 was answered. Only the first pinned option per page is
             // recorded.
             for (Topic option : item.getOptions()) {
-                if (option.pinned.b()) {        // Had pinned something?
+                if (option.pinned.get()) {        // Had pinned something?
                     focusSummaryResponses.put(slug, option.name);
                     break;
                 }

@@ -83,7 +83,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     boolean onRetakeInterviewClicked(Preference preference) {
-        a(InterviewActivity.createRetakeIntent(k()));
+        a(InterviewActivity.createIntent(k()));
         return true;
     }
 
