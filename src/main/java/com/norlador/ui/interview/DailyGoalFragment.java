@@ -40,7 +40,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
         // The checked state is set before the listener is attached, so restoring the earlier
         // choice does not fire it.
         for (i = 0; i < answers.size(); ++i) {
-            CheckButton button = (CheckButton) inflater.inflate(R.layout.bio_answer_check_button, binding.rootLayout, false);
+            CheckButton button = (CheckButton) inflater.inflate(R.layout.bio_answer_check_button, binding.group, false);
 
             button.setText(answers.get(i).getLabel());
             button.setChecked(bioModel.durationSelection.get() == i);
@@ -49,14 +49,14 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
             // only while there are fewer than 256 answers, since i = 256 gives 0x100 again, the
             // same as i = 0.
             button.setId(0x100 | i);
-            binding.rootLayout.addView(button);
+            binding.group.addView(button);
         }
-        return binding.g();
+        return binding.getRoot();
     }
 
     // keeps a single answer checked and stores its index in the model
     static void onGoalChecked(FragmentBioDailyGoalBinding binding, BioModel bioModel, CheckButton checkedButton, boolean isChecked) {
-        ViewGroup group = binding.rootLayout;
+        ViewGroup group = binding.group;
         bioModel.durationSelection.set(-1);
         if (isChecked) {
             for (int index = 0; index < group.getChildCount(); ++index) {

@@ -29,7 +29,7 @@ public class FocusAreaDescriptionFragment extends ContractFragment<FocusAreaDesc
         binding.nextButton.setOnClickListener(this::onContinueClicked);
         // The layout is bound to the host's interview session.
         binding.setFocusArea(getHost().getSession());
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onContinueClicked(View v) {

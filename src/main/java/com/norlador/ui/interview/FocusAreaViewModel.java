@@ -65,9 +65,9 @@ public class FocusAreaViewModel extends android.a.a_2 {
         this.position = position;
         this.count = count;
         this.locked = locked;
-        this.progressOne = CategoryColors.parse(focusArea.getColor());
-        this.progressTwo = CategoryColors.parse(focusArea.getColorLight());
-        this.progressThree = CategoryColors.parse(focusArea.getColorDark());
+        this.progressOne = CategoryColors.parseColor(focusArea.getColor());
+        this.progressTwo = CategoryColors.parseColor(focusArea.getColorLight());
+        this.progressThree = CategoryColors.parseColor(focusArea.getColorDark());
         this.title = focusArea.getTitle();
         this.description = description;
 

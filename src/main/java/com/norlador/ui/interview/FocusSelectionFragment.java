@@ -73,7 +73,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         // Rows are not added or removed after the adapter is set, so the list size stays fixed.
         binding.topicList.setHasFixedSize(true);
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onSaveClick(View view) {

@@ -253,7 +253,7 @@ public class InterviewActivity extends BaseActivity implements
             if (focusFlow)
                 super.onBackPressed();
             else
-                ExitDialogFragment.newInstance().a(f(), ExitDialogFragment.class.getName());
+                ExitDialogFragment.newInstance().show(getSupportFragmentManager(), ExitDialogFragment.class.getName());
         }
     }
 

@@ -217,7 +217,7 @@ public class InterviewSession extends android.a.a_2 {
                 curiosityResponses.put(slug, curiosityResponse);
 
                 curiosityResponse.setQuestion1(
-                        item.getFocusArea().getQuestions().get(item.getSelectedIndex()).getSlug());
+                        item.getFocusArea().getQuestion1().get(item.getSelectedIndex()).getSlug());
 
                 List<String> q2response = new ArrayList<>();
                 curiosityResponse.setQuestion2(q2response);

@@ -30,7 +30,7 @@ public class LandingFragment extends ContractFragment<LandingFragment.LandingHos
                 android.a.e_2.a(inflater, R.layout.fragment_interview_landing, container, false);
         binding.nextButton.setOnClickListener(LandingClickListener.create(this));
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onLandingClick(View v) {
