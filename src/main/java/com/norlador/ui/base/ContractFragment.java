@@ -16,7 +16,7 @@ public abstract class ContractFragment<T> extends BaseFragment {
     /**
      * Returns the host set when the fragment was attached, or null after it was detached.
      */
-    public final T getHost() {
+    public final T getContract() {
         return host;
     }
 
@@ -35,7 +35,7 @@ public abstract class ContractFragment<T> extends BaseFragment {
     @Override
     public void d() {
         super.d();
-        // Cleared after super.d() runs, so getHost() returns null from then on.
+        // Cleared after super.d() runs, so getContract() returns null from then on.
         host = null;
     }
 }

@@ -17,6 +17,6 @@ public class HistoryTrackFragment extends TrackListFragment {
    * The host must implement HistoryHost, or this cast throws.
    */
   protected HistoryViewModel provideViewModel() {
-    return ((HistoryHost) getHost()).getViewModel();
+    return ((HistoryHost) getContract()).getViewModel();
   }
 }

@@ -17,6 +17,6 @@ public class RecommendedTrackFragment extends TrackListFragment {
    * The host activity must implement RecommendedHost, or this cast throws.
    */
   protected RecommendedViewModel provideViewModel() {
-    return ((RecommendedHost) getHost()).getViewModel();
+    return ((RecommendedHost) getContract()).getViewModel();
   }
 }

@@ -120,7 +120,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
      */
     CurioCabinetViewModel getModel()
     {
-        return getHost().getCabinetModel();
+        return getContract().getCabinetModel();
     }
 
 

@@ -37,7 +37,7 @@ public class BioGenderAgeFragment extends ContractFragment<BioGenderAgeFragment.
     // Selections are written into the session's bio model and read back below, so a rebuilt view
     // shows the earlier choices.
     BioModel model =
-        getHost().getSession().getQuestionSet();
+        getContract().getSession().getQuestionSet();
     binding.setViewModel(model);
     binding.nextButton.setOnClickListener(
         ContinueClickListener.create(this));
@@ -76,7 +76,7 @@ public class BioGenderAgeFragment extends ContractFragment<BioGenderAgeFragment.
    * Advances through the host's onContinue2; no gender or age selection is required first.
    */
   void onContinueClicked(View v) {
-    getHost().onContinue2();
+    getContract().onContinue2();
   }
 
   interface BioGenderAgeCallbacks extends InterviewDataSource {

@@ -40,7 +40,7 @@ public class BioReferralFragment extends ContractFragment<BioReferralFragment.Bi
     FragmentBioReferralBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_bio_referral, container, false);
     BioModel model =
-        getHost().getSession().getQuestionSet();
+        getContract().getSession().getQuestionSet();
     binding.nextButton.setOnClickListener(
         ReferralClickListener.create(this));
     binding.setViewModel(model);
@@ -63,7 +63,7 @@ public class BioReferralFragment extends ContractFragment<BioReferralFragment.Bi
   }
 
   void onContinueClicked(View v) {
-    getHost().onContinue();
+    getContract().onContinue();
   }
 
   interface BioReferralCallbacks extends InterviewDataSource {

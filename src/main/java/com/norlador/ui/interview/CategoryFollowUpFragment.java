@@ -46,7 +46,7 @@ public class CategoryFollowUpFragment
     categoryNumber = getArguments().getInt("CATEGORY_NUMBER");
     FragmentInterviewCategoryFollowUpBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_interview_category_follow_up, container, false);
-    FocusAreaViewModel focusArea = getHost().getItem(categoryNumber);
+    FocusAreaViewModel focusArea = getContract().getItem(categoryNumber);
     binding.actionButton.setOnClickListener(
         FollowUpClickListener.create(this));
     binding.setViewModel(focusArea);
@@ -62,7 +62,7 @@ public class CategoryFollowUpFragment
    * Reports this fragment's category so the host knows which follow-up step finished.
    */
   void onFollowUpClicked(View v) {
-    getHost().onFollowUpSelected(categoryNumber);
+    getContract().onFollowUpSelected(categoryNumber);
   }
 
   interface CategoryFollowUpCallbacks extends InterviewDataSource {

@@ -43,7 +43,7 @@ public class CategoryInterestFragment extends ContractFragment<CategoryInterestF
     FragmentInterviewCategoryInterestBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_interview_category_interest, container, false);
     FocusAreaViewModel focusArea =
-        getHost().getItem(categoryNumber);
+        getContract().getItem(categoryNumber);
     binding.nextButton.setOnClickListener(
         InterestClickListener.create(this));
     binding.setViewModel(focusArea);
@@ -70,7 +70,7 @@ public class CategoryInterestFragment extends ContractFragment<CategoryInterestF
    * Advancing does not require a checked option.
    */
   void onContinueClicked(View v) {
-    getHost().onInterestSelected(categoryNumber);
+    getContract().onInterestSelected(categoryNumber);
   }
 
   interface CategoryInterestCallbacks extends InterviewDataSource {

@@ -40,13 +40,13 @@ public class CategorySummaryFragment
         DataBindingUtil.inflate(inflater, R.layout.fragment_interview_category_summary, container, false);
     binding.nextButton.setOnClickListener(
         SummaryClickListener.create(this));
-    binding.setViewModel(getHost().getItem(categoryNumber));
+    binding.setViewModel(getContract().getItem(categoryNumber));
     return binding.getRoot();
   }
 
   void onContinueClicked(View v) {
     // The host decides which screen follows for this category.
-    getHost().onSummaryNext(categoryNumber);
+    getContract().onSummaryNext(categoryNumber);
   }
 
   interface CategorySummaryCallbacks extends InterviewDataSource {

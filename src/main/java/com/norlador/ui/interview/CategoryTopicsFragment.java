@@ -41,7 +41,7 @@ public class CategoryTopicsFragment
     InterviewCategoryTopicsBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_interview_category_topics, container, false);
     FocusAreaViewModel category =
-        getHost().getItem(categoryNumber);
+        getContract().getItem(categoryNumber);
     // The same list goes to the rows and to the click listener, so the count sees each row's
     // selection.
     ArrayList<Topic> topics = category.getOptions();
@@ -73,7 +73,7 @@ public class CategoryTopicsFragment
           Toast.LENGTH_SHORT)
           .show();
     } else {
-      getHost().onTopicsNext(categoryNumber);
+      getContract().onTopicsNext(categoryNumber);
     }
   }
 

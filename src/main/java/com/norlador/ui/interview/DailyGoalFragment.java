@@ -29,7 +29,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
 
         FragmentBioDailyGoalBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_bio_daily_goal, container, false);
-        BioModel bioModel = getHost().getSession().getQuestionSet();
+        BioModel bioModel = getContract().getSession().getQuestionSet();
         binding.setViewModel(bioModel);
 
         binding.button.setOnClickListener(this::onNextClick);
@@ -70,7 +70,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
     }
 
     void onNextClick(View view) {
-        getHost().onContinue3();
+        getContract().onContinue3();
     }
 
     interface Callback extends InterviewDataSource {

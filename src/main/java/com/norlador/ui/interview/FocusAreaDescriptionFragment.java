@@ -28,12 +28,12 @@ public class FocusAreaDescriptionFragment extends ContractFragment<FocusAreaDesc
         InterviewFocusAreaDescriptionBinding binding = (InterviewFocusAreaDescriptionBinding) android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_description, container, false);
         binding.nextButton.setOnClickListener(this::onContinueClicked);
         // The layout is bound to the host's interview session.
-        binding.setFocusArea(getHost().getSession());
+        binding.setFocusArea(getContract().getSession());
         return binding.getRoot();
     }
 
     void onContinueClicked(View v) {
-        getHost().onDescriptionContinue();
+        getContract().onDescriptionContinue();
     }
 
     /**

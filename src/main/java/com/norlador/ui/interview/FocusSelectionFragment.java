@@ -28,7 +28,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         super.a(inflater, container, savedInstanceState);
 
         final InterviewFocusAreaSelectionBinding binding = android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_selection, container, false);
-        final InterviewSession session = getHost().getSession();
+        final InterviewSession session = getContract().getSession();
 
         binding.nextButton.setOnClickListener(this::onSaveClick);
         binding.setFocusArea(session);
@@ -77,7 +77,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
     }
 
     void onSaveClick(View view) {
-        getHost().onSaveSelection();
+        getContract().onSaveSelection();
     }
 
     interface Callback extends InterviewDataSource {

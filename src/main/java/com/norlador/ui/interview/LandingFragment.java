@@ -34,6 +34,6 @@ public class LandingFragment extends ContractFragment<LandingFragment.LandingHos
     }
 
     void onLandingClick(View v) {
-        getHost().onProceed();
+        getContract().onProceed();
     }
 }

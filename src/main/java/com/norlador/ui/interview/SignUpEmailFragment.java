@@ -44,7 +44,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
 
         // Taken from the host rather than created here, so the host decides which screens share
         // the entered values.
-        viewModel = getHost().getViewModel();
+        viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
 
         binding.secondaryButton.setOnClickListener(FacebookLoginClickListener.create(this));
@@ -119,7 +119,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
             }
 
             case 5: {               // Email available
-                getHost().onSignedUp();
+                getContract().onSignedUp();
                 break;
             }
         }

@@ -36,7 +36,7 @@ public class SignUpNameFragment extends ContractFragment<SignUpNameFragment.Name
         SignUpNameBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_sign_up_name, container, false);
 
-        viewModel = getHost().getViewModel();
+        viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
 
         binding.nextButton.setOnClickListener(NameNextClickListener.create(this));
@@ -60,7 +60,7 @@ public class SignUpNameFragment extends ContractFragment<SignUpNameFragment.Name
         // The && short-circuits: with an empty first name, the last-name check and its error are
         // skipped this round.
         if (viewModel.isFirstNameValid() && viewModel.isLastNameValid()) {
-            getHost().onNameSubmitted();
+            getContract().onNameSubmitted();
         }
     }
 }

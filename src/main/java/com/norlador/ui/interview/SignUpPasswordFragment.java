@@ -35,7 +35,7 @@ public class SignUpPasswordFragment
         SignUpPasswordBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_sign_up_password, container, false);
 
-        viewModel = getHost().getViewModel();
+        viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
 
         binding.submitButton.setOnClickListener(PasswordSubmitClickListener.create(this));

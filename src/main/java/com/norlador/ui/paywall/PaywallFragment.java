@@ -62,7 +62,7 @@ public class PaywallFragment extends ContractFragment<PaywallFragment.UpgradeLis
      * The host must implement UpgradeListener; the view argument is not used.
      */
     void onUpgradeClicked(View v) {
-        getHost().openSubscription();
+        getContract().openSubscription();
     }
 
     /**

@@ -32,7 +32,7 @@ public class PuzzleFragment extends ContractFragment<PuzzleFragment.PuzzleHost> 
         PuzzleViewerBinding binding = PuzzleViewerBinding.inflate(inflater, container, false);
 
         // The view model comes from the host, so a retained model survives fragment recreation.
-        viewModel = getHost().getViewModel();
+        viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
 
         themeColor = ThemeAttrs.resolveColor(k(), R.attr.colorPrimary, Color.BLACK);

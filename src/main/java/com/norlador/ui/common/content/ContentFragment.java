@@ -54,7 +54,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
      * reach whatever model the host holds now.
      */
     protected ContentViewModel<T> viewModel() {
-        return getHost().getModel(modelId);
+        return getContract().getModel(modelId);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         setupRecycler(binding.recyclerView, binding.progressBar);
 
         // Optional extra view supplied by the host
-        View headerView = getHost().createView(modelId, inflater, binding.contentFrame);
+        View headerView = getContract().createView(modelId, inflater, binding.contentFrame);
         if (headerView != null) {
             binding.contentFrame.addView(headerView);
         }
