@@ -268,6 +268,20 @@ public final class ApiServer extends Dispatcher {
             if (method.equals("GET"))
                 return contentPage(search(url.queryParameter("q"), intParam(url, "category_id"),
                         url.queryParameter("type"), p[0].equals("search")), pg, me);
+        } else if (is(p, "authors")) {
+            if (method.equals("GET")) {
+                JsonArray authors = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("authors"))
+                    authors.add(author(e.getAsJsonObject()));
+                return wrap("authors", authors);
+            }
+        } else if (is(p, "authors", "*", "contents")) {
+            if (method.equals("GET")) {
+                JsonObject author = find(data.getAsJsonArray("authors"), "id", p[1]);
+                if (author == null)
+                    throw new ApiError(404, "No such author: " + p[1]);
+                return contentPage(authorKeys(author), pg, me);
+            }
         } else if (is(p, "curios")) {
             if (method.equals("GET")) return curios(intParam(url, "category_id"), pg, me);
         } else if (is(p, "curio_cabinet_streams")) {
@@ -989,6 +1003,21 @@ public final class ApiServer extends Dispatcher {
                 o.addProperty("watched_position", s.position);
         }
         return o;
+    }
+
+    /** The lessons of an author and the series that hold them. */
+    private List<String> authorKeys(JsonObject author) {
+        List<String> keys = new ArrayList<>();
+        for (String k : itemKeys) {
+            JsonObject item = items.get(k);
+            if (k.startsWith("lesson:") && str(author, "id").equals(str(item, "author_id"))) {
+                keys.add(k);
+                if (item.get("series_id") != null && !item.get("series_id").isJsonNull()
+                        && !keys.contains("series:" + item.get("series_id").getAsInt()))
+                    keys.add("series:" + item.get("series_id").getAsInt());
+            }
+        }
+        return keys;
     }
 
     private JsonObject author(JsonObject author) {

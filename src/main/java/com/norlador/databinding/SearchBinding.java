@@ -166,7 +166,7 @@ public class SearchBinding extends android.a.u {
             if((dirtyFlags & 0x13L) != 0) {
 
                         if (viewModel != null) {
-                            results = viewModel.getResults();
+                            results = viewModel.getItems();
                         }
                         // Slot 0 gets the current results list on every such pass. It gets null
                         // when the view model or its list is null.

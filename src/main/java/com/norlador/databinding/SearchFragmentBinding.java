@@ -194,8 +194,8 @@ public class SearchFragmentBinding extends android.a.u {
             if (viewModel != null) {
                 // read viewModel.loading
                 viewModelGetLoading = viewModel.isLoading();
-                // read viewModel.keyword
-                viewModelGetKeyword = viewModel.getKeyword();
+                // read viewModel.query
+                viewModelGetKeyword = viewModel.getQuery();
             }
 
             if ((dirtyFlags & 0x17L) != 0) {
@@ -238,15 +238,15 @@ public class SearchFragmentBinding extends android.a.u {
         // keyword is empty, resultsEmpty stays false.
         if ((dirtyFlags & 0x140L) != 0) {
             if (viewModel != null) {
-                // read viewModel.results
-                viewModelResults = viewModel.getResults();
+                // read viewModel.items
+                viewModelResults = viewModel.getItems();
             }
 
             // Id 0 is the local field id routed to onChangeResults.
             a(0, viewModelResults);
 
             if (viewModelResults != null) {
-                // read viewModel.results.empty
+                // read viewModel.items.empty
                 resultsEmpty = viewModelResults.isEmpty();
             }
             if ((dirtyFlags & 0x40L) != 0) {
@@ -304,14 +304,14 @@ public class SearchFragmentBinding extends android.a.u {
         // for the no-results check.
         if ((dirtyFlags & 0x10000L) != 0) {
             if (viewModel != null) {
-                // read viewModel.results
-                viewModelResults = viewModel.getResults();
+                // read viewModel.items
+                viewModelResults = viewModel.getItems();
             }
 
             a(0, viewModelResults);
 
             if (viewModelResults != null) {
-                // read viewModel.results.empty
+                // read viewModel.items.empty
                 resultsEmpty = viewModelResults.isEmpty();
             }
         }

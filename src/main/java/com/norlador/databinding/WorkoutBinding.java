@@ -163,13 +163,13 @@ public class WorkoutBinding extends android.a.u {
         // Otherwise it stays null.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                // read viewModel.workouts
-                viewModelWorkouts = (viewModel != null) ? viewModel.getWorkouts() : null;
+                // read viewModel.items
+                viewModelWorkouts = (viewModel != null) ? viewModel.getItems() : null;
                 a(0, viewModelWorkouts);
 
                 // A null list leaves isEmpty false, which hides the indicator.
                 if (viewModelWorkouts != null) {
-                    // read viewModel.workouts.empty
+                    // read viewModel.items.empty
                     viewModelWorkoutsIsEmpty = viewModelWorkouts.isEmpty();
                 }
         }

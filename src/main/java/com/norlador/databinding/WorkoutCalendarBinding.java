@@ -135,7 +135,7 @@ public class WorkoutCalendarBinding extends android.a.u {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // read viewModel.loading
-            viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+            viewModelLoading = (viewModel != null) ? viewModel.isLoading : null;
             a(0, viewModelLoading);
 
             if (viewModelLoading != null) {

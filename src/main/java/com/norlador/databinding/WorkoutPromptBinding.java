@@ -86,13 +86,13 @@ public class WorkoutPromptBinding extends android.a.u {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((android.a.n) object, fieldId);
+                return onChangeTitle((android.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeDate((android.a.n) object, fieldId);
+                return onChangeDate((android.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(android.a.n<String> Title, int fieldId) {
+    private boolean onChangeTitle(android.databinding.ObservableField<String> Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -103,7 +103,7 @@ public class WorkoutPromptBinding extends android.a.u {
         }
         return false;
     }
-    private boolean onChangeDate(android.a.n<org.a.a.b_2> Date, int fieldId) {
+    private boolean onChangeDate(android.databinding.ObservableField<org.a.a.b_2> Date, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -126,10 +126,10 @@ public class WorkoutPromptBinding extends android.a.u {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.n<java.lang.String> viewModelTitle = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString = null;
         org.a.a.b_2 viewModelDateGet = null;
-        android.a.n<org.a.a.b_2> viewModelDate = null;
+        android.databinding.ObservableField<org.a.a.b_2> viewModelDate = null;
         java.lang.String viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = null;
         java.lang.String viewModelDateGetFormatDstring = null;
         PromptItem viewModel = this.viewModel;
@@ -149,7 +149,7 @@ public class WorkoutPromptBinding extends android.a.u {
 
                         if (viewModelTitle != null) {
                             // read viewModel.title.get()
-                            viewModelTitleGet = viewModelTitle.b();
+                            viewModelTitleGet = viewModelTitle.get();
                         }
                 }
 
@@ -157,16 +157,16 @@ public class WorkoutPromptBinding extends android.a.u {
 
 
                         if (viewModel != null) {
-                            // read viewModel.date
-                            viewModelDate = viewModel.date;
+                            // read viewModel.startTime
+                            viewModelDate = viewModel.startTime;
                         }
                         // This is local field 1, routed to onChangeDate.
                         a(1, viewModelDate);
 
 
                         if (viewModelDate != null) {
-                            // read viewModel.date.get()
-                            viewModelDateGet = viewModelDate.b();
+                            // read viewModel.startTime.get()
+                            viewModelDateGet = viewModelDate.get();
                         }
 
 

@@ -138,6 +138,15 @@ public interface CuriousApi {
     f.e_2<ContentResponse> search(@Query("q") String query, @Query("category_id") Integer categoryId,
                                   @Query("type") String type, @Query("page") Integer page);
 
+    // Authors
+
+    @GET("authors")
+    f.e_2<ContentResponse> getAuthors();
+
+    @GET("authors/{id}/contents")
+    f.e_2<ContentResponse> getAuthorContent(@Path("id") Integer authorId, @Header("X-Auth-Token") String xAuthToken,
+                                            @Query("page") Integer page);
+
     // Curios and the curio cabinet
 
     @GET("curios")

@@ -57,6 +57,10 @@ public class ContentResponse  {
     return series;
   }
   
+  public List<Author> getAuthors() {
+    return authors;
+  }
+
   public List<Curio> getCurios() {
     return curios;
   }

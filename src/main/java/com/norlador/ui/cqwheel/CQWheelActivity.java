@@ -23,7 +23,7 @@ import com.norlador.ui.base.ContractFragment;
 import com.norlador.ui.common.CategoryRepository;
 import com.norlador.ui.common.content.ContentFragment;
 import com.norlador.ui.common.content.ContentViewModel;
-import com.norlador.util.ColorUtil;
+import com.norlador.util.CategoryColors;
 import com.github.mikephil.charting.c.g;
 import com.github.mikephil.charting.c.h;
 import com.github.mikephil.charting.c.i;
@@ -46,21 +46,18 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
      * The Handler belongs to the thread that built the activity, so reset runs there on a later
      * pass, not inside the change callback.
      */
-    android.a.j.a_2 dataObserver = new android.a.j.a_2() {
+    DataObserver dataObserver = new DataObserver();
+
+    class DataObserver extends android.a.j.a_2 {
         void refresh() {
             listModel.reset();
         }
 
         @Override
         public void a(android.a.j sender, int propertyId) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    refresh();
-                }
-            });
+            handler.post(CQWheelRunnable.create(this));
         }
-    };
+    }
     public static Intent createIntent(Context context) {
         return new Intent(context, CQWheelActivity.class);
     }
@@ -90,7 +87,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         // degrees. Colors are added in the same order, so slice n takes category n's color.
         for (Category category : CategoryRepository.getInstance().getCategories()) {
             data.add(new i(1, "", category));
-            colors.add(ColorUtil.parseColor(category.getColor()));
+            colors.add(CategoryColors.parseColor(category.getColor()));
         }
         h category = new h(data, "");
         category.a(false);

@@ -4,17 +4,17 @@ package com.norlador.ui.cqwheel;
  * Lets the task be passed wherever a Runnable is expected.
  */
 final class CQWheelRunnable implements Runnable {
-  private final CQWheelActivity$1 task;
+  private final CQWheelActivity.DataObserver task;
 
-  private CQWheelRunnable(CQWheelActivity$1 task) {
+  private CQWheelRunnable(CQWheelActivity.DataObserver task) {
     this.task = task;
   }
 
-  public static Runnable create(CQWheelActivity$1 task) {
+  public static Runnable create(CQWheelActivity.DataObserver task) {
     return new CQWheelRunnable(task);
   }
 
   @Override public void run() {
-    task.a();
+    task.refresh();
   }
 }

@@ -39,7 +39,7 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
     }
 
     @Override
-    protected f.e_2<Displayable> loadItems(final CurioCabinetStreamResponse response)
+    protected f.e_2<Displayable> toItems(final CurioCabinetStreamResponse response)
     {
         // Items keep the order of getSchedulings. A scheduling that cannot be resolved throws
         // rather than producing a null item.

@@ -20,7 +20,7 @@ public class CurioCabinetListLoader extends PagedLoader<CurioCabinetResponse>
     }
 
     @Override
-    protected f.e_2<Displayable> loadItems(CurioCabinetResponse streamResponse)
+    protected f.e_2<Displayable> toItems(CurioCabinetResponse streamResponse)
     {
         // Each stream becomes one StreamCardItem, in the order the response lists them.
         return f.e_2.a(streamResponse.getCurioCabinetStreams())

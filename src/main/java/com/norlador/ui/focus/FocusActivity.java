@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.norlador.R;
 import com.norlador.databinding.FocusEmptyBinding;
-import com.norlador.ui.ChangeTracker;
+import com.norlador.ui.AnalyticsTracker;
 import com.norlador.ui.base.BottomBarActivity;
 import com.norlador.ui.common.content.ContentFragment;
 import com.norlador.ui.common.content.ContentViewModel;
@@ -68,18 +68,18 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Changes that came in while the listener was off, between onStop and onStart, trigger a
         // reset here.
-        if (ChangeTracker.getInstance().idleTimer.b() > adapter.getLastRefreshTime())
+        if (AnalyticsTracker.getInstance().idleTimer.b() > adapter.getLastRefreshTime())
             adapter.reset();
 
         // Registered in onStart and removed in onStop, so a stopped screen never resets its model.
-        ChangeTracker.getInstance().idleTimer.a(focusListener);
+        AnalyticsTracker.getInstance().idleTimer.a(focusListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        ChangeTracker.getInstance().idleTimer.b(focusListener);
+        AnalyticsTracker.getInstance().idleTimer.b(focusListener);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Category;
 import com.norlador.rest.model.FocusRequest;
 import com.norlador.rest.model.Teachable;
-import com.norlador.ui.ChangeTracker;
+import com.norlador.ui.AnalyticsTracker;
 import com.norlador.ui.common.CategoryToast;
 
 /**
@@ -33,7 +33,7 @@ public class FocusRepository {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, 0);
 
-                    ChangeTracker.getInstance().stopTracking();
+                    AnalyticsTracker.getInstance().stopTracking();
                 });
     }
 
@@ -49,7 +49,7 @@ public class FocusRepository {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, 0);
 
-                    ChangeTracker.getInstance().stopTracking();
+                    AnalyticsTracker.getInstance().stopTracking();
                 });
     }
 

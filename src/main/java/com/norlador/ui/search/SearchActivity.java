@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
      * Package-private so that QueryConsumer can trigger a search.
      */
     void search(String query) {
-        viewModel.search(query);
+        viewModel.setQuery(query);
     }
 
 }

@@ -4,9 +4,9 @@ package com.norlador.ui.workout;
  * Calls the callback's refresh when posted, keeping the redraw out of the change notification.
  */
 final class RefreshRunnable implements Runnable {
-  private final WorkoutCalendarFragment$1 callback;
+  private final WorkoutCalendarFragment.LoadingCallback callback;
 
-  private RefreshRunnable(WorkoutCalendarFragment$1 callback) {
+  private RefreshRunnable(WorkoutCalendarFragment.LoadingCallback callback) {
     this.callback = callback;
   }
 
@@ -15,7 +15,7 @@ final class RefreshRunnable implements Runnable {
     callback.refresh();
   }
 
-  public static Runnable create(WorkoutCalendarFragment$1 callback) {
+  public static Runnable create(WorkoutCalendarFragment.LoadingCallback callback) {
     return new RefreshRunnable(callback);
   }
 }

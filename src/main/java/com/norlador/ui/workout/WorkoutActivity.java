@@ -106,7 +106,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
   }
 
   @Override
-  public boolean hasMessageQueue2() {
+  public boolean hasMessageQueue() {
     return true;
   }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.norlador.databinding.WorkoutCalendarBinding;
 import com.norlador.rest.model.Workout;
-import com.norlador.ui.base.HostedDialogFragment;
+import com.norlador.ui.base.BaseDialogFragment;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-public class WorkoutCalendarFragment extends HostedDialogFragment<WorkoutCalendarFragment.WorkoutCalendarHost> {
+public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarFragment.WorkoutCalendarHost> {
 
   MaterialCalendarView calendarView;
 
@@ -20,7 +20,9 @@ public class WorkoutCalendarFragment extends HostedDialogFragment<WorkoutCalenda
    * The same instance is passed to isLoading on view creation and again in g(). It must stay this
    * single field rather than a new object each time.
    */
-  private android.a.j.a_2 changeCallback = new android.a.j.a_2() {
+  private LoadingCallback changeCallback = new LoadingCallback();
+
+  class LoadingCallback extends android.a.j.a_2 {
     @Override
     public void a(android.a.j sender, int propertyId) {
       // Redraw the calendar once loading has finished
@@ -34,7 +36,7 @@ public class WorkoutCalendarFragment extends HostedDialogFragment<WorkoutCalenda
     void refresh() {
       refreshCalendar();
     }
-  };
+  }
 
   public static WorkoutCalendarFragment newInstance() {
     return new WorkoutCalendarFragment();

@@ -20,6 +20,13 @@ public class WorkoutItemImpl extends CurioCardItem implements WorkoutListItem {
         return position % 2 > 0;
     }
 
+    /**
+     * The view model builds the item selectable exactly when the curio has a description to show.
+     */
+    public boolean hasDescription() {
+        return isSelectable();
+    }
+
     @Override
     public boolean isDisabled() {
         return true;

@@ -75,6 +75,13 @@ public class SearchViewModel extends android.a.a_2 {
         return items;
     }
 
+    /**
+     * The number of results loaded so far; observers hear of it with the page (id 16).
+     */
+    public int getResultCount() {
+        return items.size();
+    }
+
     public void setQuery(String query) {
         setQuery(query, null);
     }

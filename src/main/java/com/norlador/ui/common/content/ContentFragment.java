@@ -107,7 +107,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
             }
 
             @Override
-            public int getLoadThreshold() {
+            public int getThreshold() {
                 // The threshold is twice the value passed to getSpanSize as the maximum span size.
                 // For example, 3 gives 6.
                 return layoutManager.getSpanCount() * 2;

@@ -1,0 +1,57 @@
+package com.norlador.ui.more;
+
+import com.norlador.rest.RestApi;
+import com.norlador.rest.model.Author;
+import com.norlador.rest.model.ContentResponse;
+
+/**
+ * Rows of the More tab: a title, one row per author, then the settings row. The authors are
+ * loaded once, when the model is built.
+ */
+public class MoreContentViewModel extends android.a.a_2 {
+
+    /**
+     * The settings row, always last.
+     */
+    public static final Object SETTINGS = new Object();
+
+    boolean loading = false;
+    android.a.p<Object> items = new android.a.k<>();
+
+    public MoreContentViewModel(CharSequence authorsTitle) {
+        items.add(SETTINGS);
+        setLoading(true);
+        RestApi.getPublicApi().getAuthors()
+                .b(f.h.a_2.c())
+                .a(f.a.b.a_2.a())
+                .a(response -> showAuthors(authorsTitle, response), e -> {
+                    setLoading(false);
+                    e.printStackTrace();
+                });
+    }
+
+    void showAuthors(CharSequence authorsTitle, ContentResponse response) {
+        int position = 0;
+        items.add(position++, authorsTitle);
+        for (Author author : response.getAuthors()) {
+            items.add(position++, new MoreListItem(author));
+        }
+        setLoading(false);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    void setLoading(boolean loading) {
+        if (this.loading != loading) {
+            this.loading = loading;
+            // generated id of the loading property
+            a_(8);
+        }
+    }
+
+    public android.a.p<Object> getItems() {
+        return items;
+    }
+}
