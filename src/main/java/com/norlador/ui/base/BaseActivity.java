@@ -173,10 +173,10 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
         if (IntBits.isSignBitSet(ev.code) && ev.payload instanceof IOException) {
             // Only IOException payloads on codes with the sign bit set get the banner. Its action
             // opens Wi-Fi settings.
-            Snackbar.a(findViewById(android.R.id.content), R.string.error_network,
+            Snackbar.make(findViewById(android.R.id.content), R.string.error_network,
                     Snackbar.LENGTH_LONG)
-                    .a(R.string.error_action_wifi_settings, WifiSettingsClickListener.create(this))
-                    .b();
+                    .setAction(R.string.error_action_wifi_settings, WifiSettingsClickListener.create(this))
+                    .show();
         }
     }
 

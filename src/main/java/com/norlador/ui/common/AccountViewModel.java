@@ -24,7 +24,6 @@ import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.User;
 import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.Workout;
-import com.norlador.ui.WorkoutAnalytics;
 
 import java.util.List;
 
@@ -152,7 +151,7 @@ public class AccountViewModel extends BaseObservable {
                 workoutIds[i] = workouts.get(i).getWorkoutId();
             }
 
-            WorkoutAnalytics.getInstance().logEvent(workoutIds);
+            com.norlador.ui.AnalyticsTracker.getInstance().logEvent(workoutIds);
 
             // Show toast
             Category category = response.getMeta().getCategory(points.getCategorySlug());
@@ -181,15 +180,15 @@ public class AccountViewModel extends BaseObservable {
         if (progress != null) {
             GoalProgressTotalWorkout totalWorkout = progress.getTotal().getWorkout();
 
-            currentLevel.b(totalWorkout.getPointTarget());
-            maxLevel.b(totalWorkout.getPoints());
+            currentLevel.set(totalWorkout.getPointTarget());
+            maxLevel.set(totalWorkout.getPoints());
             // Complete only at exactly 100 percent.
             completed.set(totalWorkout.getProgressPercentage() == 100);
             // Follows the user's interview status, not the workout percentage.
             continuable.set(isCompleted());
         } else {
-            currentLevel.b(-1);
-            maxLevel.b(-1);
+            currentLevel.set(-1);
+            maxLevel.set(-1);
             completed.set(false);
             continuable.set(false);
         }
