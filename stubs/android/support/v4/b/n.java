@@ -30,6 +30,19 @@ public class n extends DialogFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        g();
+    }
+
+    public void g() {
+        super.onDestroyView();
+    }
+
+    public void a() {
+        dismiss();
+    }
+
     public Bundle i() {
         return getArguments();
     }

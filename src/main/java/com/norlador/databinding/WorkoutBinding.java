@@ -90,14 +90,14 @@ public class WorkoutBinding extends android.a.u {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeWorkouts((android.a.p<com.norlador.ui.workout.WorkoutItem>) object, fieldId);
+                return onChangeWorkouts((android.databinding.ObservableList<com.norlador.ui.workout.WorkoutItem>) object, fieldId);
             case 1:
                 return onChangeViewModel((com.norlador.ui.workout.WorkoutViewModel2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeWorkouts(android.a.p<com.norlador.ui.workout.WorkoutItem> Workouts, int fieldId) {
+    private boolean onChangeWorkouts(android.databinding.ObservableList<com.norlador.ui.workout.WorkoutItem> Workouts, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -137,7 +137,7 @@ public class WorkoutBinding extends android.a.u {
         boolean viewModelWorkoutsIsEmpty = false;
         boolean viewModelLoading = false;
         com.norlador.ui.workout.WorkoutViewModel2 viewModel = this.viewModel;
-        android.a.p<com.norlador.ui.workout.WorkoutItem> viewModelWorkouts = null;
+        android.databinding.ObservableList<com.norlador.ui.workout.WorkoutItem> viewModelWorkouts = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
