@@ -23,7 +23,6 @@ import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.User;
 import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.Workout;
-import com.norlador.ui.WorkoutAnalytics;
 
 import java.util.List;
 
@@ -151,7 +150,7 @@ public class AccountViewModel extends BaseObservable {
                 workoutIds[i] = workouts.get(i).getWorkoutId();
             }
 
-            WorkoutAnalytics.getInstance().logEvent(workoutIds);
+            com.norlador.ui.AnalyticsTracker.getInstance().logEvent(workoutIds);
 
             // Show toast
             Category category = response.getMeta().getCategory(points.getCategorySlug());

@@ -83,7 +83,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     boolean onRetakeInterviewClicked(Preference preference) {
-        startActivity(InterviewActivity.createRetakeIntent(getContext()));
+        startActivity(InterviewActivity.createIntent(getContext()));
         return true;
     }
 
