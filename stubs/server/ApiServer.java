@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -153,12 +155,19 @@ public final class ApiServer extends Dispatcher {
     }
 
     public void start(int port) throws IOException {
+        // MockWebServer logs every request at INFO; keep only its warnings.
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         http.setDispatcher(this);
         http.start(InetAddress.getLoopbackAddress(), port);
     }
 
     public String url() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + http.getPort();
+    }
+
+    /** How many requests have reached the server so far. */
+    public int requestCount() {
+        return http.getRequestCount();
     }
 
     public void stop() throws IOException {
@@ -193,6 +202,9 @@ public final class ApiServer extends Dispatcher {
         } catch (RuntimeException e) {
             response = error(400, "Malformed request: " + e);
         }
+        // The usual default for dynamic answers; the app's CacheControlInterceptor gives them an hour.
+        if (request.getMethod().equals("GET"))
+            response.addHeader("Cache-Control", "max-age=0, private, must-revalidate");
         return response.addHeader("Vary", "X-Auth-Token");
     }
 

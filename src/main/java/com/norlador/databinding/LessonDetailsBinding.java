@@ -263,8 +263,8 @@ public class LessonDetailsBinding extends ViewDataBinding {
             final ObservableInt mSeriesTitle;
             if (mLesson != null) {
                 lesson = mLesson.getLesson();
-                mSeriesCount = mLesson.seriesCount;
-                mSeriesTitle = mLesson.seriesTitle;
+                mSeriesCount = mLesson.totalCount;
+                mSeriesTitle = mLesson.selectedIndex;
             }
             else {
                 mSeriesTitle = null;

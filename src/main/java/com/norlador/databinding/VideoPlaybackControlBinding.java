@@ -160,8 +160,8 @@ public class VideoPlaybackControlBinding extends android.a.u {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fullScreen
-                    fullscreenViewModelFullScreen = viewModel.fullScreen;
+                    // read viewModel.fullscreen
+                    fullscreenViewModelFullScreen = viewModel.fullscreen;
                 }
                 // This is local field id 0, which routes to onChangeFullscreen; with no view model
                 // it is null.
@@ -170,7 +170,7 @@ public class VideoPlaybackControlBinding extends android.a.u {
                 // A null view model or fullScreen leaves the flag false, which selects
                 // ic_fullscreen_white_24dp.
                 if (fullscreenViewModelFullScreen != null) {
-                    // read viewModel.fullScreen.get()
+                    // read viewModel.fullscreen.get()
                     viewModelFullScreenGet = fullscreenViewModelFullScreen.b();
                 }
             if((dirtyFlags & 0x7L) != 0) {
@@ -182,7 +182,7 @@ public class VideoPlaybackControlBinding extends android.a.u {
                 }
             }
 
-                // read viewModel.fullScreen.get() ? @drawable/ic_fullscreen_exit_white_24dp : @drawable/ic_fullscreen_white_24dp
+                // read viewModel.fullscreen.get() ? @drawable/ic_fullscreen_exit_white_24dp : @drawable/ic_fullscreen_white_24dp
                 if(viewModelFullScreenGet) {
                         fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = b(fullscreenButton, R.drawable.ic_fullscreen_exit_white_24dp);
                 }

@@ -62,6 +62,13 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
         return false;
     }
 
+    /**
+     * True where the manifest lets the activity handle configuration changes itself.
+     */
+    public boolean handlesConfigurationChanges() {
+        return false;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,13 +6,16 @@ import com.norlador.rest.model.Curio;
 import com.norlador.ui.common.content.ContentViewModel;
 
 /**
- * The curio shown by the viewer, and the list it was opened from (null when none).
+ * The curio shown by CurioViewerActivity and whether its page is still loading.
  */
 public class CurioViewModel extends BaseObservable {
 
     private Curio curio;
     private boolean loading;
 
+    /**
+     * Package-private so classes in this package can reach the content view model directly.
+     */
     ContentViewModel contentViewModel;
 
     public CurioViewModel(Curio curio, ContentViewModel contentViewModel) {
@@ -28,6 +31,9 @@ public class CurioViewModel extends BaseObservable {
         return loading;
     }
 
+    /**
+     * Notifies only on an actual change, so repeated calls with the same value fire no update.
+     */
     public void setLoading(boolean loading) {
         if (this.loading != loading) {
             this.loading = loading;

@@ -3,8 +3,11 @@ package com.norlador.ui.dailycurio;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.norlador.R;
 import com.norlador.databinding.CurioViewerBinding;
@@ -17,15 +20,23 @@ import com.norlador.util.AnalyticsTracker;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
- * Shows one curio's page. The curio travels as JSON under "curio".
+ * Shows one curio's page. The curio travels in the intent, so nothing is fetched here.
  */
 public class CurioViewerActivity extends BaseActivity {
 
+    /**
+     * Entries are weak, so a view model can be collected while its key is still mapped.
+     */
     private static final Map<String, WeakReference<ContentViewModel>> contentViewModels =
             new HashMap<>();
 
+    /**
+     * The curio is stored under "curio" and read back in onCreate through the same JsonConfig
+     * Gson.
+     */
     public static Intent createIntent(Context context, Curio curio) {
         Intent intent = new Intent(context, CurioViewerActivity.class);
         intent.putExtra("curio", JsonConfig.getGson().a(curio));
@@ -33,12 +44,14 @@ public class CurioViewerActivity extends BaseActivity {
     }
 
     /**
-     * Also hands on the list the curio was opened from, kept weakly under a key in the intent.
+     * Also hands over the content view model the curio was opened from, under a key in the intent.
      */
     public static Intent createIntent(Context context, Curio curio, ContentViewModel contentViewModel) {
-        String key = Integer.toHexString(System.identityHashCode(contentViewModel));
+        Intent intent = createIntent(context, curio);
+        String key = UUID.randomUUID().toString();
         contentViewModels.put(key, new WeakReference<>(contentViewModel));
-        return createIntent(context, curio).putExtra("content_view_model_id", key);
+        intent.putExtra("content_view_model_id", key);
+        return intent;
     }
 
     private CurioViewModel viewModel;
@@ -46,19 +59,43 @@ public class CurioViewerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        CurioViewerBinding binding = DataBindingUtil.setContentView(this, R.layout.curio_viewer);
+
+        g().a(true);
+
+        // Reuse the view model retained across configuration changes
         viewModel = (CurioViewModel) getRetainedObject();
         if (viewModel == null) {
             if (!getIntent().hasExtra("curio")) {
                 throw new IllegalArgumentException("Must provide a Curio");
             }
             Curio curio = JsonConfig.getGson().a(getIntent().getStringExtra("curio"), Curio.class);
-            WeakReference<ContentViewModel> ref = contentViewModels.get(getIntent().getStringExtra("content_view_model_id"));
-            viewModel = new CurioViewModel(curio, ref != null ? ref.get() : null);
+
+            ContentViewModel contentViewModel = null;
+            if (getIntent().hasExtra("content_view_model_id")) {
+                WeakReference<ContentViewModel> ref =
+                        contentViewModels.remove(getIntent().getStringExtra("content_view_model_id"));
+                contentViewModel = ref != null ? ref.get() : null;
+            }
+            viewModel = new CurioViewModel(curio, contentViewModel);
+            AnalyticsTracker.trackCurio(curio);
         }
-        CurioViewerBinding binding = DataBindingUtil.setContentView(this, R.layout.curio_viewer);
+
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                viewModel.setLoading(true);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                viewModel.setLoading(false);
+            }
+        });
         binding.setViewModel(viewModel);
-        g().a(true);
-        AnalyticsTracker.trackCurio(viewModel.getCurio());
     }
 
     @Override
@@ -67,7 +104,7 @@ public class CurioViewerActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;

@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
 /**
- * A shared instance routing each Throwable to LessonViewModel.handleLoadError.
+ * A shared instance routing each Throwable to LessonViewModel2.logError.
  */
 final class ErrorConsumer implements f.c.b_2 {
 
@@ -17,6 +17,6 @@ final class ErrorConsumer implements f.c.b_2 {
     @Override
     public void a(Object error) {
         Throwable throwable = (Throwable) error;
-        LessonViewModel.handleLoadError(throwable);
+        LessonViewModel2.logError(throwable);
     }
 }

@@ -14,6 +14,6 @@ final class ErrorLoggingAction implements f.c.b_2 {
 
     @Override
     public void a(Object error) {
-        LessonActivity.handleError((Throwable) error);
+        LessonActivity.logSegmentError((Throwable) error);
     }
 }

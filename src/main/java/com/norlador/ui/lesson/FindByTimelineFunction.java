@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
 /**
- * Passes a TimelineSegment to source.findByTimeline; any other argument type throws
+ * Passes a TimelineSegment to source.isSegmentPlayable; any other argument type throws
  * ClassCastException.
  */
 final class FindByTimelineFunction implements f.c.e_2 {
@@ -13,7 +13,7 @@ final class FindByTimelineFunction implements f.c.e_2 {
 
     @Override
     public Object a(Object segment) {
-        return source.findByTimeline((LessonTimeline.TimelineSegment) segment);
+        return source.isSegmentPlayable((LessonTimeline.TimelineSegment) segment);
     }
 
     public static f.c.e_2 create(LessonActivity source) {

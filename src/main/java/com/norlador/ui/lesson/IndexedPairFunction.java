@@ -6,13 +6,13 @@ package com.norlador.ui.lesson;
  */
 final class IndexedPairFunction implements f.c.f_2 {
 
-    private final LessonViewModel controller;
+    private final LessonViewModel2 controller;
 
-    private IndexedPairFunction(LessonViewModel controller) {
+    private IndexedPairFunction(LessonViewModel2 controller) {
         this.controller = controller;
     }
 
-    public static f.c.f_2 create(LessonViewModel controller) {
+    public static f.c.f_2 create(LessonViewModel2 controller) {
         return new IndexedPairFunction(controller);
     }
 

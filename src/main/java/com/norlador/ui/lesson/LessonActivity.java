@@ -132,7 +132,7 @@ public abstract class LessonActivity extends BaseActivity
      */
     @Override
     public void onBackPressed() {
-        ViewModel viewModel = getViewModel();
+        LessonViewModel viewModel = getViewModel();
         if (viewModel.fullscreen.b()) {
             toggleFullscreen();
         } else {
@@ -147,7 +147,7 @@ public abstract class LessonActivity extends BaseActivity
     @Override
     public void onVisibilityChanged(int visibility) {
         if (visibility != View.VISIBLE) {
-            ViewModel viewModel = getViewModel();
+            LessonViewModel viewModel = getViewModel();
             if (viewModel.fullscreen.b()) {
                 setImmersiveMode(true);
             }
@@ -159,7 +159,7 @@ public abstract class LessonActivity extends BaseActivity
      * and the property is left unchanged.
      */
     private void toggleFullscreen() {
-        ViewModel viewModel = getViewModel();
+        LessonViewModel viewModel = getViewModel();
 
         final Resources resources = getResources();
         if (resources.getBoolean(R.bool.is_tablet)) {
@@ -571,8 +571,8 @@ public abstract class LessonActivity extends BaseActivity
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
-    abstract public ViewModel getViewModel();
-    abstract public LessonViewModel getPlaybackController();
+    abstract public LessonViewModel getViewModel();
+    abstract public LessonViewModel2 getPlaybackController();
 
     abstract public void playSegment(TimelineSegment segment);
 

@@ -32,9 +32,9 @@ public class LessonFragment
         // Without a course this returns null, so the fragment has no view, and the router
         // transaction is committed with this fragment instead.
         if (getContract().getCourse() == null) {
-            getRouter().begin().show(this).commit();
+            getFragmentManager().beginTransaction().show(this).commit();
         } else {
-            LessonViewModel lesson = getContract().getPlaybackController();
+            LessonViewModel2 lesson = getContract().getPlaybackController();
 
             LessonAttachmentsBinding binding = LessonAttachmentsBinding.inflate(inflater, container, false);
             binding.setLesson(lesson);

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 import com.norlador.rest.model.SeriesLessonsResponse;
 
 /**
- * A shared stateless instance mapping a SeriesLessonsResponse through LessonViewModel.mapLessons.
+ * A shared stateless instance mapping a SeriesLessonsResponse through LessonViewModel2.loadFirstLesson.
  * Other input types fail the cast.
  */
 final class LessonFunction implements f.c.e_2 {
@@ -20,6 +20,6 @@ final class LessonFunction implements f.c.e_2 {
     @Override
     public Object a(Object response) {
         SeriesLessonsResponse lesson = (SeriesLessonsResponse) response;
-        return LessonViewModel.mapLessons(lesson);
+        return LessonViewModel2.loadFirstLesson(lesson);
     }
 }

@@ -4,10 +4,10 @@ import com.norlador.rest.model.Author;
 import com.norlador.rest.model.Lesson;
 
 /**
- * Implemented by screens that expose a Lesson, an Author and their LessonViewModel.
+ * Implemented by screens that expose a Lesson, an Author and their LessonViewModel2.
  */
 interface LessonHost {
     Lesson getCourse();
     Author getProgress();
-    LessonViewModel getPlaybackController();
+    LessonViewModel2 getPlaybackController();
 }

@@ -5,6 +5,7 @@ import android.support.v4.h.h;
 import com.norlador.common.EventBuffer;
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Author;
+import com.norlador.rest.model.AwardPointsResponse;
 import com.norlador.rest.model.Course;
 import com.norlador.rest.model.Lesson;
 import com.norlador.rest.model.LessonConnection;
@@ -17,6 +18,7 @@ import com.norlador.rest.model.SeriesResponse;
 import com.norlador.rest.model.LessonSessionResponse;
 import com.norlador.rest.model.SessionUpdate;
 import com.norlador.ui.AnalyticsTracker;
+import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.common.CategoryRepository;
 import com.norlador.ui.common.ProgressRepository;
 import com.norlador.util.CategoryColors;
@@ -92,7 +94,7 @@ public class LessonViewModel2 extends android.a.a_2 {
                         lessonData = new LessonTimeline(details);
                         lesson = details.getLesson();
 
-                        progress = CategoryColors.parse(
+                        progress = CategoryColors.parseColor(
                                 CategoryRepository.getInstance().findByName(lesson.getCategory()).getColor());
 
                         // Find the lesson's author.
@@ -154,7 +156,7 @@ public class LessonViewModel2 extends android.a.a_2 {
         Integer seriesId = course.getLesson().getSeriesId();
         return seriesId != null ? RestApi.getPublicApi().getSeries(seriesId)
                 .c(SeriesLessonsFunction.create(seriesId))
-                .d(SeriesPairFunction.create(course))
+                .d(CourseFunction.create(course))
                 : f.e_2.b(new h(course, null));
     }
 
@@ -255,6 +257,13 @@ public class LessonViewModel2 extends android.a.a_2 {
         CategoryRepository repo = CategoryRepository.getInstance();
         AnalyticsTracker.getInstance().startTracking(
                 repo.findByName(lesson.getCategory()).getId());
+    }
+
+    /**
+     * The points a saved position earns go to the account, which updates progress and shows them.
+     */
+    static void applyAwardPoints(AwardPointsResponse award) {
+        AccountViewModel.getInstance().onAwardReceived(award);
     }
 
     static void storeProgress(SessionUpdate update) {

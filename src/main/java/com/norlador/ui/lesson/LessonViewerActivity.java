@@ -93,7 +93,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             if (lessonId < 0 && seriesId < 0) {
                 throw new IllegalArgumentException(TAG + " requires a valid lesson id or series id, lesson: " + lessonId + " series: " + seriesId);
             }
-            lessonViewModel = new LessonViewModel2(lessonId, seriesId, getRepository());
+            lessonViewModel = new LessonViewModel2(lessonId, seriesId, getPresenter());
             layoutState = new LessonViewModel();
         } else {
             SavedState combo = (SavedState) state;
@@ -116,6 +116,14 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             boolean fullscreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
             layoutState.fullscreen.a(fullscreen);
         }
+    }
+
+    /**
+     * The loaded lesson arrives as event 9 through the activity's event buffer.
+     */
+    @Override
+    public boolean hasMessageQueue() {
+        return true;
     }
 
     @Override
@@ -261,7 +269,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
     }
 
     @Override
-    public void onSegmentChanged(LessonTimeline.TimelineSegment segment) {
+    public void playSegment(LessonTimeline.TimelineSegment segment) {
         // Save the segment's end as the current progress
         lessonViewModel.saveProgress(segment.globalEnd);
     }

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 import com.norlador.rest.model.SeriesResponse;
 
 /**
- * Passes the captured index and a SeriesResponse to LessonViewModel.mapPageResponse. Other input
+ * Passes the captured index and a SeriesResponse to LessonViewModel2.fetchLessonsForSeries. Other input
  * types fail the cast.
  */
 final class PageFunction implements f.c.e_2 {
@@ -21,6 +21,6 @@ final class PageFunction implements f.c.e_2 {
     @Override
     public Object a(final Object page) {
         SeriesResponse response = (SeriesResponse) page;
-        return LessonViewModel.mapPageResponse(this.index, response);
+        return LessonViewModel2.fetchLessonsForSeries(this.index, response);
     }
 }

@@ -6,13 +6,13 @@ package com.norlador.ui.lesson;
  */
 final class PlaybackPairFunction implements f.c.e_2 {
 
-    private final LessonViewModel controller;
+    private final LessonViewModel2 controller;
 
-    private PlaybackPairFunction(LessonViewModel controller) {
+    private PlaybackPairFunction(LessonViewModel2 controller) {
         this.controller = controller;
     }
 
-    public static f.c.e_2 create(LessonViewModel controller) {
+    public static f.c.e_2 create(LessonViewModel2 controller) {
         return new PlaybackPairFunction(controller);
     }
 

@@ -4,7 +4,7 @@ import com.norlador.rest.model.AwardPointsResponse;
 
 /**
  * A shared stateless instance passing each AwardPointsResponse to
- * LessonViewModel.applyAwardPoints. Other input types fail the cast.
+ * LessonViewModel2.applyAwardPoints. Other input types fail the cast.
  */
 final class ProgressConsumer implements f.c.b_2 {
 
@@ -20,6 +20,6 @@ final class ProgressConsumer implements f.c.b_2 {
     @Override
     public void a(Object response) {
         AwardPointsResponse award = (AwardPointsResponse) response;
-        LessonViewModel.applyAwardPoints(award);
+        LessonViewModel2.applyAwardPoints(award);
     }
 }

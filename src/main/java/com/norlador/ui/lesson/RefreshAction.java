@@ -5,13 +5,13 @@ package com.norlador.ui.lesson;
  */
 final class RefreshAction implements f.c.a_2 {
 
-    private final LessonViewModel controller;
+    private final LessonViewModel2 controller;
 
-    private RefreshAction(LessonViewModel controller) {
+    private RefreshAction(LessonViewModel2 controller) {
         this.controller = controller;
     }
 
-    public static f.c.a_2 create(LessonViewModel controller) {
+    public static f.c.a_2 create(LessonViewModel2 controller) {
         return new RefreshAction(controller);
     }
 

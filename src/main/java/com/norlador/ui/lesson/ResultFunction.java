@@ -4,7 +4,7 @@ import com.norlador.rest.model.LessonSessionResponse;
 
 /**
  * A shared stateless instance mapping a LessonSessionResponse through
- * LessonViewModel.extractLessonSession. Other input types fail the cast.
+ * LessonViewModel2.extractSessionId. Other input types fail the cast.
  */
 final class ResultFunction implements f.c.e_2 {
 
@@ -20,6 +20,6 @@ final class ResultFunction implements f.c.e_2 {
     @Override
     public Object a(Object result) {
         LessonSessionResponse lesson = (LessonSessionResponse) result;
-        return LessonViewModel.extractLessonSession(lesson);
+        return LessonViewModel2.extractSessionId(lesson);
     }
 }

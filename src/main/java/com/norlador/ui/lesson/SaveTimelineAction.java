@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
 /**
- * Passes a TimelineSegment to source.saveTimeline; any other argument type throws
+ * Passes a TimelineSegment to source.onSegmentReached; any other argument type throws
  * ClassCastException.
  */
 final class SaveTimelineAction implements f.c.b_2 {
@@ -13,7 +13,7 @@ final class SaveTimelineAction implements f.c.b_2 {
 
     @Override
     public void a(Object item) {
-        source.saveTimeline((LessonTimeline.TimelineSegment) item);
+        source.onSegmentReached((LessonTimeline.TimelineSegment) item);
     }
 
     public static f.c.b_2 create(LessonActivity source) {

@@ -1,0 +1,58 @@
+package com.norlador.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.norlador.R;
+import com.norlador.TestAccounts;
+import com.norlador.rest.RestApi;
+import com.norlador.ui.interview.InterviewActivity;
+import com.norlador.ui.workout.WorkoutActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/**
+ * J1: the launcher routes a new user to onboarding and a signed-in one to the main tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    @Test
+    public void freshStartShowsWelcomeWhoseButtonsOpenSignUpAndSignIn() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.norlador");
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        welcome.findViewById(R.id.btn_get_started).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(InterviewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("sign_up", false));
+
+        welcome.findViewById(R.id.btn_sign_in).performClick();
+        assertEquals(SignInActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserGoesStraightToTheMainTabs() {
+        RestApi.setAuthToken(TestAccounts.signUp("routed@example.com", "secret1"));
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(WorkoutActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+}
