@@ -1,0 +1,110 @@
+package com.norlador.ui.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.android.vending.billing.InAppBillingService;
+import com.norlador.Idle;
+import com.norlador.R;
+import com.norlador.ScreenText;
+import com.norlador.Tap;
+import com.norlador.TestAccounts;
+import com.norlador.rest.RestApi;
+import com.norlador.ui.common.AccountViewModel;
+import com.norlador.ui.paywall.PaywallActivity;
+import com.norlador.ui.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/**
+ * J36 the paywall opens the plans; J37 a purchase refused or paid and synced; J38 restoring.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    @After
+    public void forgetPurchases() {
+        InAppBillingService.reset();
+    }
+
+    private static void signIn(String email) throws Exception {
+        RestApi.setAuthToken(TestAccounts.signUp(email, "secret1"));
+        Idle.until(() -> email.equals(AccountViewModel.getInstance().userName.get()));
+    }
+
+    /** Signs a new user in, opens the paywall, taps subscribe and returns the plans' dialog. */
+    private static SubscriptionActivity plansFromThePaywall(String email) throws Exception {
+        signIn(email);
+        PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class).setup().get();
+        paywall.findViewById(R.id.subscribe).performClick();
+        Intent started = shadowOf(paywall).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
+        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
+        Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag("subscription_choice") != null);
+        return activity;
+    }
+
+    private static View plans(SubscriptionActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("subscription_choice");
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void paywallOpensTheTrialPlans() throws Exception {
+        SubscriptionActivity activity = plansFromThePaywall("plans@example.com");
+
+        String shown = ScreenText.of(plans(activity));
+        assertTrue(shown, shown.contains("[Annual, 30 days free]\n") && shown.contains("[Monthly, 7 days free]\n"));
+    }
+
+    @Test
+    public void refusedPurchaseLeavesTheUserUnpaidAndPaidOneSyncsToPremium() throws Exception {
+        SubscriptionActivity refused = plansFromThePaywall("refused@example.com");
+        Tap.text(plans(refused), "Monthly, 7 days free");
+        Idle.until(refused::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
+        assertEquals(3, shadowOf(refused).getResultIntent().getIntExtra("subscription_result", 0));
+        assertFalse(RestApi.getPublicApi().getUser(RestApi.getAuthToken()).toBlocking().single().getUser().getAllAccess());
+        assertFalse(AccountViewModel.getInstance().premium.get());
+
+        SubscriptionActivity paid = plansFromThePaywall("paid@example.com");
+        InAppBillingService.payNextPurchase();
+        Tap.text(plans(paid), "Annual, 30 days free");
+        Idle.until(paid::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
+        assertTrue(AccountViewModel.getInstance().premium.get());
+    }
+
+    @Test
+    public void restoringWithNoPurchaseSaysSo() throws Exception {
+        signIn("restore@example.com");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Tap.text(settings.findViewById(android.R.id.content), settings.getString(R.string.pref_restore_purchases_title));
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
+
+        Idle.until(activity::isFinishing);
+        assertEquals(activity.getString(R.string.subscription_restore_none), ShadowToast.getTextOfLatestToast());
+        assertFalse(AccountViewModel.getInstance().premium.get());
+    }
+}
