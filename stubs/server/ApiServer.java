@@ -45,6 +45,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 public final class ApiServer extends Dispatcher {
     /** The Java system property the app's ProdApiClient takes its base URL from. */
@@ -56,6 +57,7 @@ public final class ApiServer extends Dispatcher {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final MockWebServer http = new MockWebServer();
+    private volatile boolean offline;
     private final JsonObject data;
     private final int pageSize;
     private final Map<String, JsonObject> items = new HashMap<>();
@@ -170,6 +172,11 @@ public final class ApiServer extends Dispatcher {
         return http.getRequestCount();
     }
 
+    /** While offline, every connection drops at once, as when the device has lost its network. */
+    public void setOffline(boolean offline) {
+        this.offline = offline;
+    }
+
     public void stop() throws IOException {
         http.shutdown();
     }
@@ -187,6 +194,8 @@ public final class ApiServer extends Dispatcher {
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
+        if (offline)
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         MockResponse response;

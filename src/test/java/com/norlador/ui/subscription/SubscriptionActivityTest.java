@@ -36,6 +36,7 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
+    private PaywallActivity paywall;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -53,9 +54,9 @@ public class SubscriptionActivityTest {
     }
 
     /** Signs a new user in, opens the paywall, taps subscribe and returns the plans' dialog. */
-    private static SubscriptionActivity plansFromThePaywall(String email) throws Exception {
+    private SubscriptionActivity plansFromThePaywall(String email) throws Exception {
         signIn(email);
-        PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class).setup().get();
+        paywall = Robolectric.buildActivity(PaywallActivity.class).setup().get();
         paywall.findViewById(R.id.subscribe).performClick();
         Intent started = shadowOf(paywall).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
@@ -70,11 +71,15 @@ public class SubscriptionActivityTest {
     }
 
     @Test
-    public void paywallOpensTheTrialPlans() throws Exception {
+    public void paywallOpensTheTrialPlansAndCancellingClosesIt() throws Exception {
         SubscriptionActivity activity = plansFromThePaywall("plans@example.com");
-
         String shown = ScreenText.of(plans(activity));
         assertTrue(shown, shown.contains("[Annual, 30 days free]\n") && shown.contains("[Monthly, 7 days free]\n"));
+
+        Tap.text(plans(activity), "Cancel");
+        assertTrue(activity.isFinishing());
+        shadowOf(paywall).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertTrue(paywall.isFinishing());
     }
 
     @Test
