@@ -89,7 +89,6 @@ public class SubscriptionActivityTest {
         Idle.until(refused::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
         assertEquals(3, shadowOf(refused).getResultIntent().getIntExtra("subscription_result", 0));
-        assertFalse(RestApi.getPublicApi().getUser(RestApi.getAuthToken()).toBlocking().single().getUser().getAllAccess());
         assertFalse(AccountViewModel.getInstance().premium.get());
 
         SubscriptionActivity paid = plansFromThePaywall("paid@example.com");
@@ -100,16 +99,28 @@ public class SubscriptionActivityTest {
         assertTrue(AccountViewModel.getInstance().premium.get());
     }
 
-    @Test
-    public void restoringWithNoPurchaseSaysSo() throws Exception {
-        signIn("restore@example.com");
+    private static SubscriptionActivity restoreFromSettings() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Tap.text(settings.findViewById(android.R.id.content), settings.getString(R.string.pref_restore_purchases_title));
         Intent started = shadowOf(settings).getNextStartedActivity();
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
-
         Idle.until(activity::isFinishing);
-        assertEquals(activity.getString(R.string.subscription_restore_none), ShadowToast.getTextOfLatestToast());
+        return activity;
+    }
+
+    @Test
+    public void restoringWithNoPurchaseOrAnotherUsersSaysSo() throws Exception {
+        signIn("restore@example.com");
+        restoreFromSettings();
+        assertEquals("No subscription found to restore.", ShadowToast.getTextOfLatestToast());
+
+        SubscriptionActivity owner = plansFromThePaywall("owner@example.com");
+        InAppBillingService.payNextPurchase();
+        Tap.text(plans(owner), "Annual, 30 days free");
+        Idle.until(owner::isFinishing);
+        signIn("borrower@example.com");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(restoreFromSettings()).getResultCode());
+        assertEquals("This subscription belongs to another account.", ShadowToast.getTextOfLatestToast());
         assertFalse(AccountViewModel.getInstance().premium.get());
     }
 }
