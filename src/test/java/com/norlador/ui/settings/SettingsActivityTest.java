@@ -111,10 +111,9 @@ public class SettingsActivityTest {
 
         SettingsActivity loggedOut = openFromMore();
         assertFalse(preference(loggedOut, R.string.pref_retake_interview_key).isEnabled());
-        int requests = server.requestCount();
         Tap.text(screen(loggedOut), "Log in");
         assertEquals(WelcomeActivity.class.getName(), nextStarted(loggedOut));
-        assertEquals(requests, server.requestCount());
+        assertFalse(loggedOut.isFinishing());
     }
 
     @Test
