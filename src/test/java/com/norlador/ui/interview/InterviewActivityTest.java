@@ -1,0 +1,301 @@
+package com.norlador.ui.interview;
+
+import static com.norlador.ui.interview.SignUpTest.current;
+import static com.norlador.ui.interview.SignUpTest.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+
+import com.norlador.Idle;
+import com.norlador.R;
+import com.norlador.ScreenText;
+import com.norlador.TestAccounts;
+import com.norlador.databinding.FragmentBioDailyGoalBinding;
+import com.norlador.databinding.FragmentBioGenderAgeBinding;
+import com.norlador.databinding.FragmentBioReferralBinding;
+import com.norlador.databinding.FragmentInterviewCategoryFollowUpBinding;
+import com.norlador.databinding.FragmentInterviewCategoryInterestBinding;
+import com.norlador.databinding.FragmentInterviewCategorySummaryBinding;
+import com.norlador.databinding.InterviewCategoryTopicsBinding;
+import com.norlador.databinding.InterviewFocusAreaDescriptionBinding;
+import com.norlador.databinding.InterviewFocusAreaSelectionBinding;
+import com.norlador.databinding.InterviewLandingBinding;
+import com.norlador.databinding.PaywallFragmentBinding;
+import com.norlador.databinding.TrackProgressBinding;
+import com.norlador.rest.RestApi;
+import com.norlador.rest.model.InterviewBio;
+import com.norlador.rest.model.InterviewCuriosities;
+import com.norlador.rest.model.InterviewMeResponse;
+import com.norlador.rest.model.InterviewMeResponseInterviewResponse;
+import com.norlador.rest.model.InterviewMeResponseInterviewResponseResponse;
+import com.norlador.ui.cqwheel.CQWheelActivity;
+import com.norlador.ui.cqwheel.CategoryListFragment;
+import com.norlador.ui.focus.FocusActivity;
+import com.norlador.ui.onboarding.TourActivity;
+import com.norlador.ui.settings.SettingsActivity;
+import com.norlador.ui.subscription.SubscriptionActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.TreeSet;
+
+import server.ApiServer;
+
+/**
+ * J5 to J11: the bio questions, the interest interview and its retakes, the focus choice, leaving
+ * an interview and the upsell at the end of sign-up, from the screens that open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterviewActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    private static InterviewActivity open(Intent intent) {
+        return Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+    }
+
+    /** The interview a screen started, opened with that screen's intent. */
+    private static InterviewActivity openStarted(Activity from) {
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static String signIn(String email) {
+        String token = TestAccounts.signUp(email, "secret1");
+        RestApi.setAuthToken(token);
+        return token;
+    }
+
+    /** The answers the server holds, past the app's HTTP cache. */
+    private static InterviewMeResponseInterviewResponseResponse saved(String token) {
+        return RestApi.getApi(true).fetchInterviewResponse(0.3F, token).toBlocking().single()
+                .getInterviewResponse().getResponse();
+    }
+
+    /** Sign-up with no bio answers, up to the first category. */
+    private static InterviewActivity signUpToCategories(String email) throws Exception {
+        InterviewActivity activity = open(InterviewActivity.createSignUpIntent(RuntimeEnvironment.getApplication()));
+        screen(activity, FragmentBioDailyGoalBinding.class).button.performClick();
+        SignUpTest.signUp(activity, email).nextButton.performClick();
+        screen(activity, FragmentBioReferralBinding.class).nextButton.performClick();
+        screen(activity, InterviewLandingBinding.class).nextButton.performClick();
+        return activity;
+    }
+
+    /** Interest (first option unless one is checked), follow-up, at least four topics, summary. */
+    private static void answerCategory(InterviewActivity activity) throws Exception {
+        FragmentInterviewCategoryInterestBinding interest = screen(activity, FragmentInterviewCategoryInterestBinding.class);
+        if (!((Checkable) interest.groupContainer.getChildAt(1)).isChecked())
+            interest.groupContainer.getChildAt(0).performClick();
+        interest.nextButton.performClick();
+        screen(activity, FragmentInterviewCategoryFollowUpBinding.class).actionButton.performClick();
+        InterviewCategoryTopicsBinding topics = screen(activity, InterviewCategoryTopicsBinding.class);
+        for (int i = 0; i < 4; i++) {
+            if (!((Checkable) topics.topicList.getChildAt(i)).isChecked())
+                topics.topicList.getChildAt(i).performClick();
+        }
+        topics.nextButton.performClick();
+        screen(activity, FragmentInterviewCategorySummaryBinding.class).nextButton.performClick();
+    }
+
+    /** Every category of the full interview, then the focus description. */
+    private static void answerAll(InterviewActivity activity) throws Exception {
+        for (int i = 0; i < activity.getSession().getItemCount(); i++)
+            answerCategory(activity);
+        screen(activity, InterviewFocusAreaDescriptionBinding.class).nextButton.performClick();
+    }
+
+    /** Pins the focus topic at the given row and saves. */
+    private static void saveFocus(InterviewActivity activity, int row) throws Exception {
+        InterviewFocusAreaSelectionBinding focus = screen(activity, InterviewFocusAreaSelectionBinding.class);
+        focus.topicList.measure(0, 0);
+        focus.topicList.layout(0, 0, 1000, 4000);
+        focus.topicList.getChildAt(row).performClick();
+        focus.nextButton.performClick();
+    }
+
+    private static PaywallFragmentBinding signUpToUpsell(String email) throws Exception {
+        InterviewActivity activity = signUpToCategories(email);
+        answerAll(activity);
+        saveFocus(activity, 0);
+        return screen(activity, PaywallFragmentBinding.class);
+    }
+
+    @Test
+    public void bioAnswersOfSignUpAreSavedWhenTheInterviewIntroOpens() throws Exception {
+        InterviewActivity activity = open(InterviewActivity.createSignUpIntent(RuntimeEnvironment.getApplication()));
+        FragmentBioDailyGoalBinding goal = screen(activity, FragmentBioDailyGoalBinding.class);
+        goal.group.getChildAt(1).performClick();
+        goal.button.performClick();
+        FragmentBioGenderAgeBinding genderAge = SignUpTest.signUp(activity, "bio@example.com");
+        genderAge.genderGroup.getChildAt(0).performClick();
+        genderAge.ageGroup.getChildAt(1).performClick();
+        genderAge.nextButton.performClick();
+        FragmentBioReferralBinding referral = screen(activity, FragmentBioReferralBinding.class);
+        referral.group.getChildAt(2).performClick();
+        referral.nextButton.performClick();
+
+        screen(activity, InterviewLandingBinding.class);
+        String token = RestApi.getAuthToken();
+        Idle.until(() -> saved(token) != null);
+        InterviewBio bio = saved(token).getBio();
+        assertEquals(Arrays.asList("goal-10", "female", "18-34", "web"),
+                Arrays.asList(bio.getDurationDailyGoal(), bio.getGender(), bio.getAge(), bio.getHearAboutUs()));
+    }
+
+    @Test
+    public void interestInterviewIsSavedAndSignUpEndsOnTheUpsell() throws Exception {
+        PaywallFragmentBinding paywall = signUpToUpsell("interests@example.com");
+
+        assertEquals(paywall.getRoot().getContext().getString(R.string.paywall_headline_interview_upsell),
+                paywall.headline.getText().toString());
+        InterviewMeResponseInterviewResponseResponse answers = saved(RestApi.getAuthToken());
+        InterviewCuriosities science = answers.getCuriosities().get("science");
+        assertEquals("nature", science.getQuestion1());
+        assertEquals(4, science.getQuestion3().size());
+        assertEquals(Arrays.asList("arts", "history", "mind", "science"), new ArrayList<>(new TreeSet<>(answers.getCuriosities().keySet())));
+        assertEquals(4, answers.getCuriosities().get("mind").getQuestion3().size());
+        assertEquals(Collections.singletonMap("science", science.getQuestion3().get(0)), answers.getFocuses());
+    }
+
+    @Test
+    public void addFocusFromTheFocusTabSavesThePinnedTopicAndReturns() throws Exception {
+        String token = signIn("focus@example.com");
+        FocusActivity focusTab = Robolectric.buildActivity(FocusActivity.class).setup().get();
+        shadowOf(focusTab).clickMenuItem(R.id.add_focus);
+        InterviewActivity activity = openStarted(focusTab);
+
+        saveFocus(activity, 1);
+
+        Idle.until(activity::isFinishing);
+        assertEquals(Collections.singletonMap("science", "tides"), saved(token).getFocuses());
+    }
+
+    @Test
+    public void retakeFromSettingsRestoresEarlierAnswersAndReturns() throws Exception {
+        String token = signIn("retake@example.com");
+        InterviewBio bio = new InterviewBio();
+        bio.setDurationDailyGoal("goal-20");
+        InterviewCuriosities science = new InterviewCuriosities();
+        science.setQuestion1("how-things-work");
+        science.setQuestion3(Arrays.asList("light", "tides", "colour", "stars"));
+        InterviewMeResponseInterviewResponseResponse earlier = new InterviewMeResponseInterviewResponseResponse();
+        earlier.setBio(bio);
+        earlier.setCuriosities(Collections.singletonMap("science", science));
+        InterviewMeResponse request = new InterviewMeResponse();
+        request.setInterviewResponse(new InterviewMeResponseInterviewResponse());
+        request.getInterviewResponse().setResponse(earlier);
+        RestApi.getPublicApi().sendInterviewResponse(0.3F, token, request).toBlocking().single();
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                .findPreference(settings.getString(R.string.pref_retake_interview_key)).performClick();
+        InterviewActivity activity = openStarted(settings);
+
+        FragmentBioDailyGoalBinding goal = screen(activity, FragmentBioDailyGoalBinding.class);
+        assertTrue(((Checkable) goal.group.getChildAt(2)).isChecked());
+        goal.button.performClick();
+        screen(activity, FragmentBioGenderAgeBinding.class).nextButton.performClick();
+        screen(activity, InterviewLandingBinding.class).nextButton.performClick();
+        assertTrue(((Checkable) screen(activity, FragmentInterviewCategoryInterestBinding.class)
+                .groupContainer.getChildAt(1)).isChecked());
+        answerAll(activity);
+        saveFocus(activity, 0);
+
+        Idle.until(activity::isFinishing);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("goal-20", saved(token).getBio().getDurationDailyGoal());
+        assertEquals(Arrays.asList("light", "tides", "colour", "stars"),
+                saved(token).getCuriosities().get("science").getQuestion3());
+    }
+
+    @Test
+    public void categoryRetakeFromTheWheelAsksThatCategoryOnly() throws Exception {
+        String token = signIn("category@example.com");
+        CQWheelActivity wheel = Robolectric.buildActivity(CQWheelActivity.class).setup().get();
+        shadowOf(wheel).clickMenuItem(R.id.promoted_tracks_progress);
+        Idle.until(() -> wheel.getSupportFragmentManager().findFragmentByTag(CategoryListFragment.class.getName()) != null);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) wheel.getSupportFragmentManager()
+                .findFragmentByTag(CategoryListFragment.class.getName()).getView()).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TrackProgressBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row.label.getText().toString().startsWith("Arts"))
+                row.manageButton.performClick();
+        }
+        InterviewActivity activity = openStarted(wheel);
+
+        assertTrue(ScreenText.of(screen(activity, FragmentInterviewCategoryInterestBinding.class).getRoot())
+                .contains("What draws you to the arts?"));
+        answerCategory(activity);
+        screen(activity, InterviewFocusAreaDescriptionBinding.class).nextButton.performClick();
+        saveFocus(activity, 0);
+
+        Idle.until(activity::isFinishing);
+        assertEquals(Collections.singleton("arts"), saved(token).getCuriosities().keySet());
+    }
+
+    @Test
+    public void backIsRefusedInSignUpAskedInARetakeAndPlainInTheFocusChoice() throws Exception {
+        InterviewActivity signUp = open(InterviewActivity.createSignUpIntent(RuntimeEnvironment.getApplication()));
+        signUp.onBackPressed();
+        assertEquals(signUp.getString(R.string.complete_interview_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(signUp.isFinishing());
+
+        signIn("leave@example.com");
+        InterviewActivity retake = open(InterviewActivity.createIntent(RuntimeEnvironment.getApplication()));
+        screen(retake, FragmentBioDailyGoalBinding.class);
+        retake.onBackPressed();
+        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Idle.until(() -> !dialog.isShowing());
+        assertFalse(retake.isFinishing());
+        retake.onBackPressed();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != dialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.until(retake::isFinishing);
+
+        InterviewActivity focus = open(InterviewActivity.createFocusIntent(RuntimeEnvironment.getApplication()));
+        screen(focus, InterviewFocusAreaSelectionBinding.class);
+        focus.onBackPressed();
+        assertTrue(focus.isFinishing());
+    }
+
+    @Test
+    public void upsellOpensTheSubscriptionForResultAndCancellingGoesOnToTheTour() throws Exception {
+        PaywallFragmentBinding paywall = signUpToUpsell("upsell@example.com");
+        InterviewActivity activity = (InterviewActivity) paywall.getRoot().getContext();
+
+        paywall.subscribe.performClick();
+
+        ShadowActivity.IntentForResult subscription = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SubscriptionActivity.class.getName(), subscription.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(subscription.intent, Activity.RESULT_CANCELED, null);
+        Idle.until(activity::isFinishing);
+        assertEquals(TourActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
