@@ -30,6 +30,7 @@ import com.norlador.databinding.FragmentInterviewCategorySummaryBinding;
 import com.norlador.databinding.InterviewCategoryTopicsBinding;
 import com.norlador.databinding.InterviewFocusAreaDescriptionBinding;
 import com.norlador.databinding.InterviewFocusAreaSelectionBinding;
+import com.norlador.databinding.InterviewFollowUpSwitchBinding;
 import com.norlador.databinding.InterviewLandingBinding;
 import com.norlador.databinding.PaywallFragmentBinding;
 import com.norlador.databinding.TrackProgressBinding;
@@ -106,17 +107,31 @@ public class InterviewActivityTest {
         return activity;
     }
 
-    /** Interest (first option unless one is checked), follow-up, at least four topics, summary. */
+    /**
+     * Interest (the first option unless one is checked), follow-up (the first unless one is on), four
+     * topics (the last ones unless preselected), summary.
+     */
     private static void answerCategory(InterviewActivity activity) throws Exception {
         FragmentInterviewCategoryInterestBinding interest = screen(activity, FragmentInterviewCategoryInterestBinding.class);
         if (!((Checkable) interest.groupContainer.getChildAt(1)).isChecked())
             interest.groupContainer.getChildAt(0).performClick();
         interest.nextButton.performClick();
-        screen(activity, FragmentInterviewCategoryFollowUpBinding.class).actionButton.performClick();
+        FragmentInterviewCategoryFollowUpBinding followUp = screen(activity, FragmentInterviewCategoryFollowUpBinding.class);
+        followUp.questionList.measure(0, 0);
+        followUp.questionList.layout(0, 0, 1000, 4000);
+        InterviewFollowUpSwitchBinding first = DataBindingUtil.getBinding(followUp.questionList.getChildAt(0));
+        if (!first.switchView.isChecked())
+            first.switchView.performClick();
+        followUp.actionButton.performClick();
         InterviewCategoryTopicsBinding topics = screen(activity, InterviewCategoryTopicsBinding.class);
-        for (int i = 0; i < 4; i++) {
-            if (!((Checkable) topics.topicList.getChildAt(i)).isChecked())
+        int checked = 0;
+        for (int i = 0; i < topics.topicList.getChildCount(); i++)
+            checked += ((Checkable) topics.topicList.getChildAt(i)).isChecked() ? 1 : 0;
+        for (int i = topics.topicList.getChildCount() - 1; checked < 4; i--) {
+            if (!((Checkable) topics.topicList.getChildAt(i)).isChecked()) {
                 topics.topicList.getChildAt(i).performClick();
+                checked++;
+            }
         }
         topics.nextButton.performClick();
         screen(activity, FragmentInterviewCategorySummaryBinding.class).nextButton.performClick();
@@ -175,8 +190,10 @@ public class InterviewActivityTest {
                 paywall.headline.getText().toString());
         InterviewMeResponseInterviewResponseResponse answers = saved(RestApi.getAuthToken());
         InterviewCuriosities science = answers.getCuriosities().get("science");
+        // The follow-up "The sky" preselects its topics, light and stars.
         assertEquals("nature", science.getQuestion1());
-        assertEquals(4, science.getQuestion3().size());
+        assertEquals(Collections.singletonList("sky"), science.getQuestion2());
+        assertEquals(Arrays.asList("light", "colour", "stars", "weather"), science.getQuestion3());
         assertEquals(Arrays.asList("arts", "history", "mind", "science"), new ArrayList<>(new TreeSet<>(answers.getCuriosities().keySet())));
         assertEquals(4, answers.getCuriosities().get("mind").getQuestion3().size());
         assertEquals(Collections.singletonMap("science", science.getQuestion3().get(0)), answers.getFocuses());
@@ -202,6 +219,7 @@ public class InterviewActivityTest {
         bio.setDurationDailyGoal("goal-20");
         InterviewCuriosities science = new InterviewCuriosities();
         science.setQuestion1("how-things-work");
+        science.setQuestion2(Collections.singletonList("light"));
         science.setQuestion3(Arrays.asList("light", "tides", "colour", "stars"));
         InterviewMeResponseInterviewResponseResponse earlier = new InterviewMeResponseInterviewResponseResponse();
         earlier.setBio(bio);
