@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.TreeSet;
@@ -194,7 +193,8 @@ public class InterviewActivityTest {
         assertEquals("nature", science.getQuestion1());
         assertEquals(Collections.singletonList("sky"), science.getQuestion2());
         assertEquals(Arrays.asList("light", "colour", "stars", "weather"), science.getQuestion3());
-        assertEquals(Arrays.asList("arts", "history", "mind", "science"), new ArrayList<>(new TreeSet<>(answers.getCuriosities().keySet())));
+        assertEquals(new TreeSet<>(Arrays.asList("arts", "history", "mind", "science")),
+                new TreeSet<>(answers.getCuriosities().keySet()));
         assertEquals(4, answers.getCuriosities().get("mind").getQuestion3().size());
         assertEquals(Collections.singletonMap("science", science.getQuestion3().get(0)), answers.getFocuses());
     }
