@@ -12,14 +12,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.norlador.R;
 import com.norlador.ui.interview.InterviewAnswer;
 
 /**
  * Binds one follow-up answer: the switch shows the title and keeps the answer's checked flag in
- * both directions, and the text below shows the subtitle. Dirty bits are 0x1 checked, 0x2 a new
+ * both directions. Dirty bits are 0x1 checked, 0x2 a new
  * answer and 0x4 the full rebind.
  */
 public class InterviewFollowUpSwitchBinding extends android.databinding.ViewDataBinding {
@@ -29,7 +28,6 @@ public class InterviewFollowUpSwitchBinding extends android.databinding.ViewData
     // views
     private final LinearLayout rootLayout;
     public final SwitchCompat switchView;
-    private final TextView subtitleText;
     // variables
     private InterviewAnswer interviewFollowUp;
 
@@ -50,13 +48,11 @@ public class InterviewFollowUpSwitchBinding extends android.databinding.ViewData
     public InterviewFollowUpSwitchBinding(DataBindingComponent bindingComponent, View root) {
         // One observed slot: 0 is interviewFollowUp.checked.
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.switchView = (SwitchCompat) bindings[1];
         this.switchView.setTag(null);
-        this.subtitleText = (TextView) bindings[2];
-        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +120,6 @@ public class InterviewFollowUpSwitchBinding extends android.databinding.ViewData
             this.dirtyFlags = 0;
         }
         String interviewFollowUpTitle = null;
-        String interviewFollowUpSubtitle = null;
         ObservableBoolean interviewFollowUpChecked = null;
         boolean interviewFollowUpCheckedGet = false;
         InterviewAnswer interviewFollowUp = this.interviewFollowUp;
@@ -132,9 +127,8 @@ public class InterviewFollowUpSwitchBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (interviewFollowUp != null) {
-                    // read interviewFollowUp.title and interviewFollowUp.subtitle
+                    // read interviewFollowUp.title
                     interviewFollowUpTitle = interviewFollowUp.title;
-                    interviewFollowUpSubtitle = interviewFollowUp.subtitle;
                 }
             }
             if (interviewFollowUp != null) {
@@ -148,7 +142,6 @@ public class InterviewFollowUpSwitchBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.switchView, interviewFollowUpTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, interviewFollowUpSubtitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchView, interviewFollowUpCheckedGet);
