@@ -1,0 +1,58 @@
+package com.norlador.ui.cqwheel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.norlador.R;
+import com.norlador.ScreenText;
+import com.norlador.TestScreens;
+import com.norlador.ui.dailycurio.CurioViewerActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/**
+ * J21: "See all" on a category's curios header lists every curio of the category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryCuriosActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    @Test
+    public void seeAllOnTheCuriosHeaderListsTheCategorysCuriosWhichOpen() throws Exception {
+        TestScreens.signIn("curios@example.com");
+        PromotedTrackActivity track = Robolectric.buildActivity(PromotedTrackActivity.class,
+                PromotedTrackActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        ((ViewPager) track.findViewById(R.id.viewpager)).setCurrentItem(2);
+        TestScreens.settle();
+
+        track.findViewById(R.id.see_all).performClick();
+        Intent opened = shadowOf(track).getNextStartedActivity();
+        assertEquals(CategoryCuriosActivity.class.getName(), opened.getComponent().getClassName());
+        CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class, opened).setup().get();
+        TestScreens.settle();
+
+        assertEquals("Curios in Science", curios.getTitle().toString());
+        RecyclerView list = TestScreens.lists(curios).get(0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = ScreenText.of(list);
+        assertTrue(shown, shown.contains("Octopuses have three hearts") && shown.contains("Honey never spoils"));
+        TestScreens.row(list, 0).performClick();
+        assertEquals(CurioViewerActivity.class.getName(), shadowOf(curios).getNextStartedActivity().getComponent().getClassName());
+    }
+}

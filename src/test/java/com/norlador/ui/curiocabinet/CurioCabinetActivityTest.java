@@ -1,0 +1,77 @@
+package com.norlador.ui.curiocabinet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.norlador.ScreenText;
+import com.norlador.TestScreens;
+import com.norlador.ui.dailycurio.CurioViewerActivity;
+import com.norlador.ui.lesson.LessonViewerActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+/**
+ * J22 and J23: the curio cabinet tab, by type (streams and their items) and by date.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurioCabinetActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    @Test
+    public void byTypeListsTheStreamsAndAStreamShowsItsMixedItemsWhichOpen() throws Exception {
+        TestScreens.signIn("bytype@example.com");
+        CurioCabinetActivity cabinet = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
+        TestScreens.settle();
+        RecyclerView streams = TestScreens.lists(cabinet).get(0);
+        assertEquals(2, streams.getAdapter().getItemCount());
+
+        TestScreens.row(streams, 1).performClick();
+        Intent opened = shadowOf(cabinet).getNextStartedActivity();
+        assertEquals(CurioStreamItemsActivity.class.getName(), opened.getComponent().getClassName());
+        CurioStreamItemsActivity stream = Robolectric.buildActivity(CurioStreamItemsActivity.class, opened).setup().get();
+        TestScreens.settle();
+        assertEquals("Weekly puzzle", stream.getTitle().toString());
+        RecyclerView items = TestScreens.lists(stream).get(0);
+        // the stream's puzzles, lesson and series scheduled up to today
+        assertEquals(4, items.getAdapter().getItemCount());
+
+        String lesson = "Tides and the moon";
+        for (int i = 0; i < 4; i++) {
+            if (ScreenText.of(TestScreens.row(items, i)).contains(lesson)) {
+                TestScreens.row(items, i).performClick();
+            }
+        }
+        assertEquals(LessonViewerActivity.class.getName(), shadowOf(stream).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void byDateShowsADateHeaderBeforeTheDaysCardsAndACardOpens() throws Exception {
+        TestScreens.signIn("bydate@example.com");
+        CurioCabinetActivity cabinet = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
+        TestScreens.settle();
+        RecyclerView byDate = TestScreens.lists(cabinet).get(1);
+        // nine items scheduled up to today, on six days
+        assertEquals(15, byDate.getAdapter().getItemCount());
+
+        // the header row opens nothing; the card under it opens the curio
+        TestScreens.row(byDate, 0).performClick();
+        assertEquals(null, shadowOf(cabinet).getNextStartedActivity());
+        assertTrue(ScreenText.of(TestScreens.row(byDate, 1)).contains("You forget most of a day"));
+        TestScreens.row(byDate, 1).performClick();
+        assertEquals(CurioViewerActivity.class.getName(), shadowOf(cabinet).getNextStartedActivity().getComponent().getClassName());
+    }
+}
