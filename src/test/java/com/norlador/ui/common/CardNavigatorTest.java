@@ -1,0 +1,64 @@
+package com.norlador.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.norlador.ScreenText;
+import com.norlador.TestScreens;
+import com.norlador.ui.paywall.PaywallActivity;
+import com.norlador.ui.workout.WorkoutActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+/**
+ * J27: a card opens its viewer, but a locked one opens the paywall until the user is premium.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardNavigatorTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    private static String opened(WorkoutActivity workout) {
+        Intent next = shadowOf(workout).getNextStartedActivity();
+        assertNotNull(next);
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void lockedWorkoutCardOpensThePaywallForAFreeUserAndTheViewerOncePremium() throws Exception {
+        TestScreens.signIn("locked@example.com");
+        WorkoutActivity workout = Robolectric.buildActivity(WorkoutActivity.class).setup().get();
+        TestScreens.settle();
+        // the section that shows one item for free: its header, a free card, a locked card
+        RecyclerView stretch = null;
+        for (RecyclerView list : TestScreens.lists(workout)) {
+            if (ScreenText.of(list).startsWith("Stretch")) {
+                stretch = list;
+            }
+        }
+        assertEquals(3, stretch.getAdapter().getItemCount());
+
+        TestScreens.row(stretch, 2).performClick();
+        assertEquals(PaywallActivity.class.getName(), opened(workout));
+        TestScreens.row(stretch, 1).performClick();
+        assertNotEquals(PaywallActivity.class.getName(), opened(workout));
+
+        TestScreens.subscribe();
+        TestScreens.row(stretch, 2).performClick();
+        assertNotEquals(PaywallActivity.class.getName(), opened(workout));
+    }
+}
