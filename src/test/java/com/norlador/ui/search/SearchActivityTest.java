@@ -46,6 +46,7 @@ public class SearchActivityTest {
     public void typedQueryFromTheTabMenuShowsResultsWhichOpenInTheViewer() throws Exception {
         TestScreens.signIn("searcher@example.com");
         MoreActivity tab = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        assertTrue(shadowOf(tab).getOptionsMenu().findItem(R.id.search).isVisible());
         shadowOf(tab).clickMenuItem(R.id.search);
         Intent opened = shadowOf(tab).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
