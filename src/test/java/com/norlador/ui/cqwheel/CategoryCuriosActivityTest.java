@@ -47,7 +47,7 @@ public class CategoryCuriosActivityTest {
         CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class, opened).setup().get();
         TestScreens.settle();
 
-        assertEquals("Curios in Science", curios.getTitle().toString());
+        assertEquals("Curios in Science", curios.getSupportActionBar().getTitle().toString());
         RecyclerView list = TestScreens.lists(curios).get(0);
         assertEquals(2, list.getAdapter().getItemCount());
         String shown = ScreenText.of(list);

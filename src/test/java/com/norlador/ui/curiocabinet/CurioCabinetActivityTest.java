@@ -44,7 +44,7 @@ public class CurioCabinetActivityTest {
         assertEquals(CurioStreamItemsActivity.class.getName(), opened.getComponent().getClassName());
         CurioStreamItemsActivity stream = Robolectric.buildActivity(CurioStreamItemsActivity.class, opened).setup().get();
         TestScreens.settle();
-        assertEquals("Weekly puzzle", stream.getTitle().toString());
+        assertEquals("Weekly puzzle", stream.getSupportActionBar().getTitle().toString());
         RecyclerView items = TestScreens.lists(stream).get(0);
         // the stream's puzzles, lesson and series scheduled up to today
         assertEquals(4, items.getAdapter().getItemCount());
