@@ -74,4 +74,18 @@ public class SearchActivityTest {
         TestScreens.settle();
         assertTrue(ScreenText.of(search.getWindow().getDecorView()).contains("for \"li\""));
     }
+
+    @Test
+    public void resultsLoadTheirNextPageWhenScrolledToTheEnd() throws Exception {
+        TestScreens.signIn("paging@example.com");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((SearchView) search.getSupportActionBar().getCustomView()).setQuery("e", true);
+        TestScreens.settle();
+        RecyclerView results = TestScreens.lists(search).get(0);
+        int firstPage = results.getAdapter().getItemCount();
+
+        TestScreens.row(results, firstPage - 1);
+        TestScreens.settle();
+        assertTrue(results.getAdapter().getItemCount() > firstPage);
+    }
 }
