@@ -75,6 +75,12 @@ public final class TestScreens {
         }
     }
 
+    /** Waits until the list holds the given number of rows (its load finished). */
+    public static void awaitItems(RecyclerView list, int count) throws Exception {
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        Idle.until(() -> true);
+    }
+
     /** The row at a list position, scrolled into view as a user would. */
     public static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);

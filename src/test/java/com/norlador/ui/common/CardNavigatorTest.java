@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.norlador.Idle;
 import com.norlador.ScreenText;
 import com.norlador.TestScreens;
 import com.norlador.ui.paywall.PaywallActivity;
@@ -38,18 +39,22 @@ public class CardNavigatorTest {
         return next.getComponent().getClassName();
     }
 
+    private static RecyclerView stretch(WorkoutActivity workout) {
+        for (RecyclerView list : TestScreens.lists(workout)) {
+            if (ScreenText.of(list).startsWith("Stretch")) {
+                return list;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void lockedWorkoutCardOpensThePaywallForAFreeUserAndTheViewerOncePremium() throws Exception {
         TestScreens.signIn("locked@example.com");
         WorkoutActivity workout = Robolectric.buildActivity(WorkoutActivity.class).setup().get();
-        TestScreens.settle();
         // the section that shows one item for free: its header, a free card, a locked card
-        RecyclerView stretch = null;
-        for (RecyclerView list : TestScreens.lists(workout)) {
-            if (ScreenText.of(list).startsWith("Stretch")) {
-                stretch = list;
-            }
-        }
+        Idle.until(() -> stretch(workout) != null);
+        RecyclerView stretch = stretch(workout);
         assertEquals(3, stretch.getAdapter().getItemCount());
 
         TestScreens.row(stretch, 2).performClick();

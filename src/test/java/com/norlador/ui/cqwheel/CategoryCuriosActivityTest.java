@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestScreens;
@@ -39,17 +40,16 @@ public class CategoryCuriosActivityTest {
         PromotedTrackActivity track = Robolectric.buildActivity(PromotedTrackActivity.class,
                 PromotedTrackActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         ((ViewPager) track.findViewById(R.id.viewpager)).setCurrentItem(2);
-        TestScreens.settle();
+        Idle.until(() -> track.findViewById(R.id.see_all) != null);
 
         track.findViewById(R.id.see_all).performClick();
         Intent opened = shadowOf(track).getNextStartedActivity();
         assertEquals(CategoryCuriosActivity.class.getName(), opened.getComponent().getClassName());
         CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class, opened).setup().get();
-        TestScreens.settle();
 
         assertEquals("Curios in Science", curios.getSupportActionBar().getTitle().toString());
         RecyclerView list = TestScreens.lists(curios).get(0);
-        assertEquals(2, list.getAdapter().getItemCount());
+        TestScreens.awaitItems(list, 2);
         String shown = ScreenText.of(list);
         assertTrue(shown, shown.contains("Octopuses have three hearts") && shown.contains("Honey never spoils"));
         TestScreens.row(list, 0).performClick();

@@ -35,19 +35,17 @@ public class CurioCabinetActivityTest {
     public void byTypeListsTheStreamsAndAStreamShowsItsMixedItemsWhichOpen() throws Exception {
         TestScreens.signIn("bytype@example.com");
         CurioCabinetActivity cabinet = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
-        TestScreens.settle();
         RecyclerView streams = TestScreens.lists(cabinet).get(0);
-        assertEquals(2, streams.getAdapter().getItemCount());
+        TestScreens.awaitItems(streams, 2);
 
         TestScreens.row(streams, 1).performClick();
         Intent opened = shadowOf(cabinet).getNextStartedActivity();
         assertEquals(CurioStreamItemsActivity.class.getName(), opened.getComponent().getClassName());
         CurioStreamItemsActivity stream = Robolectric.buildActivity(CurioStreamItemsActivity.class, opened).setup().get();
-        TestScreens.settle();
         assertEquals("Weekly puzzle", stream.getSupportActionBar().getTitle().toString());
         RecyclerView items = TestScreens.lists(stream).get(0);
         // the stream's puzzles, lesson and series scheduled up to today
-        assertEquals(4, items.getAdapter().getItemCount());
+        TestScreens.awaitItems(items, 4);
 
         String lesson = "Tides and the moon";
         for (int i = 0; i < 4; i++) {
@@ -62,10 +60,9 @@ public class CurioCabinetActivityTest {
     public void byDateShowsADateHeaderBeforeTheDaysCardsAndACardOpens() throws Exception {
         TestScreens.signIn("bydate@example.com");
         CurioCabinetActivity cabinet = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
-        TestScreens.settle();
         RecyclerView byDate = TestScreens.lists(cabinet).get(1);
         // nine items scheduled up to today, on six days
-        assertEquals(15, byDate.getAdapter().getItemCount());
+        TestScreens.awaitItems(byDate, 15);
 
         // the header row opens nothing; the card under it opens the curio
         TestScreens.row(byDate, 0).performClick();

@@ -52,8 +52,9 @@ public class FocusActivityTest {
 
     private static RecyclerView searchResults(SearchActivity search, String query) throws Exception {
         ((SearchView) search.getSupportActionBar().getCustomView()).setQuery(query, true);
-        TestScreens.settle();
-        return TestScreens.lists(search).get(0);
+        RecyclerView results = TestScreens.lists(search).get(0);
+        Idle.until(() -> results.getAdapter().getItemCount() > 0 && !search.getViewModel().isLoading());
+        return results;
     }
 
     private static String toast() throws Exception {
@@ -67,14 +68,14 @@ public class FocusActivityTest {
         TestScreens.subscribe();
         addFocus(token, 2, "lesson");
         FocusActivity focus = Robolectric.buildActivity(FocusActivity.class).setup().get();
-        TestScreens.settle();
         RecyclerView list = TestScreens.lists(focus).get(0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        TestScreens.awaitItems(list, 1);
         assertTrue(ScreenText.of(list).contains("Tides and the moon"));
 
         TestScreens.chooseCardMenu(TestScreens.row(list, 0), focus.getString(R.string.menu_remove_from_focus));
         assertTrue(toast().contains(focus.getString(R.string.focus_removed_msg)));
-        TestScreens.settle();
+        // the change reloads the list
+        Idle.until(() -> !focus.adapter.getLoading());
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(ScreenText.of(focus.getWindow().getDecorView()).contains(focus.getString(R.string.focus_empty_message)));
     }
@@ -95,7 +96,7 @@ public class FocusActivityTest {
         TestScreens.chooseCardMenu(series, search.getString(R.string.menu_add_to_focus));
         assertTrue(toast().contains(search.getString(R.string.focus_added_msg)));
         FocusActivity focus = Robolectric.buildActivity(FocusActivity.class).setup().get();
-        TestScreens.settle();
+        TestScreens.awaitItems(TestScreens.lists(focus).get(0), 1);
         assertEquals("Trade routes", ScreenText.of(TestScreens.lists(focus).get(0)).split("\n")[0]);
     }
 

@@ -41,9 +41,9 @@ public class MoreActivityTest {
         Intent opened = shadowOf(curios).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), opened.getComponent().getClassName());
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
-        TestScreens.settle();
 
         RecyclerView rows = TestScreens.lists(more).get(0);
+        TestScreens.awaitItems(rows, 5);
         assertEquals(more.getString(R.string.more_teachers) + "\nAda Reyes\nTomas Lind\nMira Okafor\n"
                 + more.getString(R.string.more_settings) + "\n", ScreenText.of(rows));
         TestScreens.row(rows, 2).performClick();

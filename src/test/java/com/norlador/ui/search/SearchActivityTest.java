@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 
+import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestScreens;
@@ -35,11 +36,12 @@ public class SearchActivityTest {
         ApiServer.startShared();
     }
 
-    private static String typeAndWait(SearchActivity search, String text) throws Exception {
-        ((SearchView) search.getSupportActionBar().getCustomView()).setQuery(text, false);
-        Thread.sleep(1200);
-        TestScreens.settle();
-        return ScreenText.of(search.getWindow().getDecorView());
+    private static void enter(SearchActivity search, String text, boolean submit) {
+        ((SearchView) search.getSupportActionBar().getCustomView()).setQuery(text, submit);
+    }
+
+    private static void awaitShown(SearchActivity search, String text) throws Exception {
+        Idle.until(() -> ScreenText.of(search.getWindow().getDecorView()).contains(text));
     }
 
     @Test
@@ -52,8 +54,8 @@ public class SearchActivityTest {
         assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
 
-        String shown = typeAndWait(search, "light");
-        assertTrue(shown, shown.contains("2 results for \"light\""));
+        enter(search, "light", false);
+        awaitShown(search, "2 results for \"light\"");
         RecyclerView results = TestScreens.lists(search).get(0);
         assertTrue(ScreenText.of(TestScreens.row(results, 0)).contains("Why the sky is blue"));
         TestScreens.row(results, 0).performClick();
@@ -67,25 +69,26 @@ public class SearchActivityTest {
         TestScreens.signIn("short@example.com");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-        assertFalse(typeAndWait(search, "li").contains("for \"li\""));
+        enter(search, "li", false);
+        Thread.sleep(1500);
+        TestScreens.settle();
+        assertFalse(ScreenText.of(search.getWindow().getDecorView()).contains("for \"li\""));
         assertEquals(0, TestScreens.lists(search).get(0).getAdapter().getItemCount());
 
-        ((SearchView) search.getSupportActionBar().getCustomView()).setQuery("li", true);
-        TestScreens.settle();
-        assertTrue(ScreenText.of(search.getWindow().getDecorView()).contains("for \"li\""));
+        enter(search, "li", true);
+        awaitShown(search, "for \"li\"");
     }
 
     @Test
     public void resultsLoadTheirNextPageWhenScrolledToTheEnd() throws Exception {
         TestScreens.signIn("paging@example.com");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((SearchView) search.getSupportActionBar().getCustomView()).setQuery("e", true);
-        TestScreens.settle();
+        enter(search, "e", true);
         RecyclerView results = TestScreens.lists(search).get(0);
+        Idle.until(() -> results.getAdapter().getItemCount() > 0 && !search.getViewModel().isLoading());
         int firstPage = results.getAdapter().getItemCount();
 
         TestScreens.row(results, firstPage - 1);
-        TestScreens.settle();
-        assertTrue(results.getAdapter().getItemCount() > firstPage);
+        Idle.until(() -> results.getAdapter().getItemCount() > firstPage);
     }
 }
