@@ -11,9 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import com.norlador.Idle;
 import com.norlador.ScreenText;
 import com.norlador.TestScreens;
+import com.norlador.rest.RestApi;
 import com.norlador.ui.paywall.PaywallActivity;
 import com.norlador.ui.workout.WorkoutActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,12 @@ public class CardNavigatorTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ApiServer.startShared();
+    }
+
+    /** The account state outlives the test: a premium user must not stay signed in. */
+    @After
+    public void signOut() {
+        RestApi.setAuthToken(null);
     }
 
     private static String opened(WorkoutActivity workout) {

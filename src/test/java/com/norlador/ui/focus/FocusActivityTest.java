@@ -20,6 +20,7 @@ import com.norlador.ui.search.SearchActivity;
 
 import android.databinding.DataBindingUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class FocusActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ApiServer.startShared();
+    }
+
+    /** The account state outlives the test: a premium user must not stay signed in. */
+    @After
+    public void signOut() {
+        RestApi.setAuthToken(null);
     }
 
     private static void addFocus(String token, int id, String type) {
