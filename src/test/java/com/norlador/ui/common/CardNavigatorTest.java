@@ -58,7 +58,7 @@ public class CardNavigatorTest {
 
     @Test
     public void lockedWorkoutCardOpensThePaywallForAFreeUserAndTheViewerOncePremium() throws Exception {
-        TestScreens.signIn("locked@example.com");
+        TestScreens.signIn("locked.card@example.com");
         WorkoutActivity workout = Robolectric.buildActivity(WorkoutActivity.class).setup().get();
         // the section that shows one item for free: its header, a free card, a locked card
         Idle.until(() -> stretch(workout) != null);

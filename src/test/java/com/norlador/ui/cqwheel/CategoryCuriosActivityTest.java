@@ -36,7 +36,7 @@ public class CategoryCuriosActivityTest {
 
     @Test
     public void seeAllOnTheCuriosHeaderListsTheCategorysCuriosWhichOpen() throws Exception {
-        TestScreens.signIn("curios@example.com");
+        TestScreens.signIn("category.curios@example.com");
         PromotedTrackActivity track = Robolectric.buildActivity(PromotedTrackActivity.class,
                 PromotedTrackActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         ((ViewPager) track.findViewById(R.id.viewpager)).setCurrentItem(2);

@@ -3,6 +3,7 @@ package com.norlador.ui.focus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -17,8 +18,6 @@ import com.norlador.rest.RestApi;
 import com.norlador.rest.model.FocusRequest;
 import com.norlador.rest.model.Teachable;
 import com.norlador.ui.search.SearchActivity;
-
-import android.databinding.DataBindingUtil;
 
 import org.junit.After;
 import org.junit.BeforeClass;

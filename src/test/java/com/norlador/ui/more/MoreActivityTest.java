@@ -35,7 +35,7 @@ public class MoreActivityTest {
 
     @Test
     public void moreTabListsTheTeachersAndSettingsWhichOpen() throws Exception {
-        TestScreens.signIn("more@example.com");
+        TestScreens.signIn("more.tab@example.com");
         CurioCabinetActivity curios = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
         curios.findViewById(R.id.tab_more).performClick();
         Intent opened = shadowOf(curios).getNextStartedActivity();

@@ -66,7 +66,7 @@ public class SearchActivityTest {
 
     @Test
     public void queryOfTwoCharactersIsNotSearchedWhileTypingButIsOnSubmit() throws Exception {
-        TestScreens.signIn("short@example.com");
+        TestScreens.signIn("short.query@example.com");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
         enter(search, "li", false);
@@ -81,7 +81,7 @@ public class SearchActivityTest {
 
     @Test
     public void resultsLoadTheirNextPageWhenScrolledToTheEnd() throws Exception {
-        TestScreens.signIn("paging@example.com");
+        TestScreens.signIn("search.paging@example.com");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         enter(search, "e", true);
         RecyclerView results = TestScreens.lists(search).get(0);
