@@ -841,7 +841,10 @@ public final class ApiServer extends Dispatcher {
         return wrap("session", session(s));
     }
 
-    /** Saves the position; the lesson's points come the first time it reaches the lesson's end. */
+    /**
+     * Saves the position; the lesson's points come the first time it reaches the lesson's end. A call
+     * that awards nothing answers 204 with no body, which the app reads as a null award.
+     */
     private JsonObject updateSession(Account a, int sessionId, String category, JsonObject body) {
         LessonSession s = sessions.get(sessionId);
         if (s == null || s.account != a)
@@ -855,7 +858,7 @@ public final class ApiServer extends Dispatcher {
                 duration += e.getAsJsonObject().get("duration").getAsInt();
         }
         if (s.position < duration || !a.completed.add(k))
-            return wrap("empty", new JsonPrimitive(true));
+            return null;
         return award(a, k, categories.containsKey(category) ? category : categoryOf(k));
     }
 
@@ -864,7 +867,7 @@ public final class ApiServer extends Dispatcher {
         String k = "puzzle:" + puzzleId;
         touch(a.history, k);
         if (!a.completed.add(k))
-            return wrap("empty", new JsonPrimitive(true));
+            return null;
         return award(a, k, categoryOf(k));
     }
 
@@ -1011,8 +1014,7 @@ public final class ApiServer extends Dispatcher {
             o.addProperty("student_count", students);
             o.addProperty("teacher_count", 1);
             LessonSession s = me != null ? me.lessonSessions.get(id) : null;
-            if (s != null)
-                o.addProperty("watched_position", s.position);
+            o.addProperty("watched_position", s != null ? s.position : 0);
         }
         return o;
     }
