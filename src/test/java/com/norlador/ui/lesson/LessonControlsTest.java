@@ -1,0 +1,98 @@
+package com.norlador.ui.lesson;
+
+import static com.norlador.ui.lesson.LessonScreen.dragTo;
+import static com.norlador.ui.lesson.LessonScreen.openLesson;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.norlador.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+import server.ApiServer;
+
+/**
+ * J29: fullscreen, rotation, Back and replay on the player; J30: share a lesson.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessonControlsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    @Before
+    public void holdClock() {
+        LessonScreen.holdClock();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void fullscreenTurnsThePhoneRotationGoesImmersiveBackLeavesItAndReplayStartsOver() throws Exception {
+        LessonViewerActivity activity = openLesson("controls@example.com", 2);
+        LessonExoPlayerView player = activity.findViewById(R.id.player_view);
+
+        player.playbackControls.binding.fullscreenButton.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        LessonScreen.controller.configurationChange();
+        assertTrue(activity.getViewModel().fullscreen.b());
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION,
+                flags & (View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, activity.getRequestedOrientation());
+
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
+        assertFalse(activity.isFinishing());
+        RuntimeEnvironment.setQualifiers("+port");
+        LessonScreen.controller.configurationChange();
+        assertFalse(activity.getViewModel().fullscreen.b());
+        assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility());
+
+        dragTo(activity, 119990);
+        assertTrue(activity.getViewModel().lessonEnded.b());
+        View replay = activity.findViewById(R.id.replay);
+        assertTrue(replay.isShown());
+        replay.performClick();
+        assertFalse(activity.getViewModel().lessonEnded.b());
+        assertEquals(0, player.playbackControls.getPlayer().h());
+    }
+
+    @Test
+    public void shareSendsTheLessonsAddressThroughTheChooser() throws Exception {
+        LessonViewerActivity activity = openLesson("share@example.com", 2);
+        activity.findViewById(R.id.share).performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(activity.getString(R.string.share_lesson_title), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(activity.getString(R.string.share_lesson_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("https://www.service.example/lessons/2", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
