@@ -1,0 +1,55 @@
+package com.norlador.ui.dailycurio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.norlador.Idle;
+import com.norlador.ScreenText;
+import com.norlador.TestAccounts;
+import com.norlador.rest.RestApi;
+import com.norlador.ui.cqwheel.CategoryCuriosActivity;
+import com.norlador.ui.lesson.LessonScreen;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/**
+ * J34: read a curio opened from a list of curios.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurioViewerActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.startShared();
+    }
+
+    @Test
+    public void aCurioCardOpensTheCurioPage() throws Exception {
+        RestApi.setAuthToken(TestAccounts.signUp("curious@example.com", "secret1"));
+        CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class,
+                CategoryCuriosActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Science")).setup().get();
+        RecyclerView list = LessonScreen.find(curios.findViewById(android.R.id.content), RecyclerView.class);
+        Idle.until(() -> list.getChildCount() > 0);
+        assertTrue(ScreenText.of(list.getChildAt(0)).startsWith("Honey never spoils\n"));
+
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(curios).getNextStartedActivity();
+        assertEquals(CurioViewerActivity.class.getName(), intent.getComponent().getClassName());
+        CurioViewerActivity viewer = Robolectric.buildActivity(CurioViewerActivity.class, intent).setup().get();
+        WebView page = LessonScreen.find(viewer.findViewById(android.R.id.content), WebView.class);
+        assertEquals("<p>Little water and much sugar keep microbes out.</p>",
+                shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+}
