@@ -46,8 +46,9 @@ public final class LessonScreen {
     public static LessonViewerActivity open(Intent intent) throws Exception {
         controller = Robolectric.buildActivity(LessonViewerActivity.class, intent).setup();
         LessonViewerActivity activity = controller.get();
+        // No player time passes yet, so the first position the player reports is the one a test
+        // seeks to, and its save is the only one in flight.
         Idle.until(() -> activity.findViewById(R.id.player_view) != null || activity.isFinishing());
-        tick();
         return activity;
     }
 

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.android.vending.billing.InAppBillingService;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
 import com.norlador.rest.RestApi;
+import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.paywall.PaywallActivity;
+import com.norlador.util.BillingUtils;
+import com.norlador.util.billing.Purchase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +34,7 @@ import server.ApiServer;
 
 /**
  * J28: watch a lesson or a series through the video player stand-in, with progress saved; the
- * viewer's premium check.
+ * viewer's premium check, before and after a purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonViewerActivityTest {
@@ -48,6 +52,8 @@ public class LessonViewerActivityTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
+        InAppBillingService.reset();
+        AccountViewModel.getInstance().premium.set(false);
     }
 
     @Test
@@ -77,10 +83,23 @@ public class LessonViewerActivityTest {
     }
 
     @Test
-    public void aLockedLessonSendsAUserWhoIsNotPremiumToThePaywall() throws Exception {
-        LessonViewerActivity activity = openLesson("free@example.com", 4);
-        assertTrue(activity.isFinishing());
-        assertEquals(PaywallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(activity.findViewById(R.id.player_view));
+    public void aLockedLessonSendsAUserWhoIsNotPremiumToThePaywallAndPlaysForOneWhoPaid() throws Exception {
+        LessonViewerActivity locked = openLesson("free@example.com", 4);
+        assertTrue(locked.isFinishing());
+        assertEquals(PaywallActivity.class.getName(), shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
+        assertNull(locked.findViewById(R.id.player_view));
+
+        // The user buys a subscription in the store; the app tells the server, which makes them premium.
+        long userId = RestApi.getApi(true).getUser(RestApi.getAuthToken()).toBlocking().single().getUser().getId();
+        InAppBillingService.payNextPurchase();
+        String[] bought = InAppBillingService.purchase("com.norlador",
+                "com.norlador.all_access.monthly.999_7d_trial.google_play", BillingUtils.userIdJson(userId));
+        BillingUtils.syncPurchase(new Purchase(bought[0], bought[1])).subscribe();
+        Idle.until(() -> AccountViewModel.getInstance().premium.get());
+
+        LessonViewerActivity paid = LessonScreen.open(
+                LessonViewerActivity.createLessonIntent(RuntimeEnvironment.getApplication(), 4, null, null));
+        assertFalse(paid.isFinishing());
+        assertTrue(ScreenText.of(paid.findViewById(android.R.id.content)).contains("Caravan cities\nPart 2 of 2: Trade routes\n"));
     }
 }
