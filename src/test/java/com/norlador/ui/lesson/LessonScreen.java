@@ -32,15 +32,20 @@ import server.ApiServer;
  * test clock, so they come only when a test lets time pass (tick), as the main looper does.
  */
 public final class LessonScreen {
-    public static final TestScheduler clock = new TestScheduler();
+    private static TestScheduler clock;
     public static ActivityController<LessonViewerActivity> controller;
 
     private LessonScreen() {
     }
 
-    /** Call before opening the viewer; undo with RxJavaHooks.reset(). */
+    /**
+     * Call before opening the viewer; undo with RxJavaHooks.reset(). Each test gets its own clock,
+     * so the players of earlier tests' screens stay still.
+     */
     public static void holdClock() {
-        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        TestScheduler own = new TestScheduler();
+        clock = own;
+        RxJavaHooks.setOnComputationScheduler(scheduler -> own);
     }
 
     public static LessonViewerActivity open(Intent intent) throws Exception {
