@@ -73,6 +73,20 @@ public class LessonViewerActivityTest {
     }
 
     @Test
+    public void aLessonOutsideASeriesKeepsItsLessonWhenTheScreenIsRecreated() throws Exception {
+        openLesson("single@example.com", 5);
+        LessonScreen.controller.recreate();
+        LessonViewerActivity again = LessonScreen.controller.get();
+        String screen = ScreenText.of(again.findViewById(android.R.id.content));
+        assertTrue(screen, screen.contains("Colour on the palette\nInformation\n"));
+        assertFalse(screen, screen.contains("Part "));
+
+        dragTo(again, 69990);
+        Idle.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("+10 points in Arts\n", ScreenText.of(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
     public void aSeriesOpensItsFirstLessonWithANewSession() throws Exception {
         RestApi.setAuthToken(TestAccounts.signUp("series@example.com", "secret1"));
         LessonViewerActivity activity = LessonScreen.open(
