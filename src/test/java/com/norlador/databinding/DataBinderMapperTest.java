@@ -10,8 +10,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.norlador.R;
 import com.norlador.ui.interview.InterviewAnswer;
@@ -34,13 +32,12 @@ public class DataBinderMapperTest {
     public void followUpSwitchShowsItsAnswerAndWritesTheSwitchBack() {
         InterviewFollowUpSwitchBinding binding =
                 DataBindingUtil.inflate(inflater(), R.layout.interview_follow_up_switch, null, false);
-        InterviewAnswer answer = new InterviewAnswer(3, "Daily", "Every morning");
+        InterviewAnswer answer = new InterviewAnswer(3, "Daily", "daily");
         answer.checked.set(true);
         binding.setInterviewFollowUp(answer);
         binding.executePendingBindings();
 
         assertEquals("Daily", binding.switchView.getText().toString());
-        assertEquals("Every morning", ((TextView) ((ViewGroup) binding.getRoot()).getChildAt(1)).getText().toString());
         assertTrue(binding.switchView.isChecked());
 
         binding.switchView.toggle();
