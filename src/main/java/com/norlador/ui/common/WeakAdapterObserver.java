@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Holds the adapter only weakly, so the observed list doesn't keep it alive. Each change is
  * forwarded with the same positions.
  */
-public class WeakAdapterObserver<T, OL extends android.a.p<T>, VH extends RecyclerView.ViewHolder> extends android.a.p.a_2<OL> {
+public class WeakAdapterObserver<T, OL extends android.databinding.ObservableList<T>, VH extends RecyclerView.ViewHolder> extends android.a.p.a_2<OL> {
   private final WeakReference<RecyclerView.Adapter<VH>> adapterRef;
 
   public WeakAdapterObserver(RecyclerView.Adapter<VH> adapter) {
@@ -53,12 +53,12 @@ public class WeakAdapterObserver<T, OL extends android.a.p<T>, VH extends Recycl
   }
 
   /**
-   * Once the adapter is collected, the observer passes itself to sender.b and the event is
+   * Once the adapter is collected, the observer removes itself from the sender and the event is
    * dropped.
    */
   private boolean isAdapterAlive(RecyclerView.Adapter<VH> adapter, OL sender) {
     if (adapter == null) {
-      sender.b(this);
+      sender.removeOnListChangedCallback(this);
       return false;
     } else {
       return true;
