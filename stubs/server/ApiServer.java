@@ -138,6 +138,15 @@ public final class ApiServer extends Dispatcher {
                 itemKeys.add(key);
             }
         }
+        // Accounts that joined some days ago, so their past workouts are available.
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            Account a = new Account(accounts.size() + 1, today().minusDays(e.getAsJsonObject().get("joined_days_ago").getAsInt()));
+            a.firstName = str(e, "first_name");
+            a.lastName = str(e, "last_name");
+            a.email = str(e, "email");
+            a.password = str(e, "password");
+            accounts.add(a);
+        }
     }
 
     /**

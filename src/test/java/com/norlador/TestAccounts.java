@@ -24,4 +24,16 @@ public final class TestAccounts {
         request.setUser(user);
         return RestApi.getPublicApi().signUp(request).toBlocking().single().getMeta().getAuthToken();
     }
+
+    /**
+     * Signs an existing user in and returns the token; nothing is stored on the device.
+     */
+    public static String signIn(String email, String password) {
+        SignUpRequestUser user = new SignUpRequestUser();
+        user.setEmail(email);
+        user.setPassword(password);
+        SignUpRequest request = new SignUpRequest();
+        request.setUser(user);
+        return RestApi.getPublicApi().signIn(request).toBlocking().single().getMeta().getAuthToken();
+    }
 }
