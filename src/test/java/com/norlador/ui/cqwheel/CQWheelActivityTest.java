@@ -16,6 +16,7 @@ import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
 import com.norlador.rest.RestApi;
+import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.lesson.LessonViewerActivity;
 import com.norlador.ui.puzzle.PuzzleViewerActivity;
 
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config;
 import server.ApiServer;
 
 /**
- * J16: the category wheel opens a category's promoted track; J17: the History and Browse pages.
+ * J16: the category wheel opens a category's promoted track; J17: the History and Browse pages;
+ * J18: the progress sheet per category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -94,5 +96,23 @@ public class CQWheelActivityTest {
         Intent seeAll = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryBrowseActivity.class.getName(), seeAll.getComponent().getClassName());
         assertEquals("Light and sky", seeAll.getStringExtra("category_name"));
+    }
+
+    @Test
+    public void progressSheetShowsPointsPerCategoryAndARowOpensItsCategory() throws Exception {
+        CQWheelActivity activity = open("progress@example.com", 3);
+        AccountViewModel.getInstance().refresh();
+        Idle.until(() -> AccountViewModel.getInstance().getItem("arts") != null);
+        shadowOf(activity).clickMenuItem(R.id.promoted_tracks_progress);
+        Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag(CategoryListFragment.class.getName()) != null);
+        CategoryListFragment sheet = (CategoryListFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(CategoryListFragment.class.getName());
+        assertEquals("Science 0/100\nHistory 0/100\nArts 5/80\nMind 0/80\n", ScreenText.of(sheet.getView()));
+
+        ((ViewGroup) sheet.getView().findViewById(R.id.tracks)).getChildAt(2).performClick();
+        Intent arts = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PromotedTrackActivity.class.getName(), arts.getComponent().getClassName());
+        assertEquals(3, arts.getIntExtra("category_id", 0));
+        Idle.until(() -> !sheet.isAdded());
     }
 }
