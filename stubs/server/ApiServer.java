@@ -691,11 +691,11 @@ public final class ApiServer extends Dispatcher {
         return null;
     }
 
-    /** Items whose title, name or description hold every word of the query, in one category or type. */
+    /** Items whose title, name or description hold every word of the query, in one category or type; search with no query lists a category. */
     private List<String> search(String query, Integer categoryNumber, String type, boolean needsQuery) {
         List<String> keys = new ArrayList<>();
         String[] words = query == null || query.trim().isEmpty() ? new String[0] : query.trim().toLowerCase(Locale.US).split("\\s+");
-        if (needsQuery && words.length == 0)
+        if (needsQuery && words.length == 0 && categoryNumber == null)
             return keys;
         for (String k : itemKeys) {
             JsonObject item = items.get(k);
