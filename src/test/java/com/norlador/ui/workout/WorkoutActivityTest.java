@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
@@ -37,6 +38,7 @@ import server.ApiServer;
  * J14: today's workout and its items; J15: a past workout picked from the calendar.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class WorkoutActivityTest {
     /** The prompts of the stand-in's workouts, one a day in turn. */
     private static final String[] PROMPTS = {"Start with light and colour.", "Travel back in time.", "Train your memory."};
