@@ -16,6 +16,7 @@ import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
 import com.norlador.rest.RestApi;
+import com.norlador.ui.AnalyticsTracker;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.lesson.LessonViewerActivity;
 import com.norlador.ui.puzzle.PuzzleViewerActivity;
@@ -78,11 +79,13 @@ public class CQWheelActivityTest {
     }
 
     @Test
-    public void historyShowsWhatIWorkedOnAndBrowseShowsTheTracksWithSeeAll() throws Exception {
-        CQWheelActivity fresh = open("nohistory@example.com", null);
-        Idle.until(() -> ScreenText.of(fresh.findViewById(R.id.viewpager)).startsWith("Nothing watched yet.\n"));
+    public void historyShowsWhatIWorkedOnAfterProgressIsSavedAndBrowseShowsTheTracksWithSeeAll() throws Exception {
+        CQWheelActivity activity = open("history@example.com", null);
+        Idle.until(() -> ScreenText.of(activity.findViewById(R.id.viewpager)).startsWith("Nothing watched yet.\n"));
 
-        CQWheelActivity activity = open("history@example.com", 3);
+        // Progress saved elsewhere (as the lesson screen does) refreshes the history.
+        RestApi.getPublicApi().completePuzzle(3, RestApi.getAuthToken()).toBlocking().single();
+        AnalyticsTracker.getInstance().startTracking("arts");
         RecyclerView history = list(activity, 0);
         assertEquals("Name that colour\n5 items\nQuiz\n", ScreenText.of(history));
         history.getChildAt(0).performClick();
