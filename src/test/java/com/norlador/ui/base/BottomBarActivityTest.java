@@ -9,15 +9,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.TestAccounts;
 import com.norlador.rest.RestApi;
+import com.norlador.rest.model.InterviewCuriosities;
+import com.norlador.rest.model.InterviewMeResponse;
+import com.norlador.rest.model.InterviewMeResponseInterviewResponse;
+import com.norlador.rest.model.InterviewMeResponseInterviewResponseResponse;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.cqwheel.CQWheelActivity;
 import com.norlador.ui.workout.WorkoutActivity;
+
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +55,19 @@ public class BottomBarActivityTest {
         Idle.until(() -> goal.getText().toString().equals("Daily goal: level 20"));
         assertEquals(View.GONE, activity.findViewById(R.id.earned_frame).getVisibility());
         assertEquals(View.GONE, hint.getVisibility());
+
+        // With an interest answered in the interview, the badge shows the points earned.
+        InterviewCuriosities science = new InterviewCuriosities();
+        science.setQuestion1("nature");
+        InterviewMeResponseInterviewResponseResponse answers = new InterviewMeResponseInterviewResponseResponse();
+        answers.setCuriosities(Collections.singletonMap("science", science));
+        InterviewMeResponse body = new InterviewMeResponse();
+        body.setInterviewResponse(new InterviewMeResponseInterviewResponse());
+        body.getInterviewResponse().setResponse(answers);
+        RestApi.getPublicApi().sendInterviewResponse(0.3f, RestApi.getAuthToken(), body).toBlocking().single();
+        AccountViewModel.getInstance().refresh();
+        Idle.until(() -> activity.findViewById(R.id.earned_frame).getVisibility() == View.VISIBLE);
+        assertEquals("Level 0 earned", ((TextView) ((ViewGroup) activity.findViewById(R.id.earned_frame)).getChildAt(0)).getText().toString());
 
         // Offline: the hint shows.
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
