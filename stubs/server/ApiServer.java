@@ -140,6 +140,15 @@ public final class ApiServer extends Dispatcher {
                 itemKeys.add(key);
             }
         }
+        // Accounts that joined some days ago, so their past workouts are available.
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            Account a = new Account(accounts.size() + 1, today().minusDays(e.getAsJsonObject().get("joined_days_ago").getAsInt()));
+            a.firstName = str(e, "first_name");
+            a.lastName = str(e, "last_name");
+            a.email = str(e, "email");
+            a.password = str(e, "password");
+            accounts.add(a);
+        }
     }
 
     /**
@@ -691,11 +700,11 @@ public final class ApiServer extends Dispatcher {
         return null;
     }
 
-    /** Items whose title, name or description hold every word of the query, in one category or type. */
+    /** Items whose title, name or description hold every word of the query, in one category or type; search with no query lists a category. */
     private List<String> search(String query, Integer categoryNumber, String type, boolean needsQuery) {
         List<String> keys = new ArrayList<>();
         String[] words = query == null || query.trim().isEmpty() ? new String[0] : query.trim().toLowerCase(Locale.US).split("\\s+");
-        if (needsQuery && words.length == 0)
+        if (needsQuery && words.length == 0 && categoryNumber == null)
             return keys;
         for (String k : itemKeys) {
             JsonObject item = items.get(k);
