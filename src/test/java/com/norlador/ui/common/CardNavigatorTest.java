@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.ApiServer;
 
@@ -28,6 +29,7 @@ import server.ApiServer;
  * J27: a card opens its viewer, but a locked one opens the paywall until the user is premium.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class CardNavigatorTest {
 
     @BeforeClass
