@@ -59,18 +59,28 @@ public final class TestScreens {
 
     /** The screen's lists, outermost first. */
     public static List<RecyclerView> lists(Activity activity) {
-        List<RecyclerView> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), found);
+        return all(activity.getWindow().getDecorView(), RecyclerView.class);
+    }
+
+    /** The first view of this type in the tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        List<T> found = all(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
         return found;
     }
 
-    private static void collect(View view, List<RecyclerView> found) {
-        if (view instanceof RecyclerView) {
-            found.add((RecyclerView) view);
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
+                collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
     }

@@ -11,9 +11,9 @@ import android.webkit.WebView;
 import com.norlador.Idle;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.cqwheel.CategoryCuriosActivity;
-import com.norlador.ui.lesson.LessonScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class CurioViewerActivityTest {
         RestApi.setAuthToken(TestAccounts.signUp("curious@example.com", "secret1"));
         CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class,
                 CategoryCuriosActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Science")).setup().get();
-        RecyclerView list = LessonScreen.find(curios.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView list = TestScreens.find(curios.findViewById(android.R.id.content), RecyclerView.class);
         Idle.until(() -> list.getChildCount() > 0);
         assertTrue(ScreenText.of(list.getChildAt(0)).startsWith("Honey never spoils\n"));
 
@@ -48,7 +48,7 @@ public class CurioViewerActivityTest {
         Intent intent = shadowOf(curios).getNextStartedActivity();
         assertEquals(CurioViewerActivity.class.getName(), intent.getComponent().getClassName());
         CurioViewerActivity viewer = Robolectric.buildActivity(CurioViewerActivity.class, intent).setup().get();
-        WebView page = LessonScreen.find(viewer.findViewById(android.R.id.content), WebView.class);
+        WebView page = TestScreens.find(viewer.findViewById(android.R.id.content), WebView.class);
         assertEquals("<p>Little water and much sugar keep microbes out.</p>",
                 shadowOf(page).getLastLoadDataWithBaseURL().data);
     }

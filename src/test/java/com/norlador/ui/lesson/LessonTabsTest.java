@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
+import static com.norlador.TestScreens.find;
 import static com.norlador.ui.lesson.LessonScreen.binding;
-import static com.norlador.ui.lesson.LessonScreen.find;
 import static com.norlador.ui.lesson.LessonScreen.openLesson;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -14,11 +14,10 @@ import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.paywall.PaywallActivity;
-import com.norlador.util.BillingUtils;
-import com.norlador.util.billing.Purchase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,12 +103,8 @@ public class LessonViewerActivityTest {
         assertNull(locked.findViewById(R.id.player_view));
 
         // The user buys a subscription in the store; the app tells the server, which makes them premium.
-        long userId = RestApi.getApi(true).getUser(RestApi.getAuthToken()).toBlocking().single().getUser().getId();
-        InAppBillingService.payNextPurchase();
-        String[] bought = InAppBillingService.purchase("com.norlador",
-                "com.norlador.all_access.monthly.999_7d_trial.google_play", BillingUtils.userIdJson(userId));
-        BillingUtils.syncPurchase(new Purchase(bought[0], bought[1])).subscribe();
-        Idle.until(() -> AccountViewModel.getInstance().premium.get());
+        Idle.until(() -> "free@example.com".equals(AccountViewModel.getInstance().userName.get()));
+        TestScreens.subscribe();
 
         LessonViewerActivity paid = LessonScreen.open(
                 LessonViewerActivity.createLessonIntent(RuntimeEnvironment.getApplication(), 4, null, null));

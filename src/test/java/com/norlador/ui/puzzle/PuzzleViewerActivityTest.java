@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.norlador.Idle;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.common.content.ContentFragment;
 import com.norlador.ui.lesson.LessonScreen;
@@ -69,7 +70,7 @@ public class PuzzleViewerActivityTest {
                 LessonViewerActivity.createLessonIntent(RuntimeEnvironment.getApplication(), 2, null, 1));
         LessonScreen.binding(lesson).lessonHeader.tabs.tabLayout.getTabAt(2).select();
         Idle.until(() -> true);
-        RecyclerView related = LessonScreen.find(lesson.getSupportFragmentManager().getFragments().stream()
+        RecyclerView related = TestScreens.find(lesson.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ContentFragment).findFirst().get().getView(), RecyclerView.class);
         Idle.until(() -> related.getAdapter().getItemCount() == 10);
         related.scrollToPosition(9);
@@ -79,7 +80,7 @@ public class PuzzleViewerActivityTest {
         assertEquals(PuzzleViewerActivity.class.getName(), intent.getComponent().getClassName());
 
         PuzzleViewerActivity viewer = Robolectric.buildActivity(PuzzleViewerActivity.class, intent).setup().get();
-        WebView page = LessonScreen.find(viewer.findViewById(android.R.id.content), WebView.class);
+        WebView page = TestScreens.find(viewer.findViewById(android.R.id.content), WebView.class);
         assertEquals("https://www.service.example/puzzles/1", shadowOf(page).getLastLoadedUrl());
         assertEquals(token, shadowOf(page).getLastAdditionalHttpHeaders().get("X-Auth-Token"));
 

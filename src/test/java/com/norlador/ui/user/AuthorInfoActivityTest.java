@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.norlador.Idle;
 import com.norlador.ScreenText;
 import com.norlador.R;
+import com.norlador.TestScreens;
 import com.norlador.ui.lesson.LessonScreen;
 import com.norlador.ui.lesson.LessonViewerActivity;
 
@@ -56,7 +57,7 @@ public class AuthorInfoActivityTest {
         assertEquals(AuthorInfoActivity.class.getName(), intent.getComponent().getClassName());
 
         AuthorInfoActivity author = Robolectric.buildActivity(AuthorInfoActivity.class, intent).setup().get();
-        RecyclerView list = LessonScreen.find(author.findViewById(R.id.content_frame), RecyclerView.class);
+        RecyclerView list = TestScreens.find(author.findViewById(R.id.content_frame), RecyclerView.class);
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         String screen = ScreenText.of(author.findViewById(android.R.id.content));
         assertEquals("Tomas Lind", ((CollapsingToolbarLayout) author.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
