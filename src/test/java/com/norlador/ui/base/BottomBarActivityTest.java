@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.norlador.Idle;
 import com.norlador.R;
-import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.InterviewCuriosities;
 import com.norlador.rest.model.InterviewMeResponse;
@@ -47,8 +47,7 @@ public class BottomBarActivityTest {
 
     @Test
     public void tabsSwitchAndTheBarShowsGoalBadgeAndOfflineHint() throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp("tabs@example.com", "secret1"));
-        AccountViewModel.getInstance().refresh();
+        TestScreens.signIn("tabs@example.com");
         WorkoutActivity activity = Robolectric.buildActivity(WorkoutActivity.class).setup().get();
         TextView goal = activity.findViewById(R.id.goal_text);
         View hint = activity.findViewById(R.id.hint_text);

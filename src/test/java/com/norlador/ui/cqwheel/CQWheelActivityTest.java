@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
-import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.AnalyticsTracker;
 import com.norlador.ui.common.AccountViewModel;
@@ -43,7 +43,7 @@ public class CQWheelActivityTest {
     }
 
     private static CQWheelActivity open(String email, Integer puzzleDone) throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp(email, "secret1"));
+        TestScreens.signIn(email);
         if (puzzleDone != null) {
             RestApi.getPublicApi().completePuzzle(puzzleDone, RestApi.getAuthToken()).toBlocking().single();
         }
@@ -105,7 +105,7 @@ public class CQWheelActivityTest {
     public void progressSheetShowsPointsPerCategoryAndARowOpensItsCategory() throws Exception {
         CQWheelActivity activity = open("progress@example.com", 3);
         AccountViewModel.getInstance().refresh();
-        Idle.until(() -> AccountViewModel.getInstance().getItem("arts") != null);
+        Idle.until(() -> AccountViewModel.getInstance().getItem("arts").getPoints() == 5);
         shadowOf(activity).clickMenuItem(R.id.promoted_tracks_progress);
         Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag(CategoryListFragment.class.getName()) != null);
         CategoryListFragment sheet = (CategoryListFragment) activity.getSupportFragmentManager()

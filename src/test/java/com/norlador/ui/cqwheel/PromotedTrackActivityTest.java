@@ -13,7 +13,7 @@ import android.view.View;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
-import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.lesson.LessonViewerActivity;
@@ -47,7 +47,7 @@ public class PromotedTrackActivityTest {
 
     @Test
     public void categoryTabsShowRecommendedHistoryAndBrowseWithTheCategorysPointsInTheTitle() throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp("promoted@example.com", "secret1"));
+        TestScreens.signIn("promoted@example.com");
         RestApi.getPublicApi().completePuzzle(2, RestApi.getAuthToken()).toBlocking().single();
         AccountViewModel.getInstance().refresh();
         Idle.until(() -> AccountViewModel.getInstance().getItem("history").getPoints() == 10);

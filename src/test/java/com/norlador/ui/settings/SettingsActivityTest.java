@@ -17,7 +17,7 @@ import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.Tap;
-import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.interview.InterviewActivity;
@@ -57,11 +57,6 @@ public class SettingsActivityTest {
         server.setOffline(false);
     }
 
-    private static void signIn(String email) throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp(email, "secret1"));
-        Idle.until(() -> email.equals(AccountViewModel.getInstance().userName.get()));
-    }
-
     private static SettingsActivity openFromMore() throws Exception {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         Tap.text(more.findViewById(android.R.id.content), more.getString(R.string.more_settings));
@@ -92,7 +87,7 @@ public class SettingsActivityTest {
 
     @Test
     public void logOutThenLogInOpensTheWelcomeScreen() throws Exception {
-        signIn("settings@example.com");
+        TestScreens.signIn("settings@example.com");
         String token = RestApi.getAuthToken();
         SettingsActivity settings = openFromMore();
         String shown = ScreenText.of(screen(settings));
@@ -152,7 +147,7 @@ public class SettingsActivityTest {
 
     @Test
     public void networkErrorBannerOpensWifiSettings() throws Exception {
-        signIn("offline@example.com");
+        TestScreens.signIn("offline@example.com");
         SettingsActivity settings = openFromMore();
         Tap.text(screen(settings), "Retake the interview");
         Intent retake = shadowOf(settings).getNextStartedActivity();

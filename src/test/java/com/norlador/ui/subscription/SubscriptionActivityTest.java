@@ -15,8 +15,7 @@ import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.Tap;
-import com.norlador.TestAccounts;
-import com.norlador.rest.RestApi;
+import com.norlador.TestScreens;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.paywall.PaywallActivity;
 import com.norlador.ui.settings.SettingsActivity;
@@ -48,14 +47,9 @@ public class SubscriptionActivityTest {
         InAppBillingService.reset();
     }
 
-    private static void signIn(String email) throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp(email, "secret1"));
-        Idle.until(() -> email.equals(AccountViewModel.getInstance().userName.get()));
-    }
-
     /** Signs a new user in, opens the paywall, taps subscribe and returns the plans' dialog. */
     private SubscriptionActivity plansFromThePaywall(String email) throws Exception {
-        signIn(email);
+        TestScreens.signIn(email);
         paywall = Robolectric.buildActivity(PaywallActivity.class).setup().get();
         paywall.findViewById(R.id.subscribe).performClick();
         Intent started = shadowOf(paywall).getNextStartedActivity();
@@ -110,7 +104,7 @@ public class SubscriptionActivityTest {
 
     @Test
     public void restoringWithNoPurchaseOrAnotherUsersSaysSo() throws Exception {
-        signIn("restore@example.com");
+        TestScreens.signIn("restore@example.com");
         restoreFromSettings();
         assertEquals("No subscription found to restore.", ShadowToast.getTextOfLatestToast());
 
@@ -118,7 +112,7 @@ public class SubscriptionActivityTest {
         InAppBillingService.payNextPurchase();
         Tap.text(plans(owner), "Annual, 30 days free");
         Idle.until(owner::isFinishing);
-        signIn("borrower@example.com");
+        TestScreens.signIn("borrower@example.com");
         assertEquals(Activity.RESULT_CANCELED, shadowOf(restoreFromSettings()).getResultCode());
         assertEquals("This subscription belongs to another account.", ShadowToast.getTextOfLatestToast());
         assertFalse(AccountViewModel.getInstance().premium.get());
