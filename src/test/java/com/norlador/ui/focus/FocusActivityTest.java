@@ -112,8 +112,8 @@ public class FocusActivityTest {
         addFocus(token, 2, "lesson");
         FocusActivity focus = Robolectric.buildActivity(FocusActivity.class).setup().get();
         TestScreens.settle();
+        Idle.until(() -> ScreenText.of(focus.getWindow().getDecorView()).contains(focus.getString(R.string.focus_empty_message)));
         assertEquals(0, TestScreens.lists(focus).get(0).getAdapter().getItemCount());
-        assertTrue(ScreenText.of(focus.getWindow().getDecorView()).contains(focus.getString(R.string.focus_empty_message)));
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View card = TestScreens.row(searchResults(search, "tide"), 0);
