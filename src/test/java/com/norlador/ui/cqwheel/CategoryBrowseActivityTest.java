@@ -10,8 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
-import com.norlador.TestAccounts;
-import com.norlador.rest.RestApi;
+import com.norlador.TestScreens;
 import com.norlador.ui.dailycurio.CurioViewerActivity;
 import com.norlador.ui.lesson.LessonViewerActivity;
 
@@ -38,7 +37,7 @@ public class CategoryBrowseActivityTest {
 
     @Test
     public void seeAllListsTheCategorysLessonsSeriesAndCuriosUnderTheTrackName() throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp("browse@example.com", "secret1"));
+        TestScreens.signIn("browse@example.com");
         Intent intent = CategoryBrowseActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Light and sky");
         CategoryBrowseActivity activity = Robolectric.buildActivity(CategoryBrowseActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv);

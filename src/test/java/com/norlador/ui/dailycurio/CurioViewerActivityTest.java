@@ -10,9 +10,7 @@ import android.webkit.WebView;
 
 import com.norlador.Idle;
 import com.norlador.ScreenText;
-import com.norlador.TestAccounts;
 import com.norlador.TestScreens;
-import com.norlador.rest.RestApi;
 import com.norlador.ui.cqwheel.CategoryCuriosActivity;
 
 import org.junit.BeforeClass;
@@ -37,7 +35,7 @@ public class CurioViewerActivityTest {
 
     @Test
     public void aCurioCardOpensTheCurioPage() throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp("curious@example.com", "secret1"));
+        TestScreens.signIn("curious@example.com");
         CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class,
                 CategoryCuriosActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Science")).setup().get();
         RecyclerView list = TestScreens.find(curios.findViewById(android.R.id.content), RecyclerView.class);

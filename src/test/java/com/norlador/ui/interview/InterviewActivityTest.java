@@ -20,7 +20,7 @@ import android.widget.Checkable;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
-import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.databinding.FragmentBioDailyGoalBinding;
 import com.norlador.databinding.FragmentBioGenderAgeBinding;
 import com.norlador.databinding.FragmentBioReferralBinding;
@@ -82,12 +82,6 @@ public class InterviewActivityTest {
     /** The interview a screen started, opened with that screen's intent. */
     private static InterviewActivity openStarted(Activity from) {
         return open(shadowOf(from).getNextStartedActivity());
-    }
-
-    private static String signIn(String email) {
-        String token = TestAccounts.signUp(email, "secret1");
-        RestApi.setAuthToken(token);
-        return token;
     }
 
     /** The answers the server holds, past the app's HTTP cache. */
@@ -201,7 +195,7 @@ public class InterviewActivityTest {
 
     @Test
     public void addFocusFromTheFocusTabSavesThePinnedTopicAndReturns() throws Exception {
-        String token = signIn("focus@example.com");
+        String token = TestScreens.signIn("focus@example.com");
         FocusActivity focusTab = Robolectric.buildActivity(FocusActivity.class).setup().get();
         shadowOf(focusTab).clickMenuItem(R.id.add_focus);
         InterviewActivity activity = openStarted(focusTab);
@@ -214,7 +208,7 @@ public class InterviewActivityTest {
 
     @Test
     public void retakeFromSettingsRestoresEarlierAnswersAndReturns() throws Exception {
-        String token = signIn("retake@example.com");
+        String token = TestScreens.signIn("retake@example.com");
         InterviewBio bio = new InterviewBio();
         bio.setDurationDailyGoal("goal-20");
         InterviewCuriosities science = new InterviewCuriosities();
@@ -253,7 +247,7 @@ public class InterviewActivityTest {
 
     @Test
     public void categoryRetakeFromTheWheelAsksThatCategoryOnly() throws Exception {
-        String token = signIn("category@example.com");
+        String token = TestScreens.signIn("category@example.com");
         CQWheelActivity wheel = Robolectric.buildActivity(CQWheelActivity.class).setup().get();
         shadowOf(wheel).clickMenuItem(R.id.promoted_tracks_progress);
         Idle.until(() -> wheel.getSupportFragmentManager().findFragmentByTag(CategoryListFragment.class.getName()) != null);
@@ -283,7 +277,7 @@ public class InterviewActivityTest {
         assertEquals(signUp.getString(R.string.complete_interview_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(signUp.isFinishing());
 
-        signIn("leave@example.com");
+        TestScreens.signIn("leave@example.com");
         InterviewActivity retake = open(InterviewActivity.createIntent(RuntimeEnvironment.getApplication()));
         screen(retake, FragmentBioDailyGoalBinding.class);
         retake.onBackPressed();

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.google.gson.JsonParser;
 import com.norlador.Idle;
 import com.norlador.R;
-import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.databinding.LessonBinding;
 import com.norlador.rest.RestApi;
 
@@ -57,7 +57,7 @@ public final class LessonScreen {
     }
 
     public static LessonViewerActivity openLesson(String email, int lessonId) throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp(email, "secret1"));
+        TestScreens.signIn(email);
         return open(LessonViewerActivity.createLessonIntent(RuntimeEnvironment.getApplication(), lessonId, null, null));
     }
 

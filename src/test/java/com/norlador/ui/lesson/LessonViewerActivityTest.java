@@ -13,9 +13,7 @@ import com.android.vending.billing.InAppBillingService;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
-import com.norlador.TestAccounts;
 import com.norlador.TestScreens;
-import com.norlador.rest.RestApi;
 import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.paywall.PaywallActivity;
 
@@ -87,7 +85,7 @@ public class LessonViewerActivityTest {
 
     @Test
     public void aSeriesOpensItsFirstLessonWithANewSession() throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp("series@example.com", "secret1"));
+        TestScreens.signIn("series@example.com");
         LessonViewerActivity activity = LessonScreen.open(
                 LessonViewerActivity.createSeriesIntent(RuntimeEnvironment.getApplication(), 2, null, null));
         String screen = ScreenText.of(activity.findViewById(android.R.id.content));

@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.norlador.R;
-import com.norlador.TestAccounts;
-import com.norlador.rest.RestApi;
+import com.norlador.TestScreens;
 import com.norlador.ui.interview.InterviewActivity;
 import com.norlador.ui.workout.WorkoutActivity;
 
@@ -48,8 +47,8 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void signedInUserGoesStraightToTheMainTabs() {
-        RestApi.setAuthToken(TestAccounts.signUp("routed@example.com", "secret1"));
+    public void signedInUserGoesStraightToTheMainTabs() throws Exception {
+        TestScreens.signIn("routed@example.com");
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(WorkoutActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());

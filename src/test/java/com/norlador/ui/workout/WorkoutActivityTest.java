@@ -13,6 +13,7 @@ import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.TestAccounts;
+import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.dailycurio.CurioViewerActivity;
 import com.norlador.ui.paywall.PaywallActivity;
@@ -66,7 +67,7 @@ public class WorkoutActivityTest {
 
     @Test
     public void todaysWorkoutShowsItsSectionsAndItsCardsOpenWithTheFreeCountInForce() throws Exception {
-        RestApi.setAuthToken(TestAccounts.signUp("today@example.com", "secret1"));
+        TestScreens.signIn("today@example.com");
         WorkoutActivity activity = open();
         String screen = ScreenText.of(activity.findViewById(R.id.content_frame));
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
