@@ -10,6 +10,7 @@ import com.norlador.R;
 import com.norlador.common.EventBuffer;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.base.BaseActivity;
+import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.common.LoadingFragment;
 import com.norlador.ui.onboarding.TourActivity;
 import com.norlador.ui.paywall.PaywallFragment;
@@ -177,6 +178,7 @@ public class InterviewActivity extends BaseActivity implements
 
             case 4: // interview saved
                 AnalyticsTracker.trackInterviewComplete();
+                AccountViewModel.getInstance().refresh();
 
                 // Sign-up users see the paywall upsell before leaving; every other flow finishes
                 // here.

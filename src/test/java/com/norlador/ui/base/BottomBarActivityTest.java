@@ -14,17 +14,12 @@ import android.widget.TextView;
 
 import com.norlador.Idle;
 import com.norlador.R;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
-import com.norlador.rest.RestApi;
-import com.norlador.rest.model.InterviewCuriosities;
-import com.norlador.rest.model.InterviewMeResponse;
-import com.norlador.rest.model.InterviewMeResponseInterviewResponse;
-import com.norlador.rest.model.InterviewMeResponseInterviewResponseResponse;
-import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.cqwheel.CQWheelActivity;
+import com.norlador.ui.interview.InterviewActivity;
+import com.norlador.ui.interview.InterviewActivityTest;
 import com.norlador.ui.workout.WorkoutActivity;
-
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,16 +50,9 @@ public class BottomBarActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.earned_frame).getVisibility());
         assertEquals(View.GONE, hint.getVisibility());
 
-        // With an interest answered in the interview, the badge shows the points earned.
-        InterviewCuriosities science = new InterviewCuriosities();
-        science.setQuestion1("nature");
-        InterviewMeResponseInterviewResponseResponse answers = new InterviewMeResponseInterviewResponseResponse();
-        answers.setCuriosities(Collections.singletonMap("science", science));
-        InterviewMeResponse body = new InterviewMeResponse();
-        body.setInterviewResponse(new InterviewMeResponseInterviewResponse());
-        body.getInterviewResponse().setResponse(answers);
-        RestApi.getPublicApi().sendInterviewResponse(0.3f, RestApi.getAuthToken(), body).toBlocking().single();
-        AccountViewModel.getInstance().refresh();
+        // Once a category interview is saved in the app, the badge shows the points earned.
+        InterviewActivityTest.answerOneCategory(Robolectric.buildActivity(InterviewActivity.class,
+                InterviewActivity.createCategoryIntent(activity, "science")).setup().get());
         Idle.until(() -> activity.findViewById(R.id.earned_frame).getVisibility() == View.VISIBLE);
         assertEquals("Level 0 earned", ((TextView) ((ViewGroup) activity.findViewById(R.id.earned_frame)).getChildAt(0)).getText().toString());
 
@@ -75,9 +63,9 @@ public class BottomBarActivityTest {
         Idle.until(() -> hint.getVisibility() == View.VISIBLE);
 
         // The tab shown starts nothing; another tab is brought to the front.
-        activity.findViewById(R.id.tab_workouts).performClick();
+        Tap.view(activity.findViewById(R.id.tab_workouts));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        activity.findViewById(R.id.tab_cq_wheel).performClick();
+        Tap.view(activity.findViewById(R.id.tab_cq_wheel));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CQWheelActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);

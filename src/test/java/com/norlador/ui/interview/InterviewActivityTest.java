@@ -13,13 +13,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.preference.PreferenceFragmentCompat;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.databinding.FragmentBioDailyGoalBinding;
 import com.norlador.databinding.FragmentBioGenderAgeBinding;
@@ -40,6 +40,7 @@ import com.norlador.rest.model.InterviewCuriosities;
 import com.norlador.rest.model.InterviewMeResponse;
 import com.norlador.rest.model.InterviewMeResponseInterviewResponse;
 import com.norlador.rest.model.InterviewMeResponseInterviewResponseResponse;
+import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.cqwheel.CQWheelActivity;
 import com.norlador.ui.cqwheel.CategoryListFragment;
 import com.norlador.ui.focus.FocusActivity;
@@ -93,10 +94,10 @@ public class InterviewActivityTest {
     /** Sign-up with no bio answers, up to the first category. */
     private static InterviewActivity signUpToCategories(String email) throws Exception {
         InterviewActivity activity = open(InterviewActivity.createSignUpIntent(RuntimeEnvironment.getApplication()));
-        screen(activity, FragmentBioDailyGoalBinding.class).button.performClick();
-        SignUpTest.signUp(activity, email).nextButton.performClick();
-        screen(activity, FragmentBioReferralBinding.class).nextButton.performClick();
-        screen(activity, InterviewLandingBinding.class).nextButton.performClick();
+        SignUpTest.chooseGoal(activity);
+        Tap.view(SignUpTest.signUp(activity, email).nextButton);
+        Tap.view(screen(activity, FragmentBioReferralBinding.class).nextButton);
+        Tap.view(screen(activity, InterviewLandingBinding.class).nextButton);
         return activity;
     }
 
@@ -107,43 +108,47 @@ public class InterviewActivityTest {
     private static void answerCategory(InterviewActivity activity) throws Exception {
         FragmentInterviewCategoryInterestBinding interest = screen(activity, FragmentInterviewCategoryInterestBinding.class);
         if (!((Checkable) interest.groupContainer.getChildAt(1)).isChecked())
-            interest.groupContainer.getChildAt(0).performClick();
-        interest.nextButton.performClick();
+            Tap.view(interest.groupContainer.getChildAt(0));
+        Tap.view(interest.nextButton);
         FragmentInterviewCategoryFollowUpBinding followUp = screen(activity, FragmentInterviewCategoryFollowUpBinding.class);
-        followUp.questionList.measure(0, 0);
-        followUp.questionList.layout(0, 0, 1000, 4000);
         InterviewFollowUpSwitchBinding first = DataBindingUtil.getBinding(followUp.questionList.getChildAt(0));
         if (!first.switchView.isChecked())
-            first.switchView.performClick();
-        followUp.actionButton.performClick();
+            Tap.view(first.switchView);
+        Tap.view(followUp.actionButton);
         InterviewCategoryTopicsBinding topics = screen(activity, InterviewCategoryTopicsBinding.class);
         int checked = 0;
         for (int i = 0; i < topics.topicList.getChildCount(); i++)
             checked += ((Checkable) topics.topicList.getChildAt(i)).isChecked() ? 1 : 0;
         for (int i = topics.topicList.getChildCount() - 1; checked < 4; i--) {
             if (!((Checkable) topics.topicList.getChildAt(i)).isChecked()) {
-                topics.topicList.getChildAt(i).performClick();
+                Tap.view(topics.topicList.getChildAt(i));
                 checked++;
             }
         }
-        topics.nextButton.performClick();
-        screen(activity, FragmentInterviewCategorySummaryBinding.class).nextButton.performClick();
+        Tap.view(topics.nextButton);
+        Tap.view(screen(activity, FragmentInterviewCategorySummaryBinding.class).nextButton);
+    }
+
+    /** A one-category interview, answered and saved with the first focus; waits until it closes. */
+    public static void answerOneCategory(InterviewActivity activity) throws Exception {
+        answerCategory(activity);
+        Tap.view(screen(activity, InterviewFocusAreaDescriptionBinding.class).nextButton);
+        saveFocus(activity, 0);
+        Idle.until(activity::isFinishing);
     }
 
     /** Every category of the full interview, then the focus description. */
     private static void answerAll(InterviewActivity activity) throws Exception {
         for (int i = 0; i < activity.getSession().getItemCount(); i++)
             answerCategory(activity);
-        screen(activity, InterviewFocusAreaDescriptionBinding.class).nextButton.performClick();
+        Tap.view(screen(activity, InterviewFocusAreaDescriptionBinding.class).nextButton);
     }
 
     /** Pins the focus topic at the given row and saves. */
     private static void saveFocus(InterviewActivity activity, int row) throws Exception {
         InterviewFocusAreaSelectionBinding focus = screen(activity, InterviewFocusAreaSelectionBinding.class);
-        focus.topicList.measure(0, 0);
-        focus.topicList.layout(0, 0, 1000, 4000);
-        focus.topicList.getChildAt(row).performClick();
-        focus.nextButton.performClick();
+        Tap.view(focus.topicList.getChildAt(row));
+        Tap.view(focus.nextButton);
     }
 
     private static PaywallFragmentBinding signUpToUpsell(String email) throws Exception {
@@ -157,15 +162,15 @@ public class InterviewActivityTest {
     public void bioAnswersOfSignUpAreSavedWhenTheInterviewIntroOpens() throws Exception {
         InterviewActivity activity = open(InterviewActivity.createSignUpIntent(RuntimeEnvironment.getApplication()));
         FragmentBioDailyGoalBinding goal = screen(activity, FragmentBioDailyGoalBinding.class);
-        goal.group.getChildAt(1).performClick();
-        goal.button.performClick();
+        Tap.view(goal.group.getChildAt(1));
+        Tap.view(goal.button);
         FragmentBioGenderAgeBinding genderAge = SignUpTest.signUp(activity, "bio@example.com");
-        genderAge.genderGroup.getChildAt(0).performClick();
-        genderAge.ageGroup.getChildAt(1).performClick();
-        genderAge.nextButton.performClick();
+        Tap.view(genderAge.genderGroup.getChildAt(0));
+        Tap.view(genderAge.ageGroup.getChildAt(1));
+        Tap.view(genderAge.nextButton);
         FragmentBioReferralBinding referral = screen(activity, FragmentBioReferralBinding.class);
-        referral.group.getChildAt(2).performClick();
-        referral.nextButton.performClick();
+        Tap.view(referral.group.getChildAt(2));
+        Tap.view(referral.nextButton);
 
         screen(activity, InterviewLandingBinding.class);
         String token = RestApi.getAuthToken();
@@ -224,15 +229,14 @@ public class InterviewActivityTest {
         RestApi.getPublicApi().sendInterviewResponse(0.3F, token, request).toBlocking().single();
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.content_frame))
-                .findPreference(settings.getString(R.string.pref_retake_interview_key)).performClick();
+        Tap.text(settings.findViewById(R.id.content_frame), settings.getString(R.string.pref_retake_interview_title));
         InterviewActivity activity = openStarted(settings);
 
         FragmentBioDailyGoalBinding goal = screen(activity, FragmentBioDailyGoalBinding.class);
         assertTrue(((Checkable) goal.group.getChildAt(2)).isChecked());
-        goal.button.performClick();
-        screen(activity, FragmentBioGenderAgeBinding.class).nextButton.performClick();
-        screen(activity, InterviewLandingBinding.class).nextButton.performClick();
+        Tap.view(goal.button);
+        Tap.view(screen(activity, FragmentBioGenderAgeBinding.class).nextButton);
+        Tap.view(screen(activity, InterviewLandingBinding.class).nextButton);
         assertTrue(((Checkable) screen(activity, FragmentInterviewCategoryInterestBinding.class)
                 .groupContainer.getChildAt(1)).isChecked());
         answerAll(activity);
@@ -256,17 +260,14 @@ public class InterviewActivityTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             TrackProgressBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
             if (row.label.getText().toString().startsWith("Arts"))
-                row.manageButton.performClick();
+                Tap.view(row.manageButton);
         }
         InterviewActivity activity = openStarted(wheel);
 
         assertTrue(ScreenText.of(screen(activity, FragmentInterviewCategoryInterestBinding.class).getRoot())
                 .contains("What draws you to the arts?"));
-        answerCategory(activity);
-        screen(activity, InterviewFocusAreaDescriptionBinding.class).nextButton.performClick();
-        saveFocus(activity, 0);
+        answerOneCategory(activity);
 
-        Idle.until(activity::isFinishing);
         assertEquals(Collections.singleton("arts"), saved(token).getCuriosities().keySet());
     }
 
@@ -283,12 +284,12 @@ public class InterviewActivityTest {
         retake.onBackPressed();
         Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Tap.view(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         Idle.until(() -> !dialog.isShowing());
         assertFalse(retake.isFinishing());
         retake.onBackPressed();
         Idle.until(() -> ShadowDialog.getLatestDialog() != dialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.view(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Idle.until(retake::isFinishing);
 
         InterviewActivity focus = open(InterviewActivity.createFocusIntent(RuntimeEnvironment.getApplication()));
@@ -302,12 +303,14 @@ public class InterviewActivityTest {
         PaywallFragmentBinding paywall = signUpToUpsell("upsell@example.com");
         InterviewActivity activity = (InterviewActivity) paywall.getRoot().getContext();
 
-        paywall.subscribe.performClick();
+        Tap.view(paywall.subscribe);
 
         ShadowActivity.IntentForResult subscription = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SubscriptionActivity.class.getName(), subscription.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(subscription.intent, Activity.RESULT_CANCELED, null);
         Idle.until(activity::isFinishing);
         assertEquals(TourActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The saved interview reached the account: the main tabs will show the badge.
+        Idle.until(() -> AccountViewModel.getInstance().continuable.get());
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestAccounts;
 import com.norlador.databinding.FragmentBioDailyGoalBinding;
 import com.norlador.databinding.FragmentBioGenderAgeBinding;
@@ -60,8 +61,15 @@ public class SignUpTest {
     static SignUpNameBinding startSignUp() throws Exception {
         InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class,
                 InterviewActivity.createSignUpIntent(RuntimeEnvironment.getApplication())).setup().get();
-        screen(activity, FragmentBioDailyGoalBinding.class).button.performClick();
+        chooseGoal(activity);
         return screen(activity, SignUpNameBinding.class);
+    }
+
+    /** Taps the first daily goal, which shows the step's button, and goes on. */
+    static void chooseGoal(InterviewActivity activity) throws Exception {
+        FragmentBioDailyGoalBinding goal = screen(activity, FragmentBioDailyGoalBinding.class);
+        Tap.view(goal.group.getChildAt(0));
+        Tap.view(goal.button);
     }
 
     static InterviewActivity activity(ViewDataBinding binding) {
@@ -71,13 +79,13 @@ public class SignUpTest {
     static SignUpEmailFragmentBinding enterName(SignUpNameBinding name) throws Exception {
         name.firstNameEdit.setText("Ada");
         name.lastNameEdit.setText("Lovelace");
-        name.nextButton.performClick();
+        Tap.view(name.nextButton);
         return screen(activity(name), SignUpEmailFragmentBinding.class);
     }
 
     static SignUpPasswordBinding enterEmail(SignUpEmailFragmentBinding email, String address) throws Exception {
         email.editText.setText(address);
-        email.primaryButton.performClick();
+        Tap.view(email.primaryButton);
         return screen(activity(email), SignUpPasswordBinding.class);
     }
 
@@ -85,7 +93,7 @@ public class SignUpTest {
     static FragmentBioGenderAgeBinding signUp(InterviewActivity activity, String address) throws Exception {
         SignUpPasswordBinding password = enterEmail(enterName(screen(activity, SignUpNameBinding.class)), address);
         password.passwordEdit.setText("secret");
-        password.submitButton.performClick();
+        Tap.view(password.submitButton);
         return screen(activity, FragmentBioGenderAgeBinding.class);
     }
 
@@ -111,7 +119,7 @@ public class SignUpTest {
         InterviewActivity activity = activity(name);
 
         // An empty first name is flagged and the last name is not checked in that round.
-        name.nextButton.performClick();
+        Tap.view(name.nextButton);
         Idle.until(() -> error(name.firstNameEdit) != null);
         assertEquals(activity.getString(R.string.error_first_name_empty), error(name.firstNameEdit).toString());
         assertNull(error(name.lastNameEdit));
@@ -119,7 +127,7 @@ public class SignUpTest {
         // An email that has an account opens the "email taken" dialog and stays on the step.
         SignUpEmailFragmentBinding email = enterName(name);
         email.editText.setText("taken@example.com");
-        email.primaryButton.performClick();
+        Tap.view(email.primaryButton);
         Idle.until(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(SignUpEmailFragment.EmailTakenDialogFragment.class.getName()) != null);
         assertTrue(ScreenText.of(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -130,7 +138,7 @@ public class SignUpTest {
         // Five characters are too short; nothing is sent and no token is stored.
         SignUpPasswordBinding password = enterEmail(email, "fresh@example.com");
         password.passwordEdit.setText("abcde");
-        password.submitButton.performClick();
+        Tap.view(password.submitButton);
         Idle.until(() -> error(password.passwordEdit) != null);
         assertEquals(activity.getString(R.string.error_password_too_short), error(password.passwordEdit).toString());
         assertNull(RestApi.getAuthToken());
@@ -140,7 +148,7 @@ public class SignUpTest {
     public void facebookOnTheEmailStepSignsInAndReachesTheDemographics() throws Exception {
         InterviewActivity activity = activity(enterName(startSignUp()));
 
-        screen(activity, SignUpEmailFragmentBinding.class).secondaryButton.performClick();
+        Tap.view(screen(activity, SignUpEmailFragmentBinding.class).secondaryButton);
 
         screen(activity, FragmentBioGenderAgeBinding.class);
         assertTrue(RestApi.getAuthToken() != null);
