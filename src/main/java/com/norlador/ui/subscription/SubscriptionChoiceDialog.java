@@ -1,6 +1,7 @@
 package com.norlador.ui.subscription;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,13 @@ public class SubscriptionChoiceDialog extends BaseDialogFragment<SubscriptionCho
   }
 
   void onCancelClicked(View v) {
+    getCallback().onCancel();
+  }
+
+  /** Back on the dialog leaves as the cancel button does. */
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    super.onCancel(dialog);
     getCallback().onCancel();
   }
 

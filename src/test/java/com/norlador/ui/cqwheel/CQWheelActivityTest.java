@@ -87,7 +87,7 @@ public class CQWheelActivityTest {
         RestApi.getPublicApi().completePuzzle(3, RestApi.getAuthToken()).toBlocking().single();
         AnalyticsTracker.getInstance().startTracking("arts");
         RecyclerView history = list(activity, 0);
-        assertEquals("Name that colour\n5 items\nQuiz\n", ScreenText.of(history));
+        assertEquals("Name that colour\n5 points\nQuiz\n", ScreenText.of(history));
         history.getChildAt(0).performClick();
         assertEquals(PuzzleViewerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -43,9 +43,9 @@ public class CategoryBrowseActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv);
         Idle.until(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() >= 4);
         assertEquals("Light and sky", activity.getSupportActionBar().getTitle());
-        assertTrue(ScreenText.of(list).startsWith("Why the sky is blue\n10 items\nSunlight, air and the colours that scatter.\n"
-                + "Tides and the moon\n15 items\nHow the moon pulls the sea twice a day.\n"
-                + "Everyday physics\n25 items\nThe science in things you see each day.\n2 lessons\n"
+        assertTrue(ScreenText.of(list).startsWith("Why the sky is blue\n10 points\nSunlight, air and the colours that scatter.\n"
+                + "Tides and the moon\n15 points\nHow the moon pulls the sea twice a day.\n"
+                + "Everyday physics\n25 points\nThe science in things you see each day.\n2 lessons\n"
                 + "Octopuses have three hearts\n"));
 
         list.getChildAt(2).performClick();

@@ -65,7 +65,7 @@ public class PromotedTrackActivityTest {
         assertEquals(LessonViewerActivity.class.getName(), lesson.getComponent().getClassName());
 
         // History: the puzzle I did.
-        assertEquals("Who traded what\n10 items\nMatch\n", ScreenText.of(list(pager.getChildAt(1))));
+        assertEquals("Who traded what\n10 points\nMatch\n", ScreenText.of(list(pager.getChildAt(1))));
 
         // Browse: the category's curios, then its tracks; a track's "See all" opens its category.
         pager.setCurrentItem(2);

@@ -88,7 +88,7 @@ public class LessonTabsTest {
         Idle.until(() -> list.getAdapter().getItemCount() > 3);
         String screen = ScreenText.of(list);
         assertTrue(screen, screen.startsWith("Lessons in this series\nWhy the sky is blue\n"));
-        assertTrue(screen, screen.contains("Tides and the moon\n15 items\nHow the moon pulls the sea twice a day.\nRelated\n"));
+        assertTrue(screen, screen.contains("Tides and the moon\n15 points\nHow the moon pulls the sea twice a day.\nRelated\n"));
 
         list.getChildAt(2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -12,6 +12,7 @@ import android.support.v7.widget.SearchView;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.lesson.LessonViewerActivity;
 import com.norlador.ui.more.MoreActivity;
@@ -58,10 +59,15 @@ public class SearchActivityTest {
         awaitShown(search, "2 results for \"light\"");
         RecyclerView results = TestScreens.lists(search).get(0);
         assertTrue(ScreenText.of(TestScreens.row(results, 0)).contains("Why the sky is blue"));
-        TestScreens.row(results, 0).performClick();
+        Tap.view(TestScreens.row(results, 0));
         Intent lesson = shadowOf(search).getNextStartedActivity();
         assertEquals(LessonViewerActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("light", lesson.getStringExtra("extra_related_query"));
+
+        // The count follows the cards of every query on the screen.
+        enter(search, "trade", false);
+        awaitShown(search, "3 results for \"trade\"");
+        TestScreens.awaitItems(results, 3);
     }
 
     @Test

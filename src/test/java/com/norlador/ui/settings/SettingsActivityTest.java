@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
@@ -92,6 +93,9 @@ public class SettingsActivityTest {
         SettingsActivity settings = openFromMore();
         String shown = ScreenText.of(screen(settings));
         assertTrue(shown, shown.contains("Log out\nsettings@example.com\n") && shown.contains("Version\n1.1.0\n"));
+        // The version shown is the one the app is installed as.
+        PackageInfo installed = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0);
+        assertEquals("1.1.0 17", installed.versionName + " " + installed.versionCode);
         assertTrue(preference(settings, R.string.pref_retake_interview_key).isEnabled());
         assertFalse(preference(settings, R.string.pref_skip_exercise_key).isEnabled());
         assertFalse(preference(settings, R.string.pref_low_bandwidth_key).isEnabled());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.android.vending.billing.InAppBillingService;
@@ -51,7 +52,7 @@ public class SubscriptionActivityTest {
     private SubscriptionActivity plansFromThePaywall(String email) throws Exception {
         TestScreens.signIn(email);
         paywall = Robolectric.buildActivity(PaywallActivity.class).setup().get();
-        paywall.findViewById(R.id.subscribe).performClick();
+        Tap.view(paywall.findViewById(R.id.subscribe));
         Intent started = shadowOf(paywall).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
@@ -74,6 +75,13 @@ public class SubscriptionActivityTest {
         assertTrue(activity.isFinishing());
         shadowOf(paywall).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertTrue(paywall.isFinishing());
+
+        // Back on the plans does what Cancel does.
+        SubscriptionActivity back = plansFromThePaywall("plans.back@example.com");
+        View window = plans(back);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Idle.until(back::isFinishing);
     }
 
     @Test

@@ -62,8 +62,8 @@ public class AuthorInfoActivityTest {
         String screen = ScreenText.of(author.findViewById(android.R.id.content));
         assertEquals("Tomas Lind", ((CollapsingToolbarLayout) author.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
         assertTrue(screen, screen.startsWith("About\nHistorian of trade routes and the cities they built.\n"));
-        assertTrue(screen, screen.contains("\nThe silk road\n10 items\nRoads of trade between east and west.\n"
-                + "Trade routes\n30 items\nHow goods and ideas travelled.\n2 lessons\n"
-                + "Caravan cities\n20 items\nOases that grew rich on passing trade.\n"));
+        assertTrue(screen, screen.contains("\nThe silk road\n10 points\nRoads of trade between east and west.\n"
+                + "Trade routes\n30 points\nHow goods and ideas travelled.\n2 lessons\n"
+                + "Caravan cities\n20 points\nOases that grew rich on passing trade.\n"));
     }
 }

@@ -76,7 +76,7 @@ public class SearchViewModel extends android.a.a_2 {
     }
 
     /**
-     * The number of results loaded so far; observers hear of it with the page (id 16).
+     * The number of results loaded so far; observers hear of it (id 16) when results are added.
      */
     public int getResultCount() {
         return items.size();
@@ -216,6 +216,7 @@ public class SearchViewModel extends android.a.a_2 {
                 }
             }
         }
+        a_(16);
     }
 
     private l subscription;
