@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer r2's R.styleable: PlaybackControlView's attributes, declared in res/values/attrs_i5.xml.
+// Stand-in for ExoPlayer r2's R.styleable: PlaybackControlView's attributes, declared in res/values/attrs.xml.
 package com.google.android.exoplayer2.n;
 
 public final class a_2 {
