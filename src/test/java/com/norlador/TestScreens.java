@@ -99,9 +99,9 @@ public final class TestScreens {
     }
 
     /** Taps a content card's overflow icon and picks the menu entry with the given title. */
-    public static void chooseCardMenu(View card, String title) {
+    public static void chooseCardMenu(View card, String title) throws Exception {
         ContentCardViewBinding binding = DataBindingUtil.getBinding(((ViewGroup) card).getChildAt(0));
-        binding.icon.performClick();
+        Tap.view(binding.icon);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         ListView menu = (ListView) (content instanceof ListView ? content : ((ViewGroup) content).getChildAt(0));

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.norlador.Idle;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.paywall.PaywallActivity;
@@ -67,13 +68,13 @@ public class CardNavigatorTest {
         RecyclerView stretch = stretch(workout);
         assertEquals(3, stretch.getAdapter().getItemCount());
 
-        TestScreens.row(stretch, 2).performClick();
+        Tap.view(TestScreens.row(stretch, 2));
         assertEquals(PaywallActivity.class.getName(), opened(workout));
-        TestScreens.row(stretch, 1).performClick();
+        Tap.view(TestScreens.row(stretch, 1));
         assertNotEquals(PaywallActivity.class.getName(), opened(workout));
 
         TestScreens.subscribe();
-        TestScreens.row(stretch, 2).performClick();
+        Tap.view(TestScreens.row(stretch, 2));
         assertNotEquals(PaywallActivity.class.getName(), opened(workout));
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.AnalyticsTracker;
@@ -88,14 +89,15 @@ public class CQWheelActivityTest {
         AnalyticsTracker.getInstance().startTracking("arts");
         RecyclerView history = list(activity, 0);
         assertEquals("Name that colour\n5 points\nQuiz\n", ScreenText.of(history));
-        history.getChildAt(0).performClick();
+        Tap.view(history.getChildAt(0));
         assertEquals(PuzzleViewerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        Tap.text(activity.getWindow().getDecorView(), activity.getString(R.string.tab_browse));
         RecyclerView browse = list(activity, 1);
         assertTrue(ScreenText.of(browse).startsWith("Light and sky\nSee all\nWhy the sky is blue\n"));
-        browse.getChildAt(1).performClick();
+        Tap.view(browse.getChildAt(1));
         assertEquals(LessonViewerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        browse.getChildAt(0).findViewById(R.id.see_all).performClick();
+        Tap.view(browse.getChildAt(0).findViewById(R.id.see_all));
         Intent seeAll = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryBrowseActivity.class.getName(), seeAll.getComponent().getClassName());
         assertEquals("Light and sky", seeAll.getStringExtra("category_name"));
@@ -112,7 +114,7 @@ public class CQWheelActivityTest {
                 .findFragmentByTag(CategoryListFragment.class.getName());
         assertEquals("Science 0/100\nHistory 0/100\nArts 5/80\nMind 0/80\n", ScreenText.of(sheet.getView()));
 
-        ((ViewGroup) sheet.getView().findViewById(R.id.tracks)).getChildAt(2).performClick();
+        Tap.view(((ViewGroup) sheet.getView().findViewById(R.id.tracks)).getChildAt(2));
         Intent arts = shadowOf(activity).getNextStartedActivity();
         assertEquals(PromotedTrackActivity.class.getName(), arts.getComponent().getClassName());
         assertEquals(3, arts.getIntExtra("category_id", 0));

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.dailycurio.CurioViewerActivity;
 import com.norlador.ui.lesson.LessonViewerActivity;
@@ -48,11 +49,11 @@ public class CategoryBrowseActivityTest {
                 + "Everyday physics\n25 points\nThe science in things you see each day.\n2 lessons\n"
                 + "Octopuses have three hearts\n"));
 
-        list.getChildAt(2).performClick();
+        Tap.view(list.getChildAt(2));
         Intent series = shadowOf(activity).getNextStartedActivity();
         assertEquals(LessonViewerActivity.class.getName(), series.getComponent().getClassName());
         assertEquals(1, series.getIntExtra("extra_series_id", 0));
-        list.getChildAt(3).performClick();
+        Tap.view(list.getChildAt(3));
         assertEquals(CurioViewerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.dailycurio.CurioViewerActivity;
 
@@ -42,7 +43,7 @@ public class CategoryCuriosActivityTest {
         ((ViewPager) track.findViewById(R.id.viewpager)).setCurrentItem(2);
         Idle.until(() -> track.findViewById(R.id.see_all) != null);
 
-        track.findViewById(R.id.see_all).performClick();
+        Tap.view(track.findViewById(R.id.see_all));
         Intent opened = shadowOf(track).getNextStartedActivity();
         assertEquals(CategoryCuriosActivity.class.getName(), opened.getComponent().getClassName());
         CategoryCuriosActivity curios = Robolectric.buildActivity(CategoryCuriosActivity.class, opened).setup().get();
@@ -52,7 +53,7 @@ public class CategoryCuriosActivityTest {
         TestScreens.awaitItems(list, 2);
         String shown = ScreenText.of(list);
         assertTrue(shown, shown.contains("Octopuses have three hearts") && shown.contains("Honey never spoils"));
-        TestScreens.row(list, 0).performClick();
+        Tap.view(TestScreens.row(list, 0));
         assertEquals(CurioViewerActivity.class.getName(), shadowOf(curios).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.dailycurio.CurioViewerActivity;
 import com.norlador.ui.lesson.LessonViewerActivity;
@@ -38,7 +40,7 @@ public class CurioCabinetActivityTest {
         RecyclerView streams = TestScreens.lists(cabinet).get(0);
         TestScreens.awaitItems(streams, 2);
 
-        TestScreens.row(streams, 1).performClick();
+        Tap.view(TestScreens.row(streams, 1));
         Intent opened = shadowOf(cabinet).getNextStartedActivity();
         assertEquals(CurioStreamItemsActivity.class.getName(), opened.getComponent().getClassName());
         CurioStreamItemsActivity stream = Robolectric.buildActivity(CurioStreamItemsActivity.class, opened).setup().get();
@@ -50,7 +52,7 @@ public class CurioCabinetActivityTest {
         String lesson = "Tides and the moon";
         for (int i = 0; i < 4; i++) {
             if (ScreenText.of(TestScreens.row(items, i)).contains(lesson)) {
-                TestScreens.row(items, i).performClick();
+                Tap.view(TestScreens.row(items, i));
             }
         }
         assertEquals(LessonViewerActivity.class.getName(), shadowOf(stream).getNextStartedActivity().getComponent().getClassName());
@@ -64,11 +66,12 @@ public class CurioCabinetActivityTest {
         // nine items scheduled up to today, on six days
         TestScreens.awaitItems(byDate, 15);
 
+        Tap.text(cabinet.getWindow().getDecorView(), cabinet.getString(R.string.tab_curio_by_date));
         // the header row opens nothing; the card under it opens the curio
-        TestScreens.row(byDate, 0).performClick();
+        Tap.view(TestScreens.row(byDate, 0));
         assertEquals(null, shadowOf(cabinet).getNextStartedActivity());
         assertTrue(ScreenText.of(TestScreens.row(byDate, 1)).contains("You forget most of a day"));
-        TestScreens.row(byDate, 1).performClick();
+        Tap.view(TestScreens.row(byDate, 1));
         assertEquals(CurioViewerActivity.class.getName(), shadowOf(cabinet).getNextStartedActivity().getComponent().getClassName());
     }
 }

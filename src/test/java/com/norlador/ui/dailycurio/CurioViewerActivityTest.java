@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.norlador.Idle;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.cqwheel.CategoryCuriosActivity;
 
@@ -42,7 +43,7 @@ public class CurioViewerActivityTest {
         Idle.until(() -> list.getChildCount() > 0);
         assertTrue(ScreenText.of(list.getChildAt(0)).startsWith("Honey never spoils\n"));
 
-        list.getChildAt(0).performClick();
+        Tap.view(list.getChildAt(0));
         Intent intent = shadowOf(curios).getNextStartedActivity();
         assertEquals(CurioViewerActivity.class.getName(), intent.getComponent().getClassName());
         CurioViewerActivity viewer = Robolectric.buildActivity(CurioViewerActivity.class, intent).setup().get();

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.norlador.R;
+import com.norlador.Tap;
 
 import java.time.Duration;
 
@@ -53,7 +54,9 @@ public class LessonControlsTest {
         LessonViewerActivity activity = openLesson("controls@example.com", 2);
         LessonExoPlayerView player = activity.findViewById(R.id.player_view);
 
-        player.playbackControls.binding.fullscreenButton.performClick();
+        // A tap on the video shows its controls.
+        Tap.view(player);
+        Tap.view(player.playbackControls.binding.fullscreenButton);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         LessonScreen.controller.configurationChange();
@@ -76,7 +79,7 @@ public class LessonControlsTest {
         assertTrue(activity.getViewModel().lessonEnded.b());
         View replay = activity.findViewById(R.id.replay);
         assertTrue(replay.isShown());
-        replay.performClick();
+        Tap.view(replay);
         assertFalse(activity.getViewModel().lessonEnded.b());
         assertEquals(0, player.playbackControls.getPlayer().h());
     }
@@ -84,7 +87,9 @@ public class LessonControlsTest {
     @Test
     public void shareSendsTheLessonsAddressThroughTheChooser() throws Exception {
         LessonViewerActivity activity = openLesson("share@example.com", 2);
-        activity.findViewById(R.id.share).performClick();
+        // Share stands beside replay once the lesson has ended.
+        dragTo(activity, 119990);
+        Tap.view(activity.findViewById(R.id.share));
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.norlador.Idle;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.ui.common.content.ContentFragment;
 
 import org.junit.After;
@@ -71,7 +72,7 @@ public class LessonTabsTest {
 
         RecyclerView attachments = find(page(activity, 1, LessonFragment.class), RecyclerView.class);
         assertEquals("Scattering, drawn\n", ScreenText.of(attachments));
-        attachments.getChildAt(0).performClick();
+        Tap.view(attachments.getChildAt(0));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -90,7 +91,7 @@ public class LessonTabsTest {
         assertTrue(screen, screen.startsWith("Lessons in this series\nWhy the sky is blue\n"));
         assertTrue(screen, screen.contains("Tides and the moon\n15 points\nHow the moon pulls the sea twice a day.\nRelated\n"));
 
-        list.getChildAt(2).performClick();
+        Tap.view(list.getChildAt(2));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LessonViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("extra_lesson_id", -1));

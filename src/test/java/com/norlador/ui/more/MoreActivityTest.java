@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.curiocabinet.CurioCabinetActivity;
 import com.norlador.ui.settings.SettingsActivity;
@@ -37,7 +38,7 @@ public class MoreActivityTest {
     public void moreTabListsTheTeachersAndSettingsWhichOpen() throws Exception {
         TestScreens.signIn("more.tab@example.com");
         CurioCabinetActivity curios = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
-        curios.findViewById(R.id.tab_more).performClick();
+        Tap.view(curios.findViewById(R.id.tab_more));
         Intent opened = shadowOf(curios).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), opened.getComponent().getClassName());
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, opened).setup().get();
@@ -46,11 +47,11 @@ public class MoreActivityTest {
         TestScreens.awaitItems(rows, 5);
         assertEquals(more.getString(R.string.more_teachers) + "\nAda Reyes\nTomas Lind\nMira Okafor\n"
                 + more.getString(R.string.more_settings) + "\n", ScreenText.of(rows));
-        TestScreens.row(rows, 2).performClick();
+        Tap.view(TestScreens.row(rows, 2));
         Intent author = shadowOf(more).getNextStartedActivity();
         assertEquals(AuthorInfoActivity.class.getName(), author.getComponent().getClassName());
         assertTrue(author.getStringExtra("extra_author").contains("Tomas Lind"));
-        TestScreens.row(rows, 4).performClick();
+        Tap.view(TestScreens.row(rows, 4));
         assertEquals(SettingsActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.norlador.Idle;
 import com.norlador.R;
+import com.norlador.Tap;
 import com.norlador.TestAccounts;
 import com.norlador.databinding.SignInBinding;
 import com.norlador.rest.RestApi;
@@ -76,7 +77,7 @@ public class SignInActivityTest {
 
         binding.email.setText("wrong@example.com");
         binding.password.setText("secret2");
-        ((ViewGroup) binding.registerButton.getParent()).getChildAt(2).performClick();
+        Tap.view(((ViewGroup) binding.registerButton.getParent()).getChildAt(2));
 
         String expected = activity.getString(R.string.error_invalid_login);
         Idle.until(() -> passwordLayout.getError() != null);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.norlador.R;
+import com.norlador.Tap;
 import com.norlador.ui.workout.WorkoutActivity;
 import com.roughike.bottombar.BottomBar;
 
@@ -31,31 +32,31 @@ public class TourActivityTest {
     }
 
     @Test
-    public void pagesFollowTapsAndTabsAndTheLastPageOpensTheMainTabs() {
+    public void pagesFollowTapsAndTabsAndTheLastPageOpensTheMainTabs() throws Exception {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = tour.findViewById(R.id.viewpager);
         BottomBar bar = tour.findViewById(R.id.bottom_bar);
         assertEquals(5, pager.getAdapter().getCount());
 
-        pager.getChildAt(0).performClick();
+        Tap.view(pager);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(bar.findViewById(R.id.tab_cq_wheel).isSelected());
 
-        bar.findViewById(R.id.tab_more).performClick();
+        Tap.view(bar.findViewById(R.id.tab_more));
         assertEquals(4, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idle();
 
-        pager.getChildAt(0).performClick();
+        Tap.view(pager);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WorkoutActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tour.isFinishing());
     }
 
     @Test
-    public void closeSkipsToTheMainTabs() {
+    public void closeSkipsToTheMainTabs() throws Exception {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
-        tour.findViewById(R.id.close).performClick();
+        Tap.view(tour.findViewById(R.id.close));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WorkoutActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.norlador.R;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.interview.InterviewActivity;
 import com.norlador.ui.workout.WorkoutActivity;
@@ -32,17 +33,17 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void freshStartShowsWelcomeWhoseButtonsOpenSignUpAndSignIn() {
+    public void freshStartShowsWelcomeWhoseButtonsOpenSignUpAndSignIn() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.norlador");
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        welcome.findViewById(R.id.btn_get_started).performClick();
+        Tap.view(welcome.findViewById(R.id.btn_get_started));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(InterviewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("sign_up", false));
 
-        welcome.findViewById(R.id.btn_sign_in).performClick();
+        Tap.view(welcome.findViewById(R.id.btn_sign_in));
         assertEquals(SignInActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.norlador.Idle;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestAccounts;
 import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,7 @@ import server.ApiServer;
  * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class PuzzleViewerActivityTest {
 
     @BeforeClass
@@ -75,7 +78,7 @@ public class PuzzleViewerActivityTest {
         Idle.until(() -> related.getAdapter().getItemCount() == 10);
         related.scrollToPosition(9);
         Idle.until(() -> ScreenText.of(related.getChildAt(related.getChildCount() - 1)).startsWith("Light and colour\n"));
-        related.getChildAt(related.getChildCount() - 1).performClick();
+        Tap.view(related.getChildAt(related.getChildCount() - 1));
         Intent intent = shadowOf(lesson).getNextStartedActivity();
         assertEquals(PuzzleViewerActivity.class.getName(), intent.getComponent().getClassName());
 

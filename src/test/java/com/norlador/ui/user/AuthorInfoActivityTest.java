@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.norlador.Idle;
 import com.norlador.ScreenText;
 import com.norlador.R;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.ui.lesson.LessonScreen;
 import com.norlador.ui.lesson.LessonViewerActivity;
@@ -52,7 +53,7 @@ public class AuthorInfoActivityTest {
     @Test
     public void theLessonsAuthorOpensTheirProfileWithTheirLessonsAndSeries() throws Exception {
         LessonViewerActivity lesson = LessonScreen.openLesson("author@example.com", 3);
-        lesson.findViewById(R.id.author_header).performClick();
+        Tap.view(lesson.findViewById(R.id.author_header));
         Intent intent = shadowOf(lesson).getNextStartedActivity();
         assertEquals(AuthorInfoActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestAccounts;
 import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
@@ -60,8 +61,8 @@ public class WorkoutActivityTest {
         return activity;
     }
 
-    private static String nextStarted(WorkoutActivity activity, View card) {
-        card.performClick();
+    private static String nextStarted(WorkoutActivity activity, View card) throws Exception {
+        Tap.view(card);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -123,7 +124,7 @@ public class WorkoutActivityTest {
         }
         assertTrue(pastView.isEnabled());
 
-        pastView.performClick();
+        Tap.view(pastView);
         Idle.until(() -> !calendar.isAdded());
         assertEquals(Integer.valueOf((int) past.toEpochDay()), activity.getPresenter2().filterId);
         Idle.until(() -> ScreenText.of(activity.findViewById(R.id.content_frame)).contains(prompt(past)));
