@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,7 +51,8 @@ public final class Tap {
         long time = SystemClock.uptimeMillis();
         touch(window, time, MotionEvent.ACTION_DOWN, x, y);
         touch(window, time, MotionEvent.ACTION_UP, x, y);
-        Idle.until(() -> true);
+        // A list answers a tap once its pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /**

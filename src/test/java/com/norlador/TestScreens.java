@@ -107,7 +107,7 @@ public final class TestScreens {
         ListView menu = (ListView) (content instanceof ListView ? content : ((ViewGroup) content).getChildAt(0));
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (title.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                menu.performItemClick(null, i, i);
+                Tap.view(menu.getChildAt(i - menu.getFirstVisiblePosition()));
                 return;
             }
         }
