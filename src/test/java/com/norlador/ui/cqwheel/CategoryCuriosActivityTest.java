@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.norlador.Idle;
@@ -40,7 +39,7 @@ public class CategoryCuriosActivityTest {
         TestScreens.signIn("category.curios@example.com");
         PromotedTrackActivity track = Robolectric.buildActivity(PromotedTrackActivity.class,
                 PromotedTrackActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
-        ((ViewPager) track.findViewById(R.id.viewpager)).setCurrentItem(2);
+        Tap.text(track.getWindow().getDecorView(), track.getString(R.string.tab_browse));
         Idle.until(() -> track.findViewById(R.id.see_all) != null);
 
         Tap.view(track.findViewById(R.id.see_all));

@@ -13,6 +13,7 @@ import android.view.View;
 import com.norlador.Idle;
 import com.norlador.R;
 import com.norlador.ScreenText;
+import com.norlador.Tap;
 import com.norlador.TestScreens;
 import com.norlador.rest.RestApi;
 import com.norlador.ui.common.AccountViewModel;
@@ -60,7 +61,7 @@ public class PromotedTrackActivityTest {
         // Recommended: what I haven't finished in History; a card opens its lesson.
         RecyclerView recommended = list(pager.getChildAt(0));
         assertTrue(ScreenText.of(recommended).startsWith("The silk road\n"));
-        recommended.getChildAt(0).performClick();
+        Tap.view(recommended.getChildAt(0));
         Intent lesson = shadowOf(activity).getNextStartedActivity();
         assertEquals(LessonViewerActivity.class.getName(), lesson.getComponent().getClassName());
 
@@ -68,12 +69,12 @@ public class PromotedTrackActivityTest {
         assertEquals("Who traded what\n10 points\nMatch\n", ScreenText.of(list(pager.getChildAt(1))));
 
         // Browse: the category's curios, then its tracks; a track's "See all" opens its category.
-        pager.setCurrentItem(2);
+        Tap.text(activity.getWindow().getDecorView(), activity.getString(R.string.tab_browse));
         RecyclerView browse = list(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RecommendedTrackFragment).findFirst().get().getView());
         assertTrue(ScreenText.of(browse), ScreenText.of(browse).startsWith("Curios in History\nSee all\nThe shortest war\n"));
         assertTrue(ScreenText.of(browse).contains("\nTrade\nSee all\nTrade routes\n"));
-        browse.getChildAt(2).findViewById(R.id.see_all).performClick();
+        Tap.view(browse.getChildAt(2).findViewById(R.id.see_all));
         Intent seeAll = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryBrowseActivity.class.getName(), seeAll.getComponent().getClassName());
         assertEquals("Trade", seeAll.getStringExtra("category_name"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.norlador.Idle;
 import com.norlador.ScreenText;
@@ -52,8 +53,7 @@ public class LessonTabsTest {
 
     /** Selects a tab and returns the view of its page's fragment. */
     static View page(LessonViewerActivity activity, int tab, Class<? extends Fragment> type) throws Exception {
-        binding(activity).lessonHeader.tabs.tabLayout.getTabAt(tab).select();
-        Idle.until(() -> true);
+        Tap.view(((ViewGroup) binding(activity).lessonHeader.tabs.tabLayout.getChildAt(0)).getChildAt(tab));
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();

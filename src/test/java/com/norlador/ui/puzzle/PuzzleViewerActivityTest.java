@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.norlador.Idle;
+import com.norlador.R;
 import com.norlador.ScreenText;
 import com.norlador.Tap;
 import com.norlador.TestAccounts;
@@ -71,8 +72,7 @@ public class PuzzleViewerActivityTest {
         RestApi.setAuthToken(token);
         LessonViewerActivity lesson = LessonScreen.open(
                 LessonViewerActivity.createLessonIntent(RuntimeEnvironment.getApplication(), 2, null, 1));
-        LessonScreen.binding(lesson).lessonHeader.tabs.tabLayout.getTabAt(2).select();
-        Idle.until(() -> true);
+        Tap.text(lesson.getWindow().getDecorView(), lesson.getString(R.string.tab_lessons));
         RecyclerView related = TestScreens.find(lesson.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ContentFragment).findFirst().get().getView(), RecyclerView.class);
         Idle.until(() -> related.getAdapter().getItemCount() == 10);
