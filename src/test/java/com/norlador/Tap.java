@@ -37,14 +37,14 @@ public final class Tap {
             throw new AssertionError("not shown, so no finger can tap it: " + view);
         }
         Idle.until(() -> !view.isLayoutRequested());
-        settle(view.getRootView());
+        View window = view.getRootView();
+        settle(window);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Idle.until(() -> true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        View window = view.getRootView();
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("not on the screen to tap: " + view + " at " + x + "," + y);
         }
