@@ -17,15 +17,14 @@ import com.norlador.Tap;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rx.plugins.RxJavaHooks;
 import server.ApiServer;
 
 /**
@@ -39,15 +38,8 @@ public class LessonControlsTest {
         ApiServer.startShared();
     }
 
-    @Before
-    public void holdClock() {
-        LessonScreen.holdClock();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-    }
+    @Rule
+    public final TestRule clock = LessonScreen.heldClock();
 
     @Test
     public void fullscreenTurnsThePhoneRotationGoesImmersiveBackLeavesItAndReplayStartsOver() throws Exception {

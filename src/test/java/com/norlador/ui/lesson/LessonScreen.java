@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,13 +40,23 @@ public final class LessonScreen {
     }
 
     /**
-     * Call before opening the viewer; undo with RxJavaHooks.reset(). Each test gets its own clock,
-     * so the players of earlier tests' screens stay still.
+     * A rule that gives each test its own player clock before the viewer opens and lets it go
+     * afterwards, so the players of earlier tests' screens stay still.
      */
-    public static void holdClock() {
-        TestScheduler own = new TestScheduler();
-        clock = own;
-        RxJavaHooks.setOnComputationScheduler(scheduler -> own);
+    public static TestRule heldClock() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                TestScheduler own = new TestScheduler();
+                clock = own;
+                RxJavaHooks.setOnComputationScheduler(scheduler -> own);
+            }
+
+            @Override
+            protected void after() {
+                RxJavaHooks.reset();
+            }
+        };
     }
 
     public static LessonViewerActivity open(Intent intent) throws Exception {

@@ -18,15 +18,14 @@ import com.norlador.ScreenText;
 import com.norlador.Tap;
 import com.norlador.ui.common.content.ContentFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import rx.plugins.RxJavaHooks;
 import server.ApiServer;
 
 /**
@@ -41,15 +40,8 @@ public class LessonTabsTest {
         ApiServer.startShared();
     }
 
-    @Before
-    public void holdClock() {
-        LessonScreen.holdClock();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-    }
+    @Rule
+    public final TestRule clock = LessonScreen.heldClock();
 
     /** Selects a tab and returns the view of its page's fragment. */
     static View page(LessonViewerActivity activity, int tab, Class<? extends Fragment> type) throws Exception {

@@ -18,15 +18,15 @@ import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.paywall.PaywallActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.plugins.RxJavaHooks;
 import server.ApiServer;
 
 /**
@@ -41,14 +41,11 @@ public class LessonViewerActivityTest {
         ApiServer.startShared();
     }
 
-    @Before
-    public void holdClock() {
-        LessonScreen.holdClock();
-    }
+    @Rule
+    public final TestRule clock = LessonScreen.heldClock();
 
     @After
     public void tearDown() {
-        RxJavaHooks.reset();
         InAppBillingService.reset();
         AccountViewModel.getInstance().premium.set(false);
     }

@@ -21,10 +21,10 @@ import com.norlador.ui.lesson.LessonViewerActivity;
 
 import java.lang.reflect.Method;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.plugins.RxJavaHooks;
 import server.ApiServer;
 
 /**
@@ -48,15 +47,8 @@ public class PuzzleViewerActivityTest {
         ApiServer.startShared();
     }
 
-    @Before
-    public void holdClock() {
-        LessonScreen.holdClock();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-    }
+    @Rule
+    public final TestRule clock = LessonScreen.heldClock();
 
     /** What the puzzle page's script does: calls the bridge the app exposed to it. */
     static void callPage(WebView page, String function) throws Exception {

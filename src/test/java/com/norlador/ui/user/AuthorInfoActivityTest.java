@@ -16,16 +16,15 @@ import com.norlador.TestScreens;
 import com.norlador.ui.lesson.LessonScreen;
 import com.norlador.ui.lesson.LessonViewerActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import rx.plugins.RxJavaHooks;
 import server.ApiServer;
 
 /**
@@ -40,15 +39,8 @@ public class AuthorInfoActivityTest {
         ApiServer.startShared();
     }
 
-    @Before
-    public void holdClock() {
-        LessonScreen.holdClock();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-    }
+    @Rule
+    public final TestRule clock = LessonScreen.heldClock();
 
     @Test
     public void theLessonsAuthorOpensTheirProfileWithTheirLessonsAndSeries() throws Exception {
