@@ -55,9 +55,11 @@ public class q implements e_2 {
         }
     }
 
+    /** seekTo(windowIndex, positionMs); the unset marker stands for the window's default position. */
     @Override public void a(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;
-        this.positionMs = positionMs;
+        this.positionMs = positionMs != TIME_UNSET ? positionMs
+                : windowIndex < timeline.a() ? timeline.a(windowIndex, window).defaultPositionUs / 1000 : 0;
         for (e_2.a_2 listener : listeners) {
             listener.t();
         }
@@ -65,7 +67,7 @@ public class q implements e_2 {
 
     /** seekToDefaultPosition(windowIndex) */
     public void a(int windowIndex) {
-        a(windowIndex, windowIndex < timeline.a() ? timeline.a(windowIndex, window).defaultPositionUs / 1000 : 0);
+        a(windowIndex, TIME_UNSET);
     }
 
     @Override public r e() {

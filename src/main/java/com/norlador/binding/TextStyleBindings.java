@@ -15,7 +15,7 @@ public class TextStyleBindings {
         tintCompoundDrawable(textView, ThemeAttrs.resolveColor(textView.getContext(), startTint, 0), 0);
     }
     public static void bindEndDrawable(TextView textView, int endTint) {
-        tintCompoundDrawable(textView, ThemeAttrs.resolveColor(textView.getContext(), endTint, 0), 1);
+        tintCompoundDrawable(textView, ThemeAttrs.resolveColor(textView.getContext(), endTint, 0), 2);
     }
     private static void tintCompoundDrawable(TextView textView, int startTint, int index) {
         Drawable[] drawable = textView.getCompoundDrawables();

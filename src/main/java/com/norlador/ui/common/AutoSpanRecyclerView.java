@@ -37,9 +37,9 @@ public class AutoSpanRecyclerView extends RecyclerView {
     private void readStyledAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoSpanRecyclerView);
-            // With attrs present but this attribute missing, the default MAX_VALUE makes size /
-            // minSpanSize equal 0, and the max below turns that into 1.
-            minSpanSize = a.getDimensionPixelSize(0, Integer.MAX_VALUE);
+            // With attrs present but this attribute missing, minSpanSize stays -1 and the layout
+            // manager keeps its own span count.
+            minSpanSize = a.getDimensionPixelSize(0, -1);
             a.recycle();
         }
     }

@@ -122,10 +122,10 @@ public class CurioCabinetViewModel extends android.a.a_2
             nextPage = null;
         }
 
-        fetchPage(page)
-                .b(() -> refresh())
+        subscription = fetchPage(page)
                 .b(f.h.a_2.c())
                 .a(f.a.b.a_2.a())
+                .b(() -> refresh())
                 .b(new f.k<CurioCabinetStreamResponse>()
                 {
 
@@ -277,7 +277,11 @@ public class CurioCabinetViewModel extends android.a.a_2
                     break;
             }
 
-            newItems.add(model);
+            // A scheduling of an unknown type, or whose item the response lacks, gets no card.
+            if (model != null)
+            {
+                newItems.add(model);
+            }
         }
 
         // The whole page is appended in one call after it has been built.

@@ -86,9 +86,10 @@ public class FocusAreaViewModel extends android.a.a_2 {
         if (topic != null) {
             // Configure interview
             int index = indexOfSection(focusArea.getQuestion1(), topic.getQuestion1());
-            // A null or unknown section slug gives -1, which leaves no section selected.
+            // A null or unknown section slug gives -1, which leaves no section selected, and so no
+            // answers to check.
             selectSection(index);
-            if (topic.getQuestion2() != null) {
+            if (index >= 0 && topic.getQuestion2() != null) {
                 // Now the check the right boxes
                 for (String slug : topic.getQuestion2()) {
                     for (InterviewAnswer answer : choices) {

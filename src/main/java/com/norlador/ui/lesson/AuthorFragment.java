@@ -26,7 +26,7 @@ public class AuthorFragment extends ContractFragment<LessonHost> {
 
         View root = null;
         if (getContract().getCourse() == null) {
-            getFragmentManager().beginTransaction().show(this).commit();
+            getFragmentManager().beginTransaction().hide(this).commit();
         } else {
 
             LessonInfoBinding binding = LessonInfoBinding.inflate(inflater, container, false);

@@ -236,7 +236,7 @@ public abstract class LessonActivity extends BaseActivity
         // Built once per activity. The chains call methods that read the playlist field on each
         // pass, so a later setPlaylist needs no new subscription.
         if (subscription == null) {
-            f.e.a_2<Long> updateTimeline = f.e_2.a(50, TimeUnit.MILLISECONDS).e();
+            f.e.a_2<Long> updateTimeline = f.e_2.a(50, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).e();
 
             subscription = updateTimeline.a();
 

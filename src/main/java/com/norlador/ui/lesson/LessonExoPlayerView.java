@@ -21,6 +21,8 @@ public class LessonExoPlayerView extends FrameLayout {
         super(context, attrs);
         playbackControls = new PlaybackControlView(context, null);
         addView(playbackControls, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The controls start hidden; a touch shows them.
+        playbackControls.hide();
     }
 
     public void setControllerVisibilityListener(PlaybackControlView.VisibilityListener listener) {

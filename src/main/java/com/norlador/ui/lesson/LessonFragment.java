@@ -29,10 +29,9 @@ public class LessonFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = null;
-        // Without a course this returns null, so the fragment has no view, and the router
-        // transaction is committed with this fragment instead.
+        // Without a course this returns null, so the fragment has no view and hides itself.
         if (getContract().getCourse() == null) {
-            getFragmentManager().beginTransaction().show(this).commit();
+            getFragmentManager().beginTransaction().hide(this).commit();
         } else {
             LessonViewModel2 lesson = getContract().getPlaybackController();
 

@@ -111,6 +111,8 @@ public class PlaybackControlView extends FrameLayout {
             }
         }
 
+        // No hide deadline until the controls are first shown.
+        this.hideAtMs = -9223372036854775807L;
         this.window = new com.google.android.exoplayer2.r.b_2();
         this.formatBuilder = new StringBuilder();
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
@@ -488,6 +490,10 @@ public class PlaybackControlView extends FrameLayout {
      * gives 0.
      */
     long progressToTime(int progress) {
+        // Before the lesson timeline arrives there is no length to scale to.
+        if (lessonMediaMeta == null) {
+            return 0L;
+        }
         long total = lessonMediaMeta.getTotalDuration();
         return total == -9223372036854775807L ? 0L : total * (long) progress / 100000L;
     }
@@ -528,41 +534,55 @@ public class PlaybackControlView extends FrameLayout {
     }
 
     /**
-     * The target is clamped at 0. Example: a value of 3000 with a 5000 ms increment seeks to 0.
+     * The lesson-wide target is clamped at 0. Example: a position of 3000 with a 5000 ms increment
+     * seeks to 0.
      */
     private void rewind() {
         if (this.rewindIncrementMs > 0) {
-            this.seekToPosition(Math.max(this.player.h() - (long) this.rewindIncrementMs, 0L));
+            this.seekToPosition(Math.max(this.segmentOffset() + this.player.h() - (long) this.rewindIncrementMs, 0L));
         }
 
     }
 
     /**
-     * The target is clamped to player.g().
+     * The lesson-wide target is clamped to the end of the current segment, offset plus player.g().
      */
     private void fastForward() {
         if (this.fastForwardIncrementMs > 0) {
-            this.seekToPosition(Math.min(this.player.h() + (long) this.fastForwardIncrementMs, this.player.g()));
+            long offset = this.segmentOffset();
+            this.seekToPosition(Math.min(offset + this.player.h() + (long) this.fastForwardIncrementMs, offset + this.player.g()));
         }
 
     }
 
     /**
-     * Takes a lesson-wide time; indexAt picks the segment that contains it.
+     * The lesson-wide start of the player's current segment, or 0 before the timeline arrives.
+     */
+    private long segmentOffset() {
+        return lessonMediaMeta == null ? 0L : lessonMediaMeta.getSegment(this.player.f()).getOffset();
+    }
+
+    /**
+     * Takes a lesson-wide time; indexAt picks the segment that contains it. Before the lesson
+     * timeline arrives no time names a segment, so nothing is sought.
      */
     void seekToPosition(long ms) {
+        if (lessonMediaMeta == null) {
+            return;
+        }
         int index = lessonMediaMeta.indexAt(ms);
         seekToWindow(index, ms);
     }
 
     /**
      * The dispatcher gets a position relative to the segment start. Example: offset 60000 and
-     * target 75000 give 15000. If the dispatcher declines, progress is repainted so the bar drops
+     * target 75000 give 15000. The unset marker, which asks for the window's default position,
+     * is passed on as it is. If the dispatcher declines, progress is repainted so the bar drops
      * the dragged value.
      */
     private void seekToWindow(int windowIndex, long positionMs) {
-        LessonTimeline.TimelineSegment seg = lessonMediaMeta.getSegment(windowIndex);
-        if (!this.seekDispatcher.dispatchSeek(this.player, windowIndex, positionMs - seg.getOffset())) {
+        long offset = positionMs == -9223372036854775807L ? 0L : lessonMediaMeta.getSegment(windowIndex).getOffset();
+        if (!this.seekDispatcher.dispatchSeek(this.player, windowIndex, positionMs - offset)) {
             this.updateProgress();
         }
 

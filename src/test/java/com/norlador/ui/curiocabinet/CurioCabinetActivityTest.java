@@ -63,10 +63,13 @@ public class CurioCabinetActivityTest {
         TestScreens.signIn("bydate@example.com");
         CurioCabinetActivity cabinet = Robolectric.buildActivity(CurioCabinetActivity.class).setup().get();
         RecyclerView byDate = TestScreens.lists(cabinet).get(1);
-        // nine items scheduled up to today, on six days
+        // nine items scheduled up to today, on six days; a tenth names a curio the server no
+        // longer has and gets no card
         TestScreens.awaitItems(byDate, 15);
 
         Tap.text(cabinet.getWindow().getDecorView(), cabinet.getString(R.string.tab_curio_by_date));
+        // today's two cards stand side by side under its header
+        assertEquals(TestScreens.row(byDate, 1).getTop(), TestScreens.row(byDate, 2).getTop());
         // the header row opens nothing; the card under it opens the curio
         Tap.view(TestScreens.row(byDate, 0));
         assertEquals(null, shadowOf(cabinet).getNextStartedActivity());

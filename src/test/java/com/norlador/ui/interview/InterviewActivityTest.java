@@ -60,6 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TreeSet;
 
 import server.ApiServer;
@@ -220,9 +222,16 @@ public class InterviewActivityTest {
         science.setQuestion1("how-things-work");
         science.setQuestion2(Collections.singletonList("light"));
         science.setQuestion3(Arrays.asList("light", "tides", "colour", "stars"));
+        // History holds answers of a section the interview no longer has.
+        InterviewCuriosities history = new InterviewCuriosities();
+        history.setQuestion1("retired");
+        history.setQuestion2(Collections.singletonList("kings"));
+        Map<String, InterviewCuriosities> curiosities = new HashMap<>();
+        curiosities.put("science", science);
+        curiosities.put("history", history);
         InterviewMeResponseInterviewResponseResponse earlier = new InterviewMeResponseInterviewResponseResponse();
         earlier.setBio(bio);
-        earlier.setCuriosities(Collections.singletonMap("science", science));
+        earlier.setCuriosities(curiosities);
         InterviewMeResponse request = new InterviewMeResponse();
         request.setInterviewResponse(new InterviewMeResponseInterviewResponse());
         request.getInterviewResponse().setResponse(earlier);

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.exoplayer2.e_2;
 import com.norlador.R;
 import com.norlador.Tap;
 
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
 /**
- * J29: fullscreen, rotation, Back and replay on the player; J30: share a lesson.
+ * J29: fullscreen, rotation, Back, media keys and replay on the player; J30: share a lesson.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonControlsTest {
@@ -74,6 +76,32 @@ public class LessonControlsTest {
         Tap.view(replay);
         assertFalse(activity.getViewModel().lessonEnded.b());
         assertEquals(0, player.playbackControls.getPlayer().h());
+    }
+
+    @Test
+    public void mediaKeysSeekFromWhereTheSecondSegmentStands() throws Exception {
+        // Lesson 1 plays 0-60 s of its video, then 60-150 s.
+        LessonViewerActivity activity = openLesson("keys@example.com", 1);
+        LessonExoPlayerView player = activity.findViewById(R.id.player_view);
+        e_2 exo = player.playbackControls.getPlayer();
+        dragTo(activity, 75000);
+        Tap.view(player);
+
+        press(activity, KeyEvent.KEYCODE_MEDIA_REWIND);
+        assertEquals(1, exo.f());
+        assertEquals(10000, exo.h());
+        press(activity, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertEquals(1, exo.f());
+        assertEquals(25000, exo.h());
+        dragTo(activity, 10000);
+        press(activity, KeyEvent.KEYCODE_MEDIA_NEXT);
+        assertEquals(1, exo.f());
+        assertEquals(0, exo.h());
+    }
+
+    private static void press(LessonViewerActivity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     @Test
