@@ -255,10 +255,15 @@ public class AnalyticsTracker {
 
         double purchaseValue = 0.0;
         // The locale currency is used only when billingSource is null. It falls back to USD when
-        // the locale has no currency.
-        String purchaseCurrency = Currency.getInstance(Locale.getDefault()) != null
-                ? Currency.getInstance(Locale.getDefault()).getCurrencyCode()
-                : "USD";
+        // the locale has no currency, no country, or a country Currency does not know.
+        String purchaseCurrency;
+        try {
+            purchaseCurrency = Currency.getInstance(Locale.getDefault()) != null
+                    ? Currency.getInstance(Locale.getDefault()).getCurrencyCode()
+                    : "USD";
+        } catch (IllegalArgumentException e) {
+            purchaseCurrency = "USD";
+        }
 
         if (billingSource != null) {
             // Prices are given in micro-units of the currency.

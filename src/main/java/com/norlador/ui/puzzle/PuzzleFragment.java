@@ -57,14 +57,15 @@ public class PuzzleFragment extends ContractFragment<PuzzleFragment.PuzzleHost> 
                 viewModel.setLoading(false);
             }
 
-            // This overload fires for subresources too, so any failed resource hides the whole
-            // page.
+            // This overload fires for subresources too; only a failed page hides the page.
             @Override
             public void onReceivedError(WebView view,
                                         WebResourceRequest request,
                                         WebResourceError error) {
-                webView.setVisibility(View.GONE);
-                binding.errorText.setVisibility(View.VISIBLE);
+                if (request.isForMainFrame()) {
+                    webView.setVisibility(View.GONE);
+                    binding.errorText.setVisibility(View.VISIBLE);
+                }
             }
         });
 

@@ -28,6 +28,7 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
     final f.i.a_2<String> querySubject = f.i.a_2.g();
     SearchViewModel viewModel;
     SearchView searchView;
+    f.l querySubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SearchActivity.class);
@@ -78,7 +79,7 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
         });
 
         // Searches while typing, once the query is longer than two characters
-        querySubject.b(1000, TimeUnit.MILLISECONDS)
+        querySubscription = querySubject.b(1000, TimeUnit.MILLISECONDS)
                 .b(QueryLengthFilter.getInstance())
                 .a(AndroidSchedulers.mainThread())
                 .c(QueryConsumer.create(this));
@@ -93,6 +94,13 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
 
         // This must run after searchView is set up, because handleIntent calls setQuery on it.
         handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A query still waiting out its second would otherwise search for a closed screen.
+        querySubscription.c_();
     }
 
     @Override

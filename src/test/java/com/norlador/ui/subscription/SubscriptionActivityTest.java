@@ -21,6 +21,8 @@ import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.paywall.PaywallActivity;
 import com.norlador.ui.settings.SettingsActivity;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +97,8 @@ public class SubscriptionActivityTest {
 
         SubscriptionActivity paid = plansFromThePaywall("paid@example.com");
         InAppBillingService.payNextPurchase();
+        // a phone set to a language with no country still reports the purchase
+        Locale.setDefault(Locale.ENGLISH);
         Tap.text(plans(paid), "Annual, 30 days free");
         Idle.until(paid::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());

@@ -127,15 +127,15 @@ public class SearchViewModel extends android.a.a_2 {
             setLoading(false);
         } else {
             subscription = RestApi.getPublicApi().search(query, categoryId, null, nextPage)
+                    .b(f.h.a_2.c()).a(f.a.b.a_2.a())
                     .b(new f.c.a_2() {
                         @Override
                         public void a() {
                             // Loading is set through this callback rather than before the call is
-                            // built.
+                            // built. It runs on the thread that subscribes, before this returns.
                             onLoadStart();
                         }
                     })
-                    .b(f.h.a_2.c()).a(f.a.b.a_2.a())
                     .b(new f.k<ContentResponse>() {
                         @Override
                         public void v_() {
