@@ -9,7 +9,7 @@ public final class f_2 {
     }
 
     /** newSimpleInstance(context, trackSelector, loadControl) */
-    public static q a(Context context, com.google.android.exoplayer2.i.e_2 trackSelector, c_2 loadControl) {
+    public static q a(Context context, com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector, DefaultLoadControl loadControl) {
         return new q();
     }
 }

@@ -11,8 +11,8 @@ public class e_2 implements g {
 
     private static final long TIME_UNSET = -9223372036854775807L;
 
-    public e_2(Uri uri, com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory,
-            com.google.android.exoplayer2.d.c_2 extractorsFactory, Handler eventHandler, Object eventListener) {
+    public e_2(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory,
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory, Handler eventHandler, Object eventListener) {
     }
 
     protected e_2() {
@@ -35,7 +35,7 @@ public class e_2 implements g {
     @Override public void a() {
     }
 
-    @Override public f_2 a(int index, com.google.android.exoplayer2.j.b_2 allocator, long positionUs) {
+    @Override public f_2 a(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long positionUs) {
         return new f_2() { };
     }
 

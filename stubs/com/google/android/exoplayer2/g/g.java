@@ -12,7 +12,7 @@ public interface g {
     void a() throws IOException;
 
     /** createPeriod(index, allocator, positionUs) */
-    f_2 a(int index, com.google.android.exoplayer2.j.b_2 allocator, long positionUs);
+    f_2 a(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long positionUs);
 
     /** releasePeriod(mediaPeriod) */
     void a(f_2 mediaPeriod);

@@ -72,7 +72,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
     }
 
     @Override
-    public com.google.android.exoplayer2.g.f_2 a(int index, com.google.android.exoplayer2.j.b_2 allocator, long startPositionUs) {
+    public com.google.android.exoplayer2.g.f_2 a(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long startPositionUs) {
         // Always asks for period 0 of the child source. periodToSource records the owner so the
         // period is later handed back to the same source.
         com.google.android.exoplayer2.g.f_2 mediaPeriod = sources.get(index).b.a(0, allocator, startPositionUs);

@@ -34,7 +34,7 @@ public abstract class LessonActivity extends BaseActivity
      * Shared by every instance of this class. It goes to the track selection factory and to data
      * source factories built with createDataSourceFactory(true).
      */
-    private static final com.google.android.exoplayer2.j.k bandwidthMeter = new com.google.android.exoplayer2.j.k();
+    private static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
 
     LessonTimeline playlist = null;
     private f.l subscription;
@@ -64,9 +64,9 @@ public abstract class LessonActivity extends BaseActivity
     };
 
     // player variables
-    private com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory;
+    private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
     private com.google.android.exoplayer2.q player;
-    private com.google.android.exoplayer2.i.e_2 trackSelector;
+    private com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector;
     private com.google.android.exoplayer2.ui.a_2 debugHelper;
     private TextView debugText;
     private LessonExoPlayerView playerView;
@@ -216,10 +216,10 @@ public abstract class LessonActivity extends BaseActivity
         }
 
         if (player == null) {
-            com.google.android.exoplayer2.i.a_2.a_3 videoTrackSelectionFactory
-                = new com.google.android.exoplayer2.i.a_2.a_3(bandwidthMeter);
-            trackSelector = new com.google.android.exoplayer2.i.c_2(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.f_2.a(this, trackSelector, new com.google.android.exoplayer2.c_2());
+            com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory videoTrackSelectionFactory
+                = new com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
+            trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
+            player = com.google.android.exoplayer2.f_2.a(this, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
             player.a(this);
             playerView.setPlayer(player, playlist);
             // Only a player rebuilt after releasePlayer, with a playable window seen, gets the
@@ -359,7 +359,7 @@ public abstract class LessonActivity extends BaseActivity
         getViewModel().fullscreen.a(fullscreenCallback);
         controlBinding.fullscreenButton.setOnClickListener(FullscreenClickListener.create(this));
 
-        // If com.google.android.exoplayer2.k.s.a returns true, needsPrepare stays set and a later
+        // If Util.maybeRequestReadExternalStoragePermission returns true, needsPrepare stays set and a later
         // bindLesson call tries again.
         if (needsPrepare) {
             ArrayList<TimelineSegment> segments = lesson.getSegments();
@@ -368,7 +368,7 @@ public abstract class LessonActivity extends BaseActivity
             for(int i = 0; i < uris.length; i++) {
                 uris[i] = segments.get(i).getUri();
             }
-            if (!com.google.android.exoplayer2.k.s.a(this, uris)) {
+            if (!com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris)) {
                 ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> pairs
                     = new ArrayList<>(count);
                 // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
@@ -425,7 +425,7 @@ public abstract class LessonActivity extends BaseActivity
     private com.google.android.exoplayer2.g.g buildMediaSource(Uri uri, String overrideExtension) {
         String lastPathSegment = !TextUtils.isEmpty(overrideExtension) ? "." + overrideExtension
             : uri.getLastPathSegment();
-        int type = com.google.android.exoplayer2.k.s.i(lastPathSegment);
+        int type = com.google.android.exoplayer2.util.Util.inferContentType(lastPathSegment);
         com.google.android.exoplayer2.g.g result;
         switch (type) {
             case 0:
@@ -445,7 +445,7 @@ public abstract class LessonActivity extends BaseActivity
                 break;
             case 3:
                 result = new com.google.android.exoplayer2.g.e_2(uri, dataSourceFactory,
-                    new com.google.android.exoplayer2.d.c_2(),
+                    new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(),
                     eventHandler, null);
                 break;
             default: {
@@ -474,7 +474,7 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * true attaches the shared bandwidthMeter, and false passes null.
      */
-    private com.google.android.exoplayer2.j.f_2.a_2 createDataSourceFactory(boolean useBandwidthMeter) {
+    private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
         return buildDataSourceFactory(useBandwidthMeter ? bandwidthMeter : null);
     }
 
@@ -515,27 +515,27 @@ public abstract class LessonActivity extends BaseActivity
         String errorString = null;
         if (error.a == 1) {
             Exception cause = error.b();
-            if (cause instanceof com.google.android.exoplayer2.e.b_2.a_2) {
-                com.google.android.exoplayer2.e.b_2.a_2 decoderInitializationException
-                    = (com.google.android.exoplayer2.e.b_2.a_2) cause;
-                if (decoderInitializationException.c == null) {
-                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.e.d_2.b_2) {
+            if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException
+                    = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                if (decoderInitializationException.decoderName == null) {
+                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                         errorString = getString(R.string.error_querying_decoders);
-                    } else if (decoderInitializationException.b) {
+                    } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString = getString(R.string.error_no_secure_decoder,
-                            decoderInitializationException.a);
+                            decoderInitializationException.mimeType);
                     } else {
                         errorString = getString(R.string.error_no_decoder,
-                            decoderInitializationException.a);
+                            decoderInitializationException.mimeType);
                     }
                 } else {
                     errorString = getString(R.string.error_instantiating_decoder,
-                        decoderInitializationException.c);
+                        decoderInitializationException.decoderName);
                 }
             }
         } else if (error.a == 0) {
             Exception cause = error.a();
-            if (cause instanceof com.google.android.exoplayer2.j.q.d_2) {
+            if (cause instanceof com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException) {
                 errorString = getString(R.string.error_invalid_response_code);
             }
         }
@@ -547,14 +547,14 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.i.g trackSelections) {
-        com.google.android.exoplayer2.i.e_2.a_2 trackInfo = trackSelector.a();
+    public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks
-            if (trackInfo.b(2) == 1) {
+            if (trackInfo.getTrackTypeRendererSupport(2) == 1) {
                 getModel(R.string.error_unsupported_video);
             }
-            if (trackInfo.b(1) == 1) {
+            if (trackInfo.getTrackTypeRendererSupport(1) == 1) {
                 getModel(R.string.error_unsupported_audio);
             }
         }
@@ -583,12 +583,12 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * Not private, so subclasses in this package can supply another factory.
      */
-    com.google.android.exoplayer2.j.f_2.a_2 buildDataSourceFactory(com.google.android.exoplayer2.j.k bandwidthMeter) {
-        return new com.google.android.exoplayer2.j.m(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    com.google.android.exoplayer2.upstream.DataSource.Factory buildDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
-    com.google.android.exoplayer2.j.q.a_2 buildHttpDataSourceFactory(com.google.android.exoplayer2.j.k bandwidthMeter) {
-        return new com.google.android.exoplayer2.j.o("Android Demo Sample Player User Agent", bandwidthMeter,
+    com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("Android Demo Sample Player User Agent", bandwidthMeter,
             8000, 8000, true);
     }
 

@@ -97,7 +97,7 @@ public class PlaybackControlView extends FrameLayout {
         this.fastForwardIncrementMs = 15000;
         this.showTimeoutMs = 5000;
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.google.android.exoplayer2.n.a_2.PlaybackControlView, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.google.android.exoplayer2.R.styleable.PlaybackControlView, 0, 0);
 
             // The finally block makes sure the TypedArray is recycled even if reading an attribute
             // throws.
@@ -439,7 +439,7 @@ public class PlaybackControlView extends FrameLayout {
             view.setEnabled(enabled);
             // When this value is at least 11, disabled buttons stay visible at 30% opacity. Below
             // that they become INVISIBLE, which still keeps their layout space.
-            if (com.google.android.exoplayer2.k.s.a >= 11) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 11) {
                 setViewAlpha(view, enabled ? 1.0F : 0.3F);
                 view.setVisibility(VISIBLE);
             } else {
@@ -696,7 +696,7 @@ public class PlaybackControlView extends FrameLayout {
         }
 
         @Override
-        public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.i.g trackSelections) {
+        public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public class c_2 extends com.google.android.exoplayer2.g.e_2 {
 
-    public c_2(Uri uri, com.google.android.exoplayer2.j.f_2.a_2 manifestDataSourceFactory,
+    public c_2(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory manifestDataSourceFactory,
             com.google.android.exoplayer2.g.b.f_2.a_2 chunkSourceFactory, Handler eventHandler, Object eventListener) {
     }
 }

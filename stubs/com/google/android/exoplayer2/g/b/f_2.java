@@ -8,7 +8,7 @@ public final class f_2 {
 
     /** DefaultDashChunkSource.Factory */
     public static final class a_2 {
-        public a_2(com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory) {
+        public a_2(com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory) {
         }
     }
 }

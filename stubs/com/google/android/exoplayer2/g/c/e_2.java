@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public class e_2 extends com.google.android.exoplayer2.g.e_2 {
 
-    public e_2(Uri uri, com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory, Handler eventHandler,
+    public e_2(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory, Handler eventHandler,
             Object eventListener) {
     }
 }

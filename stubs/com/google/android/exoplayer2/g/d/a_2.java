@@ -8,7 +8,7 @@ public final class a_2 {
 
     /** DefaultSsChunkSource.Factory */
     public static final class a_3 {
-        public a_3(com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory) {
+        public a_3(com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory) {
         }
     }
 }

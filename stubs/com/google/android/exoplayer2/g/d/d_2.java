@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public class d_2 extends com.google.android.exoplayer2.g.e_2 {
 
-    public d_2(Uri uri, com.google.android.exoplayer2.j.f_2.a_2 manifestDataSourceFactory,
+    public d_2(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory manifestDataSourceFactory,
             com.google.android.exoplayer2.g.d.a_2.a_3 chunkSourceFactory, Handler eventHandler, Object eventListener) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.util.Util (ExoPlayer r2): the SDK level, the storage permission request and the content type.
-package com.google.android.exoplayer2.k;
+package com.google.android.exoplayer2.util;
 
 import android.Manifest;
 import android.app.Activity;
@@ -9,17 +9,17 @@ import android.os.Build;
 
 import java.util.Locale;
 
-public final class s {
+public final class Util {
 
     /** SDK_INT */
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    private s() {
+    private Util() {
     }
 
     /** maybeRequestReadExternalStoragePermission(activity, uris): true when a file URI waits for the permission asked here. */
-    public static boolean a(Activity activity, Uri... uris) {
-        if (a < 23) {
+    public static boolean maybeRequestReadExternalStoragePermission(Activity activity, Uri... uris) {
+        if (SDK_INT < 23) {
             return false;
         }
         for (Uri uri : uris) {
@@ -36,7 +36,7 @@ public final class s {
     }
 
     /** inferContentType(fileName): 0 DASH (.mpd), 1 SmoothStreaming (.ism, .isml, with /manifest), 2 HLS (.m3u8), 3 other. */
-    public static int i(String fileName) {
+    public static int inferContentType(String fileName) {
         String name = fileName.toLowerCase(Locale.US);
         if (name.endsWith(".mpd")) {
             return 0;

@@ -1,20 +1,20 @@
 // Stand-in for com.google.android.exoplayer2.trackselection.MappingTrackSelector (ExoPlayer r2): no media is read, so no tracks are mapped.
-package com.google.android.exoplayer2.i;
+package com.google.android.exoplayer2.trackselection;
 
-public abstract class e_2 {
+public abstract class MappingTrackSelector {
 
     /** getCurrentMappedTrackInfo(): null until tracks are mapped, which never happens here. */
-    public a_2 a() {
+    public MappedTrackInfo getCurrentMappedTrackInfo() {
         return null;
     }
 
     /** MappingTrackSelector.MappedTrackInfo */
-    public static final class a_2 {
-        private a_2() {
+    public static final class MappedTrackInfo {
+        private MappedTrackInfo() {
         }
 
         /** getTrackTypeRendererSupport(trackType): 0, no tracks of that type. */
-        public int b(int trackType) {
+        public int getTrackTypeRendererSupport(int trackType) {
             return 0;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.extractor.DefaultExtractorsFactory (ExoPlayer r2): nothing is extracted.
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
-public class c_2 {
+public class DefaultExtractorsFactory {
 }

@@ -1,17 +1,17 @@
 // Stand-in for com.google.android.exoplayer2.upstream.HttpDataSource (ExoPlayer r2): its Factory and InvalidResponseCodeException types.
-package com.google.android.exoplayer2.j;
+package com.google.android.exoplayer2.upstream;
 
 import java.io.IOException;
 
-public interface q extends f_2 {
+public interface HttpDataSource extends DataSource {
 
     /** HttpDataSource.Factory */
-    interface a_2 extends f_2.a_2 {
+    interface Factory extends DataSource.Factory {
     }
 
     /** HttpDataSource.InvalidResponseCodeException */
-    class d_2 extends IOException {
-        public d_2(int responseCode) {
+    class InvalidResponseCodeException extends IOException {
+        public InvalidResponseCodeException(int responseCode) {
             super("Response code: " + responseCode);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.trackselection.TrackSelectionArray (ExoPlayer r2): an opaque value here.
-package com.google.android.exoplayer2.i;
+package com.google.android.exoplayer2.trackselection;
 
-public final class g {
+public final class TrackSelectionArray {
 }

@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.exoplayer2.upstream.DataSource (ExoPlayer r2): only its Factory type is named; nothing is read.
-package com.google.android.exoplayer2.j;
+package com.google.android.exoplayer2.upstream;
 
-public interface f_2 {
+public interface DataSource {
 
     /** DataSource.Factory */
-    interface a_2 {
+    interface Factory {
     }
 }
