@@ -54,6 +54,6 @@ public interface e_2 {
         void a(d_2 error);
 
         /** onTracksChanged */
-        void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);
+        void a(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections);
     }
 }

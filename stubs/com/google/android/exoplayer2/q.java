@@ -22,7 +22,7 @@ public class q implements e_2 {
 
     private final CopyOnWriteArraySet<e_2.a_2> listeners = new CopyOnWriteArraySet<>();
     private final r.b_2 window = new r.b_2();
-    private com.google.android.exoplayer2.g.g source;
+    private com.google.android.exoplayer2.source.MediaSource source;
     private r timeline = EMPTY;
     private int playbackState = 1;
     private boolean playWhenReady;
@@ -96,9 +96,9 @@ public class q implements e_2 {
     }
 
     /** prepare(mediaSource, resetPosition, resetState): buffering until the source reports its timeline, then ready. */
-    public void a(com.google.android.exoplayer2.g.g mediaSource, boolean resetPosition, boolean resetState) {
+    public void a(com.google.android.exoplayer2.source.MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         if (source != null) {
-            source.b();
+            source.releaseSource();
         }
         source = mediaSource;
         if (resetPosition) {
@@ -109,7 +109,7 @@ public class q implements e_2 {
             timeline = EMPTY;
         }
         setPlaybackState(2);
-        mediaSource.a(this, true, (newTimeline, manifest) -> {
+        mediaSource.prepareSource(this, true, (newTimeline, manifest) -> {
             timeline = newTimeline;
             for (e_2.a_2 listener : listeners) {
                 listener.a(newTimeline, manifest);
@@ -121,7 +121,7 @@ public class q implements e_2 {
     /** release() */
     public void c() {
         if (source != null) {
-            source.b();
+            source.releaseSource();
             source = null;
         }
         playbackState = 1;

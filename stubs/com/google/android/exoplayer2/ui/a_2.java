@@ -49,6 +49,6 @@ public class a_2 implements com.google.android.exoplayer2.e_2.a_2 {
     @Override public void a(com.google.android.exoplayer2.d_2 error) {
     }
 
-    @Override public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+    @Override public void a(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     }
 }

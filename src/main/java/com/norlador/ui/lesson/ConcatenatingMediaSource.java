@@ -9,32 +9,32 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 
 /**
- * A {@link com.google.android.exoplayer2.g.g} composed from a concatenation of a repetition of {@link com.google.android.exoplayer2.g.g}s.
+ * A {@link com.google.android.exoplayer2.source.MediaSource} composed from a concatenation of a repetition of {@link com.google.android.exoplayer2.source.MediaSource}s.
  */
-public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g.g {
+public class ConcatenatingMediaSource implements com.google.android.exoplayer2.source.MediaSource {
 
     /**
      * Window i of the combined timeline uses the source in sources[i]. The timeline itself is
      * built from playlist, not from the child timelines.
      */
     private final LessonTimeline playlist;
-    private final ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> sources;
+    private final ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources;
     private final com.google.android.exoplayer2.r[] timelines;
     private final Object[] manifests;
-    private final Map<com.google.android.exoplayer2.g.f_2, Integer> periodToSource;
+    private final Map<com.google.android.exoplayer2.source.MediaPeriod, Integer> periodToSource;
     /**
      * duplicates[i] is true when the same source object appears at an earlier index. Such entries
      * are never prepared, checked or released separately.
      */
     private final boolean[] duplicates;
 
-    private com.google.android.exoplayer2.g.g.a_2 sourceListener;
+    private com.google.android.exoplayer2.source.MediaSource.Listener sourceListener;
 
     /**
      * @param playlist The {@link LessonTimeline} to represent.
      */
     public ConcatenatingMediaSource(LessonTimeline playlist,
-                                    ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> sources) {
+                                    ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
         this.playlist = playlist;
         this.sources = sources;
         timelines = new com.google.android.exoplayer2.r[sources.size()];
@@ -44,14 +44,14 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource,
-                  com.google.android.exoplayer2.g.g.a_2 listener) {
+    public void prepareSource(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource,
+                              com.google.android.exoplayer2.source.MediaSource.Listener listener) {
         sourceListener = listener;
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
                 // Each listener carries its own index so the callback fills the right slot.
                 // Duplicate slots get their values from updateTimeline instead.
-                sources.get(i).b.a(player, false, SourceInfoListener.create(this, i));
+                sources.get(i).b.prepareSource(player, false, SourceInfoListener.create(this, i));
             }
         }
     }
@@ -63,36 +63,36 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
     }
 
     @Override
-    public void a() throws IOException {
+    public void maybeThrowSourceInfoRefreshError() throws IOException {
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
-                sources.get(i).b.a();
+                sources.get(i).b.maybeThrowSourceInfoRefreshError();
             }
         }
     }
 
     @Override
-    public com.google.android.exoplayer2.g.f_2 a(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long startPositionUs) {
+    public com.google.android.exoplayer2.source.MediaPeriod createPeriod(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long startPositionUs) {
         // Always asks for period 0 of the child source. periodToSource records the owner so the
         // period is later handed back to the same source.
-        com.google.android.exoplayer2.g.f_2 mediaPeriod = sources.get(index).b.a(0, allocator, startPositionUs);
+        com.google.android.exoplayer2.source.MediaPeriod mediaPeriod = sources.get(index).b.createPeriod(0, allocator, startPositionUs);
         periodToSource.put(mediaPeriod, index);
         return mediaPeriod;
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.g.f_2 mediaPeriod) {
+    public void releasePeriod(com.google.android.exoplayer2.source.MediaPeriod mediaPeriod) {
         // Looked up before removal, because the index is needed to return the period.
         int sourceIndex = periodToSource.get(mediaPeriod);
         periodToSource.remove(mediaPeriod);
-        sources.get(sourceIndex).b.a(mediaPeriod);
+        sources.get(sourceIndex).b.releasePeriod(mediaPeriod);
     }
 
     @Override
-    public void b() {
+    public void releaseSource() {
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
-                sources.get(i).b.b();
+                sources.get(i).b.releaseSource();
             }
         }
     }
@@ -116,17 +116,17 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
         // This is reached only when every slot is filled. The listener gets a clone, so later
         // updates cannot change its array.
         com.google.android.exoplayer2.r mediaSourceInfo = new PlaylistTimeline(playlist);
-        sourceListener.a(mediaSourceInfo, manifests.clone());
+        sourceListener.onSourceInfoRefreshed(mediaSourceInfo, manifests.clone());
     }
 
     /**
      * Compares by identity, not equals. Two distinct but equal sources are both prepared.
      */
-    private static boolean[] findDuplicates(ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> sources) {
+    private static boolean[] findDuplicates(ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
         boolean[] duplicates = new boolean[sources.size()];
         IdentityHashMap<Object, Void> sourceUniqueMap = new IdentityHashMap<>(sources.size());
         for (int i = 0; i < sources.size(); i++) {
-            com.google.android.exoplayer2.g.g source = sources.get(i).b;
+            com.google.android.exoplayer2.source.MediaSource source = sources.get(i).b;
             if (!sourceUniqueMap.containsKey(source)) {
                 sourceUniqueMap.put(source, null);
             } else {

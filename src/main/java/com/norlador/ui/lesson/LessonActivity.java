@@ -369,14 +369,14 @@ public abstract class LessonActivity extends BaseActivity
                 uris[i] = segments.get(i).getUri();
             }
             if (!com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris)) {
-                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> pairs
+                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> pairs
                     = new ArrayList<>(count);
                 // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
                 // sB, sA], and ConcatenatingMediaSource prepares sA only once.
-                Map<Uri, com.google.android.exoplayer2.g.g> items = new HashMap<>(count);
+                Map<Uri, com.google.android.exoplayer2.source.MediaSource> items = new HashMap<>(count);
                 for(int i = 0; i < count; i++) {
                     Uri uri = uris[i];
-                    com.google.android.exoplayer2.g.g source;
+                    com.google.android.exoplayer2.source.MediaSource source;
                     if (items.containsKey(uri)) {
                         source = items.get(uri);
                     } else {
@@ -384,11 +384,11 @@ public abstract class LessonActivity extends BaseActivity
                         items.put(uri, source);
                     }
                     TimelineSegment segment = segments.get(i);
-                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g> pair
+                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource> pair
                         = new android.support.v4.h.h<>(segment, source);
                     pairs.add(pair);
                 }
-                com.google.android.exoplayer2.g.g mediaSource = new ConcatenatingMediaSource(lesson, pairs);
+                com.google.android.exoplayer2.source.MediaSource mediaSource = new ConcatenatingMediaSource(lesson, pairs);
                 // Both flags are false only after a playable window was seen, matching the
                 // resumeWindow restore in setPlaylist.
                 player.a(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
@@ -422,29 +422,29 @@ public abstract class LessonActivity extends BaseActivity
      * The type comes from the URI's last path segment unless overrideExtension is non-empty.
      * bindLesson passes "", so the URI decides. Types other than 0 to 3 throw.
      */
-    private com.google.android.exoplayer2.g.g buildMediaSource(Uri uri, String overrideExtension) {
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Uri uri, String overrideExtension) {
         String lastPathSegment = !TextUtils.isEmpty(overrideExtension) ? "." + overrideExtension
             : uri.getLastPathSegment();
         int type = com.google.android.exoplayer2.util.Util.inferContentType(lastPathSegment);
-        com.google.android.exoplayer2.g.g result;
+        com.google.android.exoplayer2.source.MediaSource result;
         switch (type) {
             case 0:
-                result = new com.google.android.exoplayer2.g.b.c_2(uri,
+                result = new com.google.android.exoplayer2.source.dash.DashMediaSource(uri,
                     createDataSourceFactory(false),
-                    new com.google.android.exoplayer2.g.b.f_2.a_2(dataSourceFactory),
+                    new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory),
                     eventHandler, null);
                 break;
             case 1:
-                result = new com.google.android.exoplayer2.g.d.d_2(uri,
+                result = new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri,
                     createDataSourceFactory(false),
-                    new com.google.android.exoplayer2.g.d.a_2.a_3(dataSourceFactory),
+                    new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory),
                     eventHandler, null);
                 break;
             case 2:
-                result = new com.google.android.exoplayer2.g.c.e_2(uri, dataSourceFactory, eventHandler, null);
+                result = new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, eventHandler, null);
                 break;
             case 3:
-                result = new com.google.android.exoplayer2.g.e_2(uri, dataSourceFactory,
+                result = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory,
                     new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(),
                     eventHandler, null);
                 break;
@@ -547,7 +547,7 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+    public void a(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks

@@ -4,7 +4,7 @@ package com.norlador.ui.lesson;
  * Forwards one child source's callback, tagged with its index. Only non-duplicate indexes get a
  * listener, and duplicates are filled by updateTimeline.
  */
-final class SourceInfoListener implements com.google.android.exoplayer2.g.g.a_2 {
+final class SourceInfoListener implements com.google.android.exoplayer2.source.MediaSource.Listener {
 
     private final ConcatenatingMediaSource source;
     private final int index;
@@ -14,13 +14,13 @@ final class SourceInfoListener implements com.google.android.exoplayer2.g.g.a_2 
         this.index = index;
     }
 
-    public static com.google.android.exoplayer2.g.g.a_2 create(ConcatenatingMediaSource source,
-                                                                  int index) {
+    public static com.google.android.exoplayer2.source.MediaSource.Listener create(ConcatenatingMediaSource source,
+                                                                                   int index) {
         return new SourceInfoListener(source, index);
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.r timeline, Object manifest) {
+    public void onSourceInfoRefreshed(com.google.android.exoplayer2.r timeline, Object manifest) {
         source.onSourceInfoChanged(index, timeline, manifest);
     }
 

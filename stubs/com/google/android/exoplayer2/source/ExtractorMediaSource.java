@@ -1,25 +1,26 @@
 // Stand-in for com.google.android.exoplayer2.source.ExtractorMediaSource (ExoPlayer r2, the lesson video player): reads no media;
 // when prepared it reports one window of unknown length. The DASH, HLS and SmoothStreaming stand-ins do the same.
-package com.google.android.exoplayer2.g;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
 
 import com.google.android.exoplayer2.r;
 
-public class e_2 implements g {
+public class ExtractorMediaSource implements MediaSource {
 
     private static final long TIME_UNSET = -9223372036854775807L;
 
-    public e_2(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory,
-            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory, Handler eventHandler, Object eventListener) {
+    public ExtractorMediaSource(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory,
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory, Handler eventHandler,
+            Object eventListener) {
     }
 
-    protected e_2() {
+    protected ExtractorMediaSource() {
     }
 
-    @Override public void a(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource, a_2 listener) {
-        listener.a(new r() {
+    @Override public void prepareSource(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource, Listener listener) {
+        listener.onSourceInfoRefreshed(new r() {
             @Override public int a() { return 1; }
             @Override public b_2 a(int windowIndex, b_2 window, boolean setIds, long projectionUs) {
                 return window.a(null, TIME_UNSET, TIME_UNSET, false, false, 0, TIME_UNSET, 0, 0, 0);
@@ -32,16 +33,17 @@ public class e_2 implements g {
         }, null);
     }
 
-    @Override public void a() {
+    @Override public void maybeThrowSourceInfoRefreshError() {
     }
 
-    @Override public f_2 a(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long positionUs) {
-        return new f_2() { };
+    @Override public MediaPeriod createPeriod(int index, com.google.android.exoplayer2.upstream.Allocator allocator,
+            long positionUs) {
+        return new MediaPeriod() { };
     }
 
-    @Override public void a(f_2 mediaPeriod) {
+    @Override public void releasePeriod(MediaPeriod mediaPeriod) {
     }
 
-    @Override public void b() {
+    @Override public void releaseSource() {
     }
 }

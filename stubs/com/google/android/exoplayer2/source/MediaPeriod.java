@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.source.MediaPeriod (ExoPlayer r2): an opaque handle here.
-package com.google.android.exoplayer2.g;
+package com.google.android.exoplayer2.source;
 
-public interface f_2 {
+public interface MediaPeriod {
 }
