@@ -5,7 +5,8 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.r;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
 public class ExtractorMediaSource implements MediaSource {
 
@@ -19,17 +20,17 @@ public class ExtractorMediaSource implements MediaSource {
     protected ExtractorMediaSource() {
     }
 
-    @Override public void prepareSource(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource, Listener listener) {
-        listener.onSourceInfoRefreshed(new r() {
-            @Override public int a() { return 1; }
-            @Override public b_2 a(int windowIndex, b_2 window, boolean setIds, long projectionUs) {
-                return window.a(null, TIME_UNSET, TIME_UNSET, false, false, 0, TIME_UNSET, 0, 0, 0);
+    @Override public void prepareSource(ExoPlayer player, boolean isTopLevelSource, Listener listener) {
+        listener.onSourceInfoRefreshed(new Timeline() {
+            @Override public int getWindowCount() { return 1; }
+            @Override public Window getWindow(int windowIndex, Window window, boolean setIds, long projectionUs) {
+                return window.set(null, TIME_UNSET, TIME_UNSET, false, false, 0, TIME_UNSET, 0, 0, 0);
             }
-            @Override public int b() { return 1; }
-            @Override public a_2 a(int periodIndex, a_2 period, boolean setIds) {
-                return period.a(null, null, 0, TIME_UNSET, 0);
+            @Override public int getPeriodCount() { return 1; }
+            @Override public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+                return period.set(null, null, 0, TIME_UNSET, 0);
             }
-            @Override public int a(Object uid) { return 0; }
+            @Override public int getIndexOfPeriod(Object uid) { return 0; }
         }, null);
     }
 

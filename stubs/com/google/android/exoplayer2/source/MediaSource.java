@@ -6,7 +6,7 @@ import java.io.IOException;
 public interface MediaSource {
 
     /** prepareSource(player, isTopLevelSource, listener) */
-    void prepareSource(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource, Listener listener);
+    void prepareSource(com.google.android.exoplayer2.ExoPlayer player, boolean isTopLevelSource, Listener listener);
 
     /** maybeThrowSourceInfoRefreshError() */
     void maybeThrowSourceInfoRefreshError() throws IOException;
@@ -23,6 +23,6 @@ public interface MediaSource {
     /** MediaSource.Listener */
     interface Listener {
         /** onSourceInfoRefreshed(timeline, manifest) */
-        void onSourceInfoRefreshed(com.google.android.exoplayer2.r timeline, Object manifest);
+        void onSourceInfoRefreshed(com.google.android.exoplayer2.Timeline timeline, Object manifest);
     }
 }

@@ -19,7 +19,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
      */
     private final LessonTimeline playlist;
     private final ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources;
-    private final com.google.android.exoplayer2.r[] timelines;
+    private final com.google.android.exoplayer2.Timeline[] timelines;
     private final Object[] manifests;
     private final Map<com.google.android.exoplayer2.source.MediaPeriod, Integer> periodToSource;
     /**
@@ -37,14 +37,14 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
                                     ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
         this.playlist = playlist;
         this.sources = sources;
-        timelines = new com.google.android.exoplayer2.r[sources.size()];
+        timelines = new com.google.android.exoplayer2.Timeline[sources.size()];
         manifests = new Object[sources.size()];
         periodToSource = new HashMap<>(sources.size());
         duplicates = findDuplicates(sources);
     }
 
     @Override
-    public void prepareSource(com.google.android.exoplayer2.e_2 player, boolean isTopLevelSource,
+    public void prepareSource(com.google.android.exoplayer2.ExoPlayer player, boolean isTopLevelSource,
                               com.google.android.exoplayer2.source.MediaSource.Listener listener) {
         sourceListener = listener;
         for (int i = 0; i < sources.size(); i++) {
@@ -57,7 +57,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     }
 
     void onSourceInfoChanged(int index,
-                             com.google.android.exoplayer2.r timeline,
+                             com.google.android.exoplayer2.Timeline timeline,
                              Object manifest) {
         updateTimeline(index, timeline, manifest);
     }
@@ -97,7 +97,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
     }
 
-    private void updateTimeline(int sourceIndex, com.google.android.exoplayer2.r timeline, Object manifest) {
+    private void updateTimeline(int sourceIndex, com.google.android.exoplayer2.Timeline timeline, Object manifest) {
         timelines[sourceIndex] = timeline;
         manifests[sourceIndex] = manifest;
         // Also set child timelines and manifests for other duplicates of the same source.
@@ -107,7 +107,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
                 manifests[i] = manifest;
             }
         }
-        for (com.google.android.exoplayer2.r timelineEntry : timelines) {
+        for (com.google.android.exoplayer2.Timeline timelineEntry : timelines) {
             if (timelineEntry == null) {
                 // We still have at least one unprepared source.
                 return;
@@ -115,7 +115,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
         // This is reached only when every slot is filled. The listener gets a clone, so later
         // updates cannot change its array.
-        com.google.android.exoplayer2.r mediaSourceInfo = new PlaylistTimeline(playlist);
+        com.google.android.exoplayer2.Timeline mediaSourceInfo = new PlaylistTimeline(playlist);
         sourceListener.onSourceInfoRefreshed(mediaSourceInfo, manifests.clone());
     }
 
@@ -137,9 +137,9 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     }
 
     /**
-     * The {@link com.google.android.exoplayer2.r} for a {@link LessonTimeline}.
+     * The {@link com.google.android.exoplayer2.Timeline} for a {@link LessonTimeline}.
      */
-    private static final class PlaylistTimeline extends com.google.android.exoplayer2.r {
+    private static final class PlaylistTimeline extends com.google.android.exoplayer2.Timeline {
 
         final LessonTimeline playlist;
 
@@ -148,37 +148,37 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
 
         @Override
-        public int a() {
+        public int getWindowCount() {
             return playlist.getSegmentCount();
         }
 
         @Override
-        public com.google.android.exoplayer2.r.b_2 a(int windowIndex, com.google.android.exoplayer2.r.b_2 window,
+        public com.google.android.exoplayer2.Timeline.Window getWindow(int windowIndex, com.google.android.exoplayer2.Timeline.Window window,
             boolean setIds, long defaultPositionProjectionUs) {
             Integer id = setIds ? Integer.valueOf(windowIndex) : null;
             TimelineSegment segment = playlist.getSegment(windowIndex);
-            return window.a(id, -9223372036854775807L, -9223372036854775807L, true, false, 0L,
+            return window.set(id, -9223372036854775807L, -9223372036854775807L, true, false, 0L,
                 1000L * segment.getDuration(),
                 windowIndex, windowIndex,
                 segment.getStartTime() * 1000L);
         }
 
         @Override
-        public int b() {
+        public int getPeriodCount() {
             return playlist.getSegmentCount();
         }
 
         @Override
-        public com.google.android.exoplayer2.r.a_2 a(int periodIndex, com.google.android.exoplayer2.r.a_2 period,
-                                                      boolean setIds) {
+        public com.google.android.exoplayer2.Timeline.Period getPeriod(int periodIndex, com.google.android.exoplayer2.Timeline.Period period,
+                                                                       boolean setIds) {
             Integer id = setIds ? Integer.valueOf(periodIndex) : null;
             TimelineSegment segment = playlist.getSegment(periodIndex);
-            return period.a(id, id, periodIndex, segment.getDuration() * 1000L,
+            return period.set(id, id, periodIndex, segment.getDuration() * 1000L,
                 segment.getStartTime() * -1000L);
         }
 
         @Override
-        public int a(Object uid) {
+        public int getIndexOfPeriod(Object uid) {
             // Uids are the Integer indexes set when setIds is true. Any other uid type fails the
             // cast.
             return (Integer) uid;

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * seek and completion hooks, and this class owns the player and its callbacks.
  */
 public abstract class LessonActivity extends BaseActivity
-        implements PlaybackControlView.VisibilityListener, com.google.android.exoplayer2.e_2.a_2 {
+        implements PlaybackControlView.VisibilityListener, com.google.android.exoplayer2.ExoPlayer.EventListener {
 
     /**
      * Shared by every instance of this class. It goes to the track selection factory and to data
@@ -65,9 +65,9 @@ public abstract class LessonActivity extends BaseActivity
 
     // player variables
     private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
-    private com.google.android.exoplayer2.q player;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
     private com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector;
-    private com.google.android.exoplayer2.ui.a_2 debugHelper;
+    private com.google.android.exoplayer2.ui.DebugTextViewHelper debugHelper;
     private TextView debugText;
     private LessonExoPlayerView playerView;
     private Handler eventHandler;
@@ -75,7 +75,7 @@ public abstract class LessonActivity extends BaseActivity
      * A null window marks the first setPlaylist call, which does the one-time view setup. The same
      * object is reused as scratch in the timeline callback.
      */
-    private com.google.android.exoplayer2.r.b_2 window;
+    private com.google.android.exoplayer2.Timeline.Window window;
 
     // variables controlling player behavior
     private boolean needsPrepare;
@@ -110,7 +110,7 @@ public abstract class LessonActivity extends BaseActivity
     protected void onStop() {
         super.onStop();
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class LessonActivity extends BaseActivity
         hasRefreshed = false;
         lastRefreshMs = 0;
         if (window == null) {
-            window = new com.google.android.exoplayer2.r.b_2();
+            window = new com.google.android.exoplayer2.Timeline.Window();
             playWhenReady = true;
             dataSourceFactory = createDataSourceFactory(true);
             eventHandler = new Handler();
@@ -219,17 +219,17 @@ public abstract class LessonActivity extends BaseActivity
             com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory videoTrackSelectionFactory
                 = new com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
             trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.f_2.a(this, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
-            player.a(this);
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
+            player.addListener(this);
             playerView.setPlayer(player, playlist);
             // Only a player rebuilt after releasePlayer, with a playable window seen, gets the
             // saved resumeWindow.
             if (hasPlayableWindow) {
-                player.a(resumeWindow);
+                player.seekToDefaultPosition(resumeWindow);
             }
-            player.a(playWhenReady);
-            debugHelper = new com.google.android.exoplayer2.ui.a_2(player, debugText);
-            debugHelper.a();
+            player.setPlayWhenReady(playWhenReady);
+            debugHelper = new com.google.android.exoplayer2.ui.DebugTextViewHelper(player, debugText);
+            debugHelper.start();
             // Tells bindLesson that this new player still needs a media source.
             needsPrepare = true;
         }
@@ -265,12 +265,13 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     /**
-     * Returns the segment for player.f() only when its offset plus player.h() falls inside it.
-     * Otherwise it returns null, which isSegmentPlayable rejects.
+     * Returns the segment for player.getCurrentWindowIndex() only when its offset plus
+     * player.getCurrentPosition() falls inside it. Otherwise it returns null, which
+     * isSegmentPlayable rejects.
      */
     TimelineSegment findCurrentItem(Long x) {
-        TimelineSegment activeItem = playlist.getSegment(player.f());
-        long player = this.player.h() + activeItem.getOffset();
+        TimelineSegment activeItem = playlist.getSegment(player.getCurrentWindowIndex());
+        long player = this.player.getCurrentPosition() + activeItem.getOffset();
 
         return activeItem.containsTime(player) ? activeItem : null;
     }
@@ -295,7 +296,7 @@ public abstract class LessonActivity extends BaseActivity
         if (nextItem != null) {
             TimelineSegment currentItem = playlist.getSegment(item.getIndex());
             if (nextItem.getUri().equals(currentItem.getUri())) {
-                player.a(nextWindowIndex, 0);
+                player.seekTo(nextWindowIndex, 0);
             }
         } else if (nextWindowIndex == playlist.getSegmentCount()) {
             showCompletion();
@@ -338,8 +339,8 @@ public abstract class LessonActivity extends BaseActivity
      * The same sum that findCurrentItem tests with containsTime.
      */
     Long getAbsolutePosition(Long x) {
-        long player = this.player.h();
-        TimelineSegment activeItem = playlist.getSegment(this.player.f());
+        long player = this.player.getCurrentPosition();
+        TimelineSegment activeItem = playlist.getSegment(this.player.getCurrentWindowIndex());
 
         return player + activeItem.getOffset();
     }
@@ -391,7 +392,7 @@ public abstract class LessonActivity extends BaseActivity
                 com.google.android.exoplayer2.source.MediaSource mediaSource = new ConcatenatingMediaSource(lesson, pairs);
                 // Both flags are false only after a playable window was seen, matching the
                 // resumeWindow restore in setPlaylist.
-                player.a(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
+                player.prepare(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
                 needsPrepare = false;
             }
         }
@@ -411,7 +412,7 @@ public abstract class LessonActivity extends BaseActivity
      */
     void restartLesson(View view) {
         getViewModel().lessonEnded.a(false);
-        player.a(0, 0);
+        player.seekTo(0, 0);
     }
 
     void onFullscreenClick(View view) {
@@ -456,16 +457,16 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     /**
-     * playWhenReady and resumeWindow are read before player.c() and before the field is cleared.
+     * playWhenReady and resumeWindow are read before player.release() and before the field is cleared.
      * setPlaylist restores them on a new player.
      */
     private void releasePlayer() {
         if (player != null) {
-            debugHelper.b();
+            debugHelper.stop();
             debugHelper = null;
-            playWhenReady = player.b();
-            resumeWindow = player.f();
-            player.c();
+            playWhenReady = player.getPlayWhenReady();
+            resumeWindow = player.getCurrentWindowIndex();
+            player.release();
             player = null;
             trackSelector = null;
         }
@@ -479,12 +480,12 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void c(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         return;
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 4: playback has ended
         if (playbackState == 4) {
             onPlaybackEnded();
@@ -492,7 +493,7 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void t() {
+    public void onPositionDiscontinuity() {
         return;
     }
 
@@ -500,10 +501,10 @@ public abstract class LessonActivity extends BaseActivity
      * Reuses the window field as scratch. An empty or null timeline clears hasPlayableWindow.
      */
     @Override
-    public void a(com.google.android.exoplayer2.r timeline, Object manifest) {
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
         hasPlayableWindow = timeline != null
-            && timeline.a() > 0
-            && !timeline.a(timeline.a() - 1, window).e;
+            && timeline.getWindowCount() > 0
+            && !timeline.getWindow(timeline.getWindowCount() - 1, window).isDynamic;
     }
 
     /**
@@ -511,10 +512,10 @@ public abstract class LessonActivity extends BaseActivity
      * prepares a new media source.
      */
     @Override
-    public void a(com.google.android.exoplayer2.d_2 error) {
+    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
         String errorString = null;
-        if (error.a == 1) {
-            Exception cause = error.b();
+        if (error.type == 1) {
+            Exception cause = error.getRendererException();
             if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                 com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException
                     = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
@@ -533,8 +534,8 @@ public abstract class LessonActivity extends BaseActivity
                         decoderInitializationException.decoderName);
                 }
             }
-        } else if (error.a == 0) {
-            Exception cause = error.a();
+        } else if (error.type == 0) {
+            Exception cause = error.getSourceException();
             if (cause instanceof com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException) {
                 errorString = getString(R.string.error_invalid_response_code);
             }
@@ -547,7 +548,8 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+            com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks

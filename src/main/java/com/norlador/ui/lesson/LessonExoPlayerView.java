@@ -29,7 +29,7 @@ public class LessonExoPlayerView extends FrameLayout {
         playbackControls.setVisibilityListener(listener);
     }
 
-    public void setPlayer(com.google.android.exoplayer2.q player, LessonTimeline playlist) {
+    public void setPlayer(com.google.android.exoplayer2.SimpleExoPlayer player, LessonTimeline playlist) {
         playbackControls.setLessonMediaMeta(playlist);
         playbackControls.setPlayer(player);
     }

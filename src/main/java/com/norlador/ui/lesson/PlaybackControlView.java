@@ -30,8 +30,8 @@ public class PlaybackControlView extends FrameLayout {
      */
     public static final PlaybackControlView.SeekDispatcher DEFAULT_SEEK_DISPATCHER = new PlaybackControlView.SeekDispatcher() {
         @Override
-        public boolean dispatchSeek(com.google.android.exoplayer2.e_2 player, int windowIndex, long positionMs) {
-            player.a(windowIndex, positionMs);
+        public boolean dispatchSeek(com.google.android.exoplayer2.ExoPlayer player, int windowIndex, long positionMs) {
+            player.seekTo(windowIndex, positionMs);
             return true;
         }
     };
@@ -56,11 +56,11 @@ public class PlaybackControlView extends FrameLayout {
         }
     };
     private LessonTimeline lessonMediaMeta;
-    private com.google.android.exoplayer2.e_2 player;
+    private com.google.android.exoplayer2.ExoPlayer player;
     private int rewindIncrementMs;
     private int fastForwardIncrementMs;
     private int showTimeoutMs;
-    final com.google.android.exoplayer2.r.b_2 window;
+    final com.google.android.exoplayer2.Timeline.Window window;
     /**
      * The builder is cleared before every format because the Formatter appends to it. The locale
      * is fixed when the view is created.
@@ -113,7 +113,7 @@ public class PlaybackControlView extends FrameLayout {
 
         // No hide deadline until the controls are first shown.
         this.hideAtMs = -9223372036854775807L;
-        this.window = new com.google.android.exoplayer2.r.b_2();
+        this.window = new com.google.android.exoplayer2.Timeline.Window();
         this.formatBuilder = new StringBuilder();
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
         this.componentListener = new com.norlador.ui.lesson.PlaybackControlView.ControlsListener();
@@ -165,22 +165,22 @@ public class PlaybackControlView extends FrameLayout {
 
     }
 
-    public com.google.android.exoplayer2.e_2 getPlayer() {
+    public com.google.android.exoplayer2.ExoPlayer getPlayer() {
         return this.player;
     }
 
-    public void setPlayer(com.google.android.exoplayer2.e_2 player) {
+    public void setPlayer(com.google.android.exoplayer2.ExoPlayer player) {
         // Setting the same player again does nothing. The listener is removed from the old player
         // before it is added to the new one, so only the current player drives the UI. Passing
         // null detaches.
         if (this.player != player) {
             if (this.player != null) {
-                this.player.b(this.componentListener);
+                this.player.removeListener(this.componentListener);
             }
 
             this.player = player;
             if (player != null) {
-                player.a(this.componentListener);
+                player.addListener(this.componentListener);
             }
 
             this.updateAll();
@@ -311,7 +311,7 @@ public class PlaybackControlView extends FrameLayout {
      */
     private void updatePlayPauseButton() {
         if (this.isVisible() && this.attachedToWindow) {
-            boolean playing = this.player != null && this.player.b();
+            boolean playing = this.player != null && this.player.getPlayWhenReady();
             int requestPlayPauseFocus = 0;
             if (this.playButton != null) {
                 requestPlayPauseFocus |= playing && this.playButton.isFocused()?1:0;
@@ -336,17 +336,17 @@ public class PlaybackControlView extends FrameLayout {
      */
     private void updateNavigationButtons() {
         if (this.isVisible() && this.attachedToWindow) {
-            com.google.android.exoplayer2.r timeline = this.player != null ? this.player.e() : null;
-            boolean haveNonEmptyTimeline = timeline != null && !timeline.c();
+            com.google.android.exoplayer2.Timeline timeline = this.player != null ? this.player.getCurrentTimeline() : null;
+            boolean haveNonEmptyTimeline = timeline != null && !timeline.isEmpty();
             boolean enableSeeking = false;
             boolean enablePrevious = false;
             boolean enableNext = false;
             if (haveNonEmptyTimeline) {
-                int windowIndex = this.player.f();
-                timeline.a(windowIndex, this.window);
-                enableSeeking = this.window.d;
-                enablePrevious = windowIndex > 0 || enableSeeking || !this.window.e;
-                enableNext = windowIndex < timeline.a() - 1 || this.window.e;
+                int windowIndex = this.player.getCurrentWindowIndex();
+                timeline.getWindow(windowIndex, this.window);
+                enableSeeking = this.window.isSeekable;
+                enablePrevious = windowIndex > 0 || enableSeeking || !this.window.isDynamic;
+                enableNext = windowIndex < timeline.getWindowCount() - 1 || this.window.isDynamic;
             }
 
             this.setButtonEnabled(enablePrevious, this.previousButton);
@@ -371,9 +371,9 @@ public class PlaybackControlView extends FrameLayout {
                 // Duration covers the whole lesson from the timeline, so the bar spans all
                 // segments.
                 duration = lessonMediaMeta.getTotalDuration();
-                LessonTimeline.TimelineSegment seg = lessonMediaMeta.getSegment(player.f());
+                LessonTimeline.TimelineSegment seg = lessonMediaMeta.getSegment(player.getCurrentWindowIndex());
                 offset = seg.getOffset();
-                position = offset + this.player.h();
+                position = offset + this.player.getCurrentPosition();
             }
 
             if (this.durationView != null) {
@@ -391,18 +391,18 @@ public class PlaybackControlView extends FrameLayout {
                 }
                 // The same segment offset is applied here, so both bars share the lesson-wide
                 // scale.
-                long bufferedPosition = (this.player != null ? this.player.i() : 0L) + offset;
+                long bufferedPosition = (this.player != null ? this.player.getBufferedPosition() : 0L) + offset;
                 this.progressBar.setSecondaryProgress(this.timeToProgress(bufferedPosition));
             }
 
             // Any pending refresh is removed first, so at most one is queued.
             this.removeCallbacks(this.updateProgressAction);
-            int playbackState = this.player == null ? 1 : this.player.a();
+            int playbackState = this.player == null ? 1 : this.player.getPlaybackState();
             // With no player (treated as state 1), or in states 1 and 4, the refresh loop stops. A
             // player listener callback starts it again.
             if (playbackState != 1 && playbackState != 4) {
                 long delayMs;
-                if (this.player.b() && playbackState == 3) {
+                if (this.player.getPlayWhenReady() && playbackState == 3) {
                     // Aims the next refresh at the position's next whole second, and skips a
                     // second if that is under 500 ms away. Example: at 12300 the delay is 700 ms;
                     // at 12800 it is 200 + 1000 = 1200 ms.
@@ -425,7 +425,7 @@ public class PlaybackControlView extends FrameLayout {
      * state.
      */
     private void requestPlayPauseFocus() {
-        boolean playing = this.player != null && this.player.b();
+        boolean playing = this.player != null && this.player.getPlayWhenReady();
         if (!playing && this.playButton != null) {
             this.playButton.requestFocus();
         } else if (playing && this.pauseButton != null) {
@@ -503,11 +503,11 @@ public class PlaybackControlView extends FrameLayout {
      * flags allow it. Otherwise it seeks to lesson position 0. An empty timeline does nothing.
      */
     private void previous() {
-        com.google.android.exoplayer2.r timeline = this.player.e();
-        if (!timeline.c()) {
-            int windowIndex = this.player.f();
-            timeline.a(windowIndex, this.window);
-            if (windowIndex > 0 && (this.player.h() <= 3000L || this.window.e && !this.window.d)) {
+        com.google.android.exoplayer2.Timeline timeline = this.player.getCurrentTimeline();
+        if (!timeline.isEmpty()) {
+            int windowIndex = this.player.getCurrentWindowIndex();
+            timeline.getWindow(windowIndex, this.window);
+            if (windowIndex > 0 && (this.player.getCurrentPosition() <= 3000L || this.window.isDynamic && !this.window.isSeekable)) {
                 this.seekToWindow(windowIndex - 1, -9223372036854775807L);
             } else {
                 this.seekToPosition(0L);
@@ -521,12 +521,12 @@ public class PlaybackControlView extends FrameLayout {
      * here is set.
      */
     private void next() {
-        com.google.android.exoplayer2.r timeline = this.player.e();
-        if (!timeline.c()) {
-            int windowIndex = this.player.f();
-            if (windowIndex < timeline.a() - 1) {
+        com.google.android.exoplayer2.Timeline timeline = this.player.getCurrentTimeline();
+        if (!timeline.isEmpty()) {
+            int windowIndex = this.player.getCurrentWindowIndex();
+            if (windowIndex < timeline.getWindowCount() - 1) {
                 this.seekToWindow(windowIndex + 1, -9223372036854775807L);
-            } else if (timeline.a(windowIndex, this.window, false).e) {
+            } else if (timeline.getWindow(windowIndex, this.window, false).isDynamic) {
                 this.seekToWindow(windowIndex, -9223372036854775807L);
             }
         }
@@ -539,18 +539,18 @@ public class PlaybackControlView extends FrameLayout {
      */
     private void rewind() {
         if (this.rewindIncrementMs > 0) {
-            this.seekToPosition(Math.max(this.segmentOffset() + this.player.h() - (long) this.rewindIncrementMs, 0L));
+            this.seekToPosition(Math.max(this.segmentOffset() + this.player.getCurrentPosition() - (long) this.rewindIncrementMs, 0L));
         }
 
     }
 
     /**
-     * The lesson-wide target is clamped to the end of the current segment, offset plus player.g().
+     * The lesson-wide target is clamped to the end of the current segment, offset plus player.getDuration().
      */
     private void fastForward() {
         if (this.fastForwardIncrementMs > 0) {
             long offset = this.segmentOffset();
-            this.seekToPosition(Math.min(offset + this.player.h() + (long) this.fastForwardIncrementMs, offset + this.player.g()));
+            this.seekToPosition(Math.min(offset + this.player.getCurrentPosition() + (long) this.fastForwardIncrementMs, offset + this.player.getDuration()));
         }
 
     }
@@ -559,7 +559,7 @@ public class PlaybackControlView extends FrameLayout {
      * The lesson-wide start of the player's current segment, or 0 before the timeline arrives.
      */
     private long segmentOffset() {
-        return lessonMediaMeta == null ? 0L : lessonMediaMeta.getSegment(this.player.f()).getOffset();
+        return lessonMediaMeta == null ? 0L : lessonMediaMeta.getSegment(this.player.getCurrentWindowIndex()).getOffset();
     }
 
     /**
@@ -644,7 +644,7 @@ public class PlaybackControlView extends FrameLayout {
         if (handled && event.getAction() == 0) {
             switch (keyCode) {
                 case 85:
-                    this.player.a(!this.player.b());
+                    this.player.setPlayWhenReady(!this.player.getPlayWhenReady());
                     break;
                 case 87:
                     this.next();
@@ -659,10 +659,10 @@ public class PlaybackControlView extends FrameLayout {
                     this.fastForward();
                     break;
                 case 126:
-                    this.player.a(true);
+                    this.player.setPlayWhenReady(true);
                     break;
                 case 127:
-                    this.player.a(false);
+                    this.player.setPlayWhenReady(false);
             }
         }
 
@@ -685,28 +685,29 @@ public class PlaybackControlView extends FrameLayout {
      * unregisters this same object.
      */
     private final class ControlsListener implements OnClickListener, SeekBar.OnSeekBarChangeListener,
-            com.google.android.exoplayer2.e_2.a_2 {
+            com.google.android.exoplayer2.ExoPlayer.EventListener {
         private ControlsListener() {
         }
 
         @Override
-        public void a(com.google.android.exoplayer2.r timeline, Object manifest) {
+        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
             updateNavigationButtons();
             updateProgress();
         }
 
         @Override
-        public void a(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+                                    com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         }
 
         @Override
-        public void t() {
+        public void onPositionDiscontinuity() {
             updateNavigationButtons();
             updateProgress();
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             updatePlayPauseButton();
             updateProgress();
         }
@@ -726,9 +727,9 @@ public class PlaybackControlView extends FrameLayout {
                 } else if (rewindButton == view) {
                     rewind();
                 } else if (playButton == view) {
-                    player.a(true);
+                    player.setPlayWhenReady(true);
                 } else if (pauseButton == view) {
-                    player.a(false);
+                    player.setPlayWhenReady(false);
                 }
             }
 
@@ -768,11 +769,11 @@ public class PlaybackControlView extends FrameLayout {
         }
 
         @Override
-        public void a(com.google.android.exoplayer2.d_2 error) {
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
         }
 
         @Override
-        public void c(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
         }
 
     }
@@ -782,7 +783,7 @@ public class PlaybackControlView extends FrameLayout {
      * values.
      */
     public interface SeekDispatcher {
-        boolean dispatchSeek(com.google.android.exoplayer2.e_2 player, int windowIndex, long positionMs);
+        boolean dispatchSeek(com.google.android.exoplayer2.ExoPlayer player, int windowIndex, long positionMs);
     }
 
     /**

@@ -20,7 +20,7 @@ final class SourceInfoListener implements com.google.android.exoplayer2.source.M
     }
 
     @Override
-    public void onSourceInfoRefreshed(com.google.android.exoplayer2.r timeline, Object manifest) {
+    public void onSourceInfoRefreshed(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
         source.onSourceInfoChanged(index, timeline, manifest);
     }
 

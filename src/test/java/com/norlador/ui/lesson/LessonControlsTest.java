@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.exoplayer2.e_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.norlador.R;
 import com.norlador.Tap;
 
@@ -75,7 +75,7 @@ public class LessonControlsTest {
         assertTrue(replay.isShown());
         Tap.view(replay);
         assertFalse(activity.getViewModel().lessonEnded.b());
-        assertEquals(0, player.playbackControls.getPlayer().h());
+        assertEquals(0, player.playbackControls.getPlayer().getCurrentPosition());
     }
 
     @Test
@@ -83,20 +83,20 @@ public class LessonControlsTest {
         // Lesson 1 plays 0-60 s of its video, then 60-150 s.
         LessonViewerActivity activity = openLesson("keys@example.com", 1);
         LessonExoPlayerView player = activity.findViewById(R.id.player_view);
-        e_2 exo = player.playbackControls.getPlayer();
+        ExoPlayer exo = player.playbackControls.getPlayer();
         dragTo(activity, 75000);
         Tap.view(player);
 
         press(activity, KeyEvent.KEYCODE_MEDIA_REWIND);
-        assertEquals(1, exo.f());
-        assertEquals(10000, exo.h());
+        assertEquals(1, exo.getCurrentWindowIndex());
+        assertEquals(10000, exo.getCurrentPosition());
         press(activity, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
-        assertEquals(1, exo.f());
-        assertEquals(25000, exo.h());
+        assertEquals(1, exo.getCurrentWindowIndex());
+        assertEquals(25000, exo.getCurrentPosition());
         dragTo(activity, 10000);
         press(activity, KeyEvent.KEYCODE_MEDIA_NEXT);
-        assertEquals(1, exo.f());
-        assertEquals(0, exo.h());
+        assertEquals(1, exo.getCurrentWindowIndex());
+        assertEquals(0, exo.getCurrentPosition());
     }
 
     private static void press(LessonViewerActivity activity, int keyCode) {

@@ -4,51 +4,51 @@ package com.google.android.exoplayer2;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class q implements e_2 {
+public class SimpleExoPlayer implements ExoPlayer {
 
     private static final long TIME_UNSET = -9223372036854775807L;
 
-    private static final r EMPTY = new r() {
-        @Override public int a() { return 0; }
-        @Override public b_2 a(int windowIndex, b_2 window, boolean setIds, long projectionUs) {
+    private static final Timeline EMPTY = new Timeline() {
+        @Override public int getWindowCount() { return 0; }
+        @Override public Window getWindow(int windowIndex, Window window, boolean setIds, long projectionUs) {
             throw new IndexOutOfBoundsException();
         }
-        @Override public int b() { return 0; }
-        @Override public a_2 a(int periodIndex, a_2 period, boolean setIds) {
+        @Override public int getPeriodCount() { return 0; }
+        @Override public Period getPeriod(int periodIndex, Period period, boolean setIds) {
             throw new IndexOutOfBoundsException();
         }
-        @Override public int a(Object uid) { return -1; }
+        @Override public int getIndexOfPeriod(Object uid) { return -1; }
     };
 
-    private final CopyOnWriteArraySet<e_2.a_2> listeners = new CopyOnWriteArraySet<>();
-    private final r.b_2 window = new r.b_2();
+    private final CopyOnWriteArraySet<ExoPlayer.EventListener> listeners = new CopyOnWriteArraySet<>();
+    private final Timeline.Window window = new Timeline.Window();
     private com.google.android.exoplayer2.source.MediaSource source;
-    private r timeline = EMPTY;
+    private Timeline timeline = EMPTY;
     private int playbackState = 1;
     private boolean playWhenReady;
     private int windowIndex;
     private long positionMs;
 
-    q() {
+    SimpleExoPlayer() {
     }
 
-    @Override public void a(e_2.a_2 listener) {
+    @Override public void addListener(ExoPlayer.EventListener listener) {
         listeners.add(listener);
     }
 
-    @Override public void b(e_2.a_2 listener) {
+    @Override public void removeListener(ExoPlayer.EventListener listener) {
         listeners.remove(listener);
     }
 
-    @Override public int a() {
+    @Override public int getPlaybackState() {
         return playbackState;
     }
 
-    @Override public boolean b() {
+    @Override public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
-    @Override public void a(boolean playWhenReady) {
+    @Override public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady != playWhenReady) {
             this.playWhenReady = playWhenReady;
             setPlaybackState(playbackState);
@@ -56,47 +56,49 @@ public class q implements e_2 {
     }
 
     /** seekTo(windowIndex, positionMs); the unset marker stands for the window's default position. */
-    @Override public void a(int windowIndex, long positionMs) {
+    @Override public void seekTo(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;
         this.positionMs = positionMs != TIME_UNSET ? positionMs
-                : windowIndex < timeline.a() ? timeline.a(windowIndex, window).defaultPositionUs / 1000 : 0;
-        for (e_2.a_2 listener : listeners) {
-            listener.t();
+                : windowIndex < timeline.getWindowCount()
+                ? timeline.getWindow(windowIndex, window).defaultPositionUs / 1000 : 0;
+        for (ExoPlayer.EventListener listener : listeners) {
+            listener.onPositionDiscontinuity();
         }
     }
 
     /** seekToDefaultPosition(windowIndex) */
-    public void a(int windowIndex) {
-        a(windowIndex, TIME_UNSET);
+    public void seekToDefaultPosition(int windowIndex) {
+        seekTo(windowIndex, TIME_UNSET);
     }
 
-    @Override public r e() {
+    @Override public Timeline getCurrentTimeline() {
         return timeline;
     }
 
-    @Override public int f() {
+    @Override public int getCurrentWindowIndex() {
         return windowIndex;
     }
 
-    @Override public long g() {
-        if (windowIndex >= timeline.a()) {
+    @Override public long getDuration() {
+        if (windowIndex >= timeline.getWindowCount()) {
             return TIME_UNSET;
         }
-        long durationUs = timeline.a(windowIndex, window).durationUs;
+        long durationUs = timeline.getWindow(windowIndex, window).durationUs;
         return durationUs == TIME_UNSET ? TIME_UNSET : durationUs / 1000;
     }
 
-    @Override public long h() {
+    @Override public long getCurrentPosition() {
         return positionMs;
     }
 
     /** Nothing is loaded ahead, so the buffer ends where playback stands. */
-    @Override public long i() {
+    @Override public long getBufferedPosition() {
         return positionMs;
     }
 
     /** prepare(mediaSource, resetPosition, resetState): buffering until the source reports its timeline, then ready. */
-    public void a(com.google.android.exoplayer2.source.MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+    public void prepare(com.google.android.exoplayer2.source.MediaSource mediaSource, boolean resetPosition,
+            boolean resetState) {
         if (source != null) {
             source.releaseSource();
         }
@@ -111,15 +113,15 @@ public class q implements e_2 {
         setPlaybackState(2);
         mediaSource.prepareSource(this, true, (newTimeline, manifest) -> {
             timeline = newTimeline;
-            for (e_2.a_2 listener : listeners) {
-                listener.a(newTimeline, manifest);
+            for (ExoPlayer.EventListener listener : listeners) {
+                listener.onTimelineChanged(newTimeline, manifest);
             }
             setPlaybackState(3);
         });
     }
 
     /** release() */
-    public void c() {
+    public void release() {
         if (source != null) {
             source.releaseSource();
             source = null;
@@ -129,8 +131,8 @@ public class q implements e_2 {
 
     private void setPlaybackState(int state) {
         playbackState = state;
-        for (e_2.a_2 listener : listeners) {
-            listener.a(playWhenReady, state);
+        for (ExoPlayer.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 }

@@ -1,23 +1,23 @@
 // Stand-in for com.google.android.exoplayer2.ExoPlaybackException (ExoPlayer r2, the lesson video player).
 package com.google.android.exoplayer2;
 
-public final class d_2 extends Exception {
+public final class ExoPlaybackException extends Exception {
 
     /** type: 0 source, 1 renderer */
-    public final int a;
+    public final int type;
 
-    public d_2(int type, Exception cause) {
+    public ExoPlaybackException(int type, Exception cause) {
         super(cause);
-        this.a = type;
+        this.type = type;
     }
 
     /** getSourceException() */
-    public Exception a() {
+    public Exception getSourceException() {
         return (Exception) getCause();
     }
 
     /** getRendererException() */
-    public Exception b() {
+    public Exception getRendererException() {
         return (Exception) getCause();
     }
 }

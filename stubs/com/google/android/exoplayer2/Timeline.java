@@ -1,55 +1,55 @@
 // Stand-in for com.google.android.exoplayer2.Timeline with its Window and Period (ExoPlayer r2, the lesson video player).
 package com.google.android.exoplayer2;
 
-public abstract class r {
+public abstract class Timeline {
 
     /** getWindowCount */
-    public abstract int a();
+    public abstract int getWindowCount();
 
     /** getWindow(windowIndex, window, setIds, defaultPositionProjectionUs) */
-    public abstract b_2 a(int windowIndex, b_2 window, boolean setIds, long defaultPositionProjectionUs);
+    public abstract Window getWindow(int windowIndex, Window window, boolean setIds, long defaultPositionProjectionUs);
 
     /** getPeriodCount */
-    public abstract int b();
+    public abstract int getPeriodCount();
 
     /** getPeriod(periodIndex, period, setIds) */
-    public abstract a_2 a(int periodIndex, a_2 period, boolean setIds);
+    public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
 
     /** getIndexOfPeriod(uid) */
-    public abstract int a(Object uid);
+    public abstract int getIndexOfPeriod(Object uid);
 
     /** isEmpty */
-    public final boolean c() {
-        return a() == 0;
+    public final boolean isEmpty() {
+        return getWindowCount() == 0;
     }
 
     /** getWindow(windowIndex, window) */
-    public final b_2 a(int windowIndex, b_2 window) {
-        return a(windowIndex, window, false);
+    public final Window getWindow(int windowIndex, Window window) {
+        return getWindow(windowIndex, window, false);
     }
 
     /** getWindow(windowIndex, window, setIds) */
-    public final b_2 a(int windowIndex, b_2 window, boolean setIds) {
-        return a(windowIndex, window, setIds, 0);
+    public final Window getWindow(int windowIndex, Window window, boolean setIds) {
+        return getWindow(windowIndex, window, setIds, 0);
     }
 
     /** Timeline.Window */
-    public static final class b_2 {
+    public static final class Window {
         /** isSeekable */
-        public boolean d;
+        public boolean isSeekable;
         /** isDynamic */
-        public boolean e;
+        public boolean isDynamic;
         long defaultPositionUs;
         long durationUs;
 
         /** set(id, presentationStartTimeMs, windowStartTimeMs, isSeekable, isDynamic, defaultPositionUs, durationUs,
          *  firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs); the player reads seekability, dynamism, default
          *  position and duration. */
-        public b_2 a(Object id, long presentationStartTimeMs, long windowStartTimeMs, boolean isSeekable,
+        public Window set(Object id, long presentationStartTimeMs, long windowStartTimeMs, boolean isSeekable,
                 boolean isDynamic, long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex,
                 long positionInFirstPeriodUs) {
-            this.d = isSeekable;
-            this.e = isDynamic;
+            this.isSeekable = isSeekable;
+            this.isDynamic = isDynamic;
             this.defaultPositionUs = defaultPositionUs;
             this.durationUs = durationUs;
             return this;
@@ -57,9 +57,9 @@ public abstract class r {
     }
 
     /** Timeline.Period */
-    public static final class a_2 {
+    public static final class Period {
         /** set(id, uid, windowIndex, durationUs, positionInWindowUs): the stand-in player plays no periods, so none is kept. */
-        public a_2 a(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs) {
+        public Period set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs) {
             return this;
         }
     }
