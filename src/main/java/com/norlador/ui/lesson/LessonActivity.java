@@ -28,13 +28,13 @@ import java.util.concurrent.TimeUnit;
  * seek and completion hooks, and this class owns the player and its callbacks.
  */
 public abstract class LessonActivity extends BaseActivity
-        implements PlaybackControlView.VisibilityListener, com.google.android.exoplayer2.e_2.a_2 {
+        implements PlaybackControlView.VisibilityListener, com.google.android.exoplayer2.ExoPlayer.EventListener {
 
     /**
      * Shared by every instance of this class. It goes to the track selection factory and to data
      * source factories built with createDataSourceFactory(true).
      */
-    private static final com.google.android.exoplayer2.j.k bandwidthMeter = new com.google.android.exoplayer2.j.k();
+    private static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
 
     LessonTimeline playlist = null;
     private f.l subscription;
@@ -64,10 +64,10 @@ public abstract class LessonActivity extends BaseActivity
     };
 
     // player variables
-    private com.google.android.exoplayer2.j.f_2.a_2 dataSourceFactory;
-    private com.google.android.exoplayer2.q player;
-    private com.google.android.exoplayer2.i.e_2 trackSelector;
-    private com.google.android.exoplayer2.ui.a_2 debugHelper;
+    private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
+    private com.google.android.exoplayer2.SimpleExoPlayer player;
+    private com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector;
+    private com.google.android.exoplayer2.ui.DebugTextViewHelper debugHelper;
     private TextView debugText;
     private LessonExoPlayerView playerView;
     private Handler eventHandler;
@@ -75,7 +75,7 @@ public abstract class LessonActivity extends BaseActivity
      * A null window marks the first setPlaylist call, which does the one-time view setup. The same
      * object is reused as scratch in the timeline callback.
      */
-    private com.google.android.exoplayer2.r.b_2 window;
+    private com.google.android.exoplayer2.Timeline.Window window;
 
     // variables controlling player behavior
     private boolean needsPrepare;
@@ -110,7 +110,7 @@ public abstract class LessonActivity extends BaseActivity
     protected void onStop() {
         super.onStop();
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class LessonActivity extends BaseActivity
         hasRefreshed = false;
         lastRefreshMs = 0;
         if (window == null) {
-            window = new com.google.android.exoplayer2.r.b_2();
+            window = new com.google.android.exoplayer2.Timeline.Window();
             playWhenReady = true;
             dataSourceFactory = createDataSourceFactory(true);
             eventHandler = new Handler();
@@ -216,20 +216,20 @@ public abstract class LessonActivity extends BaseActivity
         }
 
         if (player == null) {
-            com.google.android.exoplayer2.i.a_2.a_3 videoTrackSelectionFactory
-                = new com.google.android.exoplayer2.i.a_2.a_3(bandwidthMeter);
-            trackSelector = new com.google.android.exoplayer2.i.c_2(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.f_2.a(this, trackSelector, new com.google.android.exoplayer2.c_2());
-            player.a(this);
+            com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory videoTrackSelectionFactory
+                = new com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
+            trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
+            player.addListener(this);
             playerView.setPlayer(player, playlist);
             // Only a player rebuilt after releasePlayer, with a playable window seen, gets the
             // saved resumeWindow.
             if (hasPlayableWindow) {
-                player.a(resumeWindow);
+                player.seekToDefaultPosition(resumeWindow);
             }
-            player.a(playWhenReady);
-            debugHelper = new com.google.android.exoplayer2.ui.a_2(player, debugText);
-            debugHelper.a();
+            player.setPlayWhenReady(playWhenReady);
+            debugHelper = new com.google.android.exoplayer2.ui.DebugTextViewHelper(player, debugText);
+            debugHelper.start();
             // Tells bindLesson that this new player still needs a media source.
             needsPrepare = true;
         }
@@ -265,12 +265,13 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     /**
-     * Returns the segment for player.f() only when its offset plus player.h() falls inside it.
-     * Otherwise it returns null, which isSegmentPlayable rejects.
+     * Returns the segment for player.getCurrentWindowIndex() only when its offset plus
+     * player.getCurrentPosition() falls inside it. Otherwise it returns null, which
+     * isSegmentPlayable rejects.
      */
     TimelineSegment findCurrentItem(Long x) {
-        TimelineSegment activeItem = playlist.getSegment(player.f());
-        long player = this.player.h() + activeItem.getOffset();
+        TimelineSegment activeItem = playlist.getSegment(player.getCurrentWindowIndex());
+        long player = this.player.getCurrentPosition() + activeItem.getOffset();
 
         return activeItem.containsTime(player) ? activeItem : null;
     }
@@ -295,7 +296,7 @@ public abstract class LessonActivity extends BaseActivity
         if (nextItem != null) {
             TimelineSegment currentItem = playlist.getSegment(item.getIndex());
             if (nextItem.getUri().equals(currentItem.getUri())) {
-                player.a(nextWindowIndex, 0);
+                player.seekTo(nextWindowIndex, 0);
             }
         } else if (nextWindowIndex == playlist.getSegmentCount()) {
             showCompletion();
@@ -338,8 +339,8 @@ public abstract class LessonActivity extends BaseActivity
      * The same sum that findCurrentItem tests with containsTime.
      */
     Long getAbsolutePosition(Long x) {
-        long player = this.player.h();
-        TimelineSegment activeItem = playlist.getSegment(this.player.f());
+        long player = this.player.getCurrentPosition();
+        TimelineSegment activeItem = playlist.getSegment(this.player.getCurrentWindowIndex());
 
         return player + activeItem.getOffset();
     }
@@ -359,7 +360,7 @@ public abstract class LessonActivity extends BaseActivity
         getViewModel().fullscreen.a(fullscreenCallback);
         controlBinding.fullscreenButton.setOnClickListener(FullscreenClickListener.create(this));
 
-        // If com.google.android.exoplayer2.k.s.a returns true, needsPrepare stays set and a later
+        // If Util.maybeRequestReadExternalStoragePermission returns true, needsPrepare stays set and a later
         // bindLesson call tries again.
         if (needsPrepare) {
             ArrayList<TimelineSegment> segments = lesson.getSegments();
@@ -368,15 +369,15 @@ public abstract class LessonActivity extends BaseActivity
             for(int i = 0; i < uris.length; i++) {
                 uris[i] = segments.get(i).getUri();
             }
-            if (!com.google.android.exoplayer2.k.s.a(this, uris)) {
-                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> pairs
+            if (!com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris)) {
+                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> pairs
                     = new ArrayList<>(count);
                 // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
                 // sB, sA], and ConcatenatingMediaSource prepares sA only once.
-                Map<Uri, com.google.android.exoplayer2.g.g> items = new HashMap<>(count);
+                Map<Uri, com.google.android.exoplayer2.source.MediaSource> items = new HashMap<>(count);
                 for(int i = 0; i < count; i++) {
                     Uri uri = uris[i];
-                    com.google.android.exoplayer2.g.g source;
+                    com.google.android.exoplayer2.source.MediaSource source;
                     if (items.containsKey(uri)) {
                         source = items.get(uri);
                     } else {
@@ -384,14 +385,14 @@ public abstract class LessonActivity extends BaseActivity
                         items.put(uri, source);
                     }
                     TimelineSegment segment = segments.get(i);
-                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g> pair
+                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource> pair
                         = new android.support.v4.h.h<>(segment, source);
                     pairs.add(pair);
                 }
-                com.google.android.exoplayer2.g.g mediaSource = new ConcatenatingMediaSource(lesson, pairs);
+                com.google.android.exoplayer2.source.MediaSource mediaSource = new ConcatenatingMediaSource(lesson, pairs);
                 // Both flags are false only after a playable window was seen, matching the
                 // resumeWindow restore in setPlaylist.
-                player.a(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
+                player.prepare(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
                 needsPrepare = false;
             }
         }
@@ -411,7 +412,7 @@ public abstract class LessonActivity extends BaseActivity
      */
     void restartLesson(View view) {
         getViewModel().lessonEnded.a(false);
-        player.a(0, 0);
+        player.seekTo(0, 0);
     }
 
     void onFullscreenClick(View view) {
@@ -422,30 +423,30 @@ public abstract class LessonActivity extends BaseActivity
      * The type comes from the URI's last path segment unless overrideExtension is non-empty.
      * bindLesson passes "", so the URI decides. Types other than 0 to 3 throw.
      */
-    private com.google.android.exoplayer2.g.g buildMediaSource(Uri uri, String overrideExtension) {
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Uri uri, String overrideExtension) {
         String lastPathSegment = !TextUtils.isEmpty(overrideExtension) ? "." + overrideExtension
             : uri.getLastPathSegment();
-        int type = com.google.android.exoplayer2.k.s.i(lastPathSegment);
-        com.google.android.exoplayer2.g.g result;
+        int type = com.google.android.exoplayer2.util.Util.inferContentType(lastPathSegment);
+        com.google.android.exoplayer2.source.MediaSource result;
         switch (type) {
             case 0:
-                result = new com.google.android.exoplayer2.g.b.c_2(uri,
+                result = new com.google.android.exoplayer2.source.dash.DashMediaSource(uri,
                     createDataSourceFactory(false),
-                    new com.google.android.exoplayer2.g.b.f_2.a_2(dataSourceFactory),
+                    new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory),
                     eventHandler, null);
                 break;
             case 1:
-                result = new com.google.android.exoplayer2.g.d.d_2(uri,
+                result = new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri,
                     createDataSourceFactory(false),
-                    new com.google.android.exoplayer2.g.d.a_2.a_3(dataSourceFactory),
+                    new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory),
                     eventHandler, null);
                 break;
             case 2:
-                result = new com.google.android.exoplayer2.g.c.e_2(uri, dataSourceFactory, eventHandler, null);
+                result = new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, eventHandler, null);
                 break;
             case 3:
-                result = new com.google.android.exoplayer2.g.e_2(uri, dataSourceFactory,
-                    new com.google.android.exoplayer2.d.c_2(),
+                result = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory,
+                    new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(),
                     eventHandler, null);
                 break;
             default: {
@@ -456,16 +457,16 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     /**
-     * playWhenReady and resumeWindow are read before player.c() and before the field is cleared.
+     * playWhenReady and resumeWindow are read before player.release() and before the field is cleared.
      * setPlaylist restores them on a new player.
      */
     private void releasePlayer() {
         if (player != null) {
-            debugHelper.b();
+            debugHelper.stop();
             debugHelper = null;
-            playWhenReady = player.b();
-            resumeWindow = player.f();
-            player.c();
+            playWhenReady = player.getPlayWhenReady();
+            resumeWindow = player.getCurrentWindowIndex();
+            player.release();
             player = null;
             trackSelector = null;
         }
@@ -474,17 +475,17 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * true attaches the shared bandwidthMeter, and false passes null.
      */
-    private com.google.android.exoplayer2.j.f_2.a_2 createDataSourceFactory(boolean useBandwidthMeter) {
+    private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
         return buildDataSourceFactory(useBandwidthMeter ? bandwidthMeter : null);
     }
 
     @Override
-    public void c(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         return;
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 4: playback has ended
         if (playbackState == 4) {
             onPlaybackEnded();
@@ -492,7 +493,7 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void t() {
+    public void onPositionDiscontinuity() {
         return;
     }
 
@@ -500,10 +501,10 @@ public abstract class LessonActivity extends BaseActivity
      * Reuses the window field as scratch. An empty or null timeline clears hasPlayableWindow.
      */
     @Override
-    public void a(com.google.android.exoplayer2.r timeline, Object manifest) {
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
         hasPlayableWindow = timeline != null
-            && timeline.a() > 0
-            && !timeline.a(timeline.a() - 1, window).e;
+            && timeline.getWindowCount() > 0
+            && !timeline.getWindow(timeline.getWindowCount() - 1, window).isDynamic;
     }
 
     /**
@@ -511,31 +512,31 @@ public abstract class LessonActivity extends BaseActivity
      * prepares a new media source.
      */
     @Override
-    public void a(com.google.android.exoplayer2.d_2 error) {
+    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
         String errorString = null;
-        if (error.a == 1) {
-            Exception cause = error.b();
-            if (cause instanceof com.google.android.exoplayer2.e.b_2.a_2) {
-                com.google.android.exoplayer2.e.b_2.a_2 decoderInitializationException
-                    = (com.google.android.exoplayer2.e.b_2.a_2) cause;
-                if (decoderInitializationException.c == null) {
-                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.e.d_2.b_2) {
+        if (error.type == 1) {
+            Exception cause = error.getRendererException();
+            if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException
+                    = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                if (decoderInitializationException.decoderName == null) {
+                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                         errorString = getString(R.string.error_querying_decoders);
-                    } else if (decoderInitializationException.b) {
+                    } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString = getString(R.string.error_no_secure_decoder,
-                            decoderInitializationException.a);
+                            decoderInitializationException.mimeType);
                     } else {
                         errorString = getString(R.string.error_no_decoder,
-                            decoderInitializationException.a);
+                            decoderInitializationException.mimeType);
                     }
                 } else {
                     errorString = getString(R.string.error_instantiating_decoder,
-                        decoderInitializationException.c);
+                        decoderInitializationException.decoderName);
                 }
             }
-        } else if (error.a == 0) {
-            Exception cause = error.a();
-            if (cause instanceof com.google.android.exoplayer2.j.q.d_2) {
+        } else if (error.type == 0) {
+            Exception cause = error.getSourceException();
+            if (cause instanceof com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException) {
                 errorString = getString(R.string.error_invalid_response_code);
             }
         }
@@ -547,14 +548,15 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.g.l trackGroups, com.google.android.exoplayer2.i.g trackSelections) {
-        com.google.android.exoplayer2.i.e_2.a_2 trackInfo = trackSelector.a();
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+            com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks
-            if (trackInfo.b(2) == 1) {
+            if (trackInfo.getTrackTypeRendererSupport(2) == 1) {
                 getModel(R.string.error_unsupported_video);
             }
-            if (trackInfo.b(1) == 1) {
+            if (trackInfo.getTrackTypeRendererSupport(1) == 1) {
                 getModel(R.string.error_unsupported_audio);
             }
         }
@@ -583,12 +585,12 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * Not private, so subclasses in this package can supply another factory.
      */
-    com.google.android.exoplayer2.j.f_2.a_2 buildDataSourceFactory(com.google.android.exoplayer2.j.k bandwidthMeter) {
-        return new com.google.android.exoplayer2.j.m(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    com.google.android.exoplayer2.upstream.DataSource.Factory buildDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
-    com.google.android.exoplayer2.j.q.a_2 buildHttpDataSourceFactory(com.google.android.exoplayer2.j.k bandwidthMeter) {
-        return new com.google.android.exoplayer2.j.o("Android Demo Sample Player User Agent", bandwidthMeter,
+    com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("Android Demo Sample Player User Agent", bandwidthMeter,
             8000, 8000, true);
     }
 

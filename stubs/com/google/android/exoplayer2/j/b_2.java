@@ -1,5 +1,0 @@
-// Stand-in for com.google.android.exoplayer2.upstream.Allocator (ExoPlayer r2): an opaque handle here.
-package com.google.android.exoplayer2.j;
-
-public interface b_2 {
-}
