@@ -409,8 +409,8 @@ public class AnalyticsTracker {
 
             RestApi.getPublicApi()
                     .postAttribution(RestApi.getAuthToken(), request)
-                    .b(f.h.a_2.c())
-                    .a(f.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(VoidCallback.getInstance(), ThrowableCallback.getInstance());
         }
     }

@@ -48,8 +48,8 @@ public class BillingUtils {
 
         // On success the account's user is replaced with the response; errors are only logged.
         return subscription
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(SubscriptionSuccessCallback.getInstance())
                 .a(SubscriptionErrorCallback.getInstance());
     }

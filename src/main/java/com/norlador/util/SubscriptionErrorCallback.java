@@ -2,18 +2,18 @@ package com.norlador.util;
 
 import android.util.Log;
 
-final class SubscriptionErrorCallback implements f.c.b_2 {
+final class SubscriptionErrorCallback implements rx.functions.Action1 {
 
     private static final SubscriptionErrorCallback instance = new SubscriptionErrorCallback();
 
     private SubscriptionErrorCallback() {}
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object err) {
+    public void call(Object err) {
         // Only logs. The argument must be a Throwable, or the cast throws.
         Log.e("BillingUtils", "Error creating subscription on server.", (Throwable) err);
     }

@@ -8,18 +8,18 @@ import com.norlador.ui.common.AccountViewModel;
 /**
  * Shared stateless success handler for syncPurchase.
  */
-final class SubscriptionSuccessCallback implements f.c.b_2 {
+final class SubscriptionSuccessCallback implements rx.functions.Action1 {
 
     private static final SubscriptionSuccessCallback instance = new SubscriptionSuccessCallback();
 
     private SubscriptionSuccessCallback() {}
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         Log.d("BillingUtils", "Subscription created on server, user now has all access.");
         // The value must be a UserResponse; any other type throws
         // ClassCastException.

@@ -1,12 +1,12 @@
 package com.norlador.util;
 
-final class ThrowableCallback implements f.c.b_2 {
+final class ThrowableCallback implements rx.functions.Action1 {
 
     private static final ThrowableCallback instance = new ThrowableCallback();
 
     private ThrowableCallback() {}
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
@@ -14,7 +14,7 @@ final class ThrowableCallback implements f.c.b_2 {
      * Prints the stack trace. A non-Throwable argument throws ClassCastException.
      */
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         ((Throwable) throwable).printStackTrace();
     }
 }

@@ -1,12 +1,12 @@
 package com.norlador.util;
 
-final class VoidCallback implements f.c.b_2 {
+final class VoidCallback implements rx.functions.Action1 {
 
     private static final VoidCallback instance = new VoidCallback();
 
     private VoidCallback() {}
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
@@ -14,6 +14,6 @@ final class VoidCallback implements f.c.b_2 {
      * Ignores the value; shared by requests whose response is not needed.
      */
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
     }
 }

@@ -5,19 +5,19 @@ import com.norlador.rest.model.UserResponse;
 /**
  * Passes each loaded user response to the view model.
  */
-final class AccountUpdateConsumer implements f.c.b_2 {
+final class AccountUpdateConsumer implements rx.functions.Action1 {
     private final AccountViewModel viewModel;
 
     private AccountUpdateConsumer(AccountViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static f.c.b_2 create(AccountViewModel viewModel) {
+    public static rx.functions.Action1 create(AccountViewModel viewModel) {
         return new AccountUpdateConsumer(viewModel);
     }
 
-    @Override // f.c.b_2
-    public void a(Object obj) {
+    @Override // rx.functions.Action1
+    public void call(Object obj) {
         // Anything but a UserResponse throws ClassCastException here.
         viewModel.onUserLoaded((UserResponse) obj);
     }

@@ -86,7 +86,7 @@ public class AccountViewModel extends BaseObservable {
         String secret = RestApi.getAuthToken();
         if (secret != null) {
             RestApi.getApi(true).getUser(secret)
-                    .b(f.h.a_2.c())
+                    .b(rx.schedulers.Schedulers.io())
                     .a(AccountUpdateConsumer.create(this), ErrorLogConsumer.getInstance(), RefreshCallback.getInstance());
         } else {
             setUser( (User) null);

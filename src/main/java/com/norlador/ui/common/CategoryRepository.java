@@ -35,7 +35,7 @@ public class CategoryRepository {
 
   private CategoryRepository() {
     RestApi.getPublicApi().getPromotedCategories()
-        .b(f.h.a_2.c())
+        .b(rx.schedulers.Schedulers.io())
         .a(response -> {
           onCategoriesLoaded((PromotedCategoriesResponse) response);
         }, throwable -> {
@@ -71,7 +71,7 @@ public class CategoryRepository {
         loadedLatch.await();
       } catch (InterruptedException e) {
         e.printStackTrace();
-        throw f.b.b_2.a(e);
+        throw rx.exceptions.Exceptions.propagate(e);
       }
       return categoriesById.get(categoryId);
     }
@@ -82,7 +82,7 @@ public class CategoryRepository {
       loadedLatch.await();
     } catch (InterruptedException e) {
       e.printStackTrace();
-      throw f.b.b_2.a(e);
+      throw rx.exceptions.Exceptions.propagate(e);
     }
     return categoriesByName.get(slug);
   }
@@ -92,7 +92,7 @@ public class CategoryRepository {
       loadedLatch.await();
     } catch (InterruptedException e) {
       e.printStackTrace();
-      throw f.b.b_2.a(e);
+      throw rx.exceptions.Exceptions.propagate(e);
     }
     // Returns the stored list itself, so changes made by callers show in later calls.
     return categoryList;
@@ -103,7 +103,7 @@ public class CategoryRepository {
       loadedLatch.await();
     } catch (InterruptedException e) {
       e.printStackTrace();
-      throw f.b.b_2.a(e);
+      throw rx.exceptions.Exceptions.propagate(e);
     }
     return defaultCategoryId;
   }

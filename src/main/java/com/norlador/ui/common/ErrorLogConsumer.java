@@ -3,18 +3,18 @@ package com.norlador.ui.common;
 /**
  * Stateless, so one shared instance handles every user-load error.
  */
-final class ErrorLogConsumer implements f.c.b_2 {
+final class ErrorLogConsumer implements rx.functions.Action1 {
     private static final ErrorLogConsumer instance = new ErrorLogConsumer();
 
     private ErrorLogConsumer() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
-    @Override // f.c.b_2
-    public void a(Object obj) {
+    @Override // rx.functions.Action1
+    public void call(Object obj) {
         // The error goes to a handler that ignores it.
         AccountViewModel.onUserLoadError((Throwable) obj);
     }

@@ -3,18 +3,18 @@ package com.norlador.ui.cqwheel;
 /**
  * Used by load to switch the model's loading flag on.
  */
-final class RefreshAction implements f.c.a_2 {
+final class RefreshAction implements rx.functions.Action0 {
   private final TrackViewModel viewModel;
 
   private RefreshAction(TrackViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static f.c.a_2 create(TrackViewModel viewModel) {
+  public static rx.functions.Action0 create(TrackViewModel viewModel) {
     return new RefreshAction(viewModel);
   }
 
-  @Override public void a() {
+  @Override public void call() {
     viewModel.startLoading();
   }
 }

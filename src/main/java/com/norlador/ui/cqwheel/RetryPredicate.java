@@ -2,17 +2,17 @@ package com.norlador.ui.cqwheel;
 
 import java.net.SocketTimeoutException;
 
-final class RetryPredicate implements f.c.f_2 {
+final class RetryPredicate implements rx.functions.Func2 {
   private static final RetryPredicate INSTANCE = new RetryPredicate();
 
   private RetryPredicate() {
   }
 
-  public static f.c.f_2 getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return INSTANCE;
   }
 
-  @Override public Object a(Object attemptValue, Object errorValue) {
+  @Override public Object call(Object attemptValue, Object errorValue) {
     final Integer attempt = (Integer) attemptValue;
     final Throwable e = (Throwable) errorValue;
 

@@ -24,8 +24,8 @@ public abstract class TrackViewModel<T> extends android.a.a_2 {
     createObservable()
       .a(RetryPredicate.getInstance())
       .b(RefreshAction.create(this))
-      .b(f.h.a_2.c())
-      .a(f.a.b.a_2.a())
+      .b(rx.schedulers.Schedulers.io())
+      .a(rx.android.schedulers.AndroidSchedulers.mainThread())
       .b(new f.k<T>() {
         @Override
         public void v_() {

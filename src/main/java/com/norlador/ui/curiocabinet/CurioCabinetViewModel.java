@@ -123,8 +123,8 @@ public class CurioCabinetViewModel extends android.a.a_2
         }
 
         subscription = fetchPage(page)
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(() -> refresh())
                 .b(new f.k<CurioCabinetStreamResponse>()
                 {

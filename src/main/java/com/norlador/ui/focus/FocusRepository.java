@@ -27,8 +27,8 @@ public class FocusRepository {
         // errors are only printed.
         RestApi.getPublicApi()
                 .addFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(x -> {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, 0);
@@ -43,8 +43,8 @@ public class FocusRepository {
     public void removeFocus(int itemId, String type, Category category) {
         RestApi.getPublicApi()
                 .removeFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(x -> {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, 0);

@@ -1,9 +1,9 @@
 package com.norlador.ui.interview;
 
 /**
- * Forwards a() to the view model so it runs its login-done step.
+ * Forwards call() to the view model so it runs its login-done step.
  */
-final class DismissAction implements f.c.a_2 {
+final class DismissAction implements rx.functions.Action0 {
   private final SignUpViewModel viewModel;
 
   private DismissAction(SignUpViewModel viewModel) {
@@ -11,12 +11,12 @@ final class DismissAction implements f.c.a_2 {
     this.viewModel = viewModel;
   }
 
-  public static f.c.a_2 create(SignUpViewModel viewModel) {
+  public static rx.functions.Action0 create(SignUpViewModel viewModel) {
     return new DismissAction(viewModel);
   }
 
   @Override
-  public void a() {
+  public void call() {
     viewModel.onFacebookLoginDone();
   }
 }

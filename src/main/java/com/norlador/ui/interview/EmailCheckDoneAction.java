@@ -3,19 +3,19 @@ package com.norlador.ui.interview;
 /**
  * Forwards to SignUpViewModel.onEmailCheckDone, which sets emailChecking to true.
  */
-final class EmailCheckDoneAction implements f.c.a_2 {
+final class EmailCheckDoneAction implements rx.functions.Action0 {
     private final SignUpViewModel viewModel;
 
     private EmailCheckDoneAction(SignUpViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static f.c.a_2 create(SignUpViewModel viewModel) {
+    public static rx.functions.Action0 create(SignUpViewModel viewModel) {
         return new EmailCheckDoneAction(viewModel);
     }
 
     @Override
-    public void a() {
+    public void call() {
         viewModel.onEmailCheckDone();
     }
 }

@@ -102,7 +102,7 @@ public class InterviewSession extends android.a.a_2 {
                                 // Else don't get any response
                                 : f.e_2.b((InterviewMeResponse) null),
                         PairFunction.getInstance())
-                .b(f.h.a_2.c())
+                .b(rx.schedulers.Schedulers.io())
                 .a(new f.f_2<android.support.v4.h.h<InterviewResponse, InterviewMeResponse>>() {
                     @Override public void v_() { }
 
@@ -247,7 +247,7 @@ public class InterviewSession extends android.a.a_2 {
 
         RestApi.getPublicApi().sendInterviewResponse(0.3F,
                 RestApi.getAuthToken(), interviewResponse)
-                .b(f.h.a_2.c())
+                .b(rx.schedulers.Schedulers.io())
                 .a(
                 ResponseConsumer.getInstance(),
                 ErrorConsumer.create(this, postErrorAndSuccess),

@@ -7,17 +7,17 @@ import com.norlador.rest.model.InterviewResponse;
  * Stateless, so one shared instance serves every load. Keeps the interview first and the saved
  * answers second, the order loadQuestions reads back.
  */
-final class PairFunction implements f.c.f_2 {
+final class PairFunction implements rx.functions.Func2 {
     private static final PairFunction INSTANCE = new PairFunction();
 
     private PairFunction() { }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object /* h<InterviewResponse, InterviewMeResponse> */a(Object interviewResponse, Object meResponse) {
+    public Object /* h<InterviewResponse, InterviewMeResponse> */call(Object interviewResponse, Object meResponse) {
         return new android.support.v4.h.h<>((InterviewResponse) interviewResponse, (InterviewMeResponse) meResponse);
     }
 }

@@ -3,19 +3,19 @@ package com.norlador.ui.interview;
 /**
  * Forwards to SignUpViewModel.onPasswordSignUpDone, which sets passwordSubmitting to true.
  */
-final class PasswordSignUpDoneAction implements f.c.a_2 {
+final class PasswordSignUpDoneAction implements rx.functions.Action0 {
     private final SignUpViewModel viewModel;
 
     private PasswordSignUpDoneAction(SignUpViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static f.c.a_2 create(SignUpViewModel viewModel) {
+    public static rx.functions.Action0 create(SignUpViewModel viewModel) {
         return new PasswordSignUpDoneAction(viewModel);
     }
 
     @Override
-    public void a() {
+    public void call() {
         viewModel.onPasswordSignUpDone();
     }
 }

@@ -119,7 +119,7 @@ public class SignUpViewModel extends android.a.a_2 {
         } else {      // Check with server
             RestApi.getPublicApi()
                     .lookupEmail(email)
-                    .b(f.h.a_2.c())
+                    .b(rx.schedulers.Schedulers.io())
                     .b(EmailCheckDoneAction.create(this))
                     .b(new f.k<EmailCheckResponse>() {
 
@@ -180,7 +180,7 @@ public class SignUpViewModel extends android.a.a_2 {
 
         RestApi.getPublicApi()
                 .signUp(request)
-                .b(f.h.a_2.c())
+                .b(rx.schedulers.Schedulers.io())
                 .b(PasswordSignUpDoneAction.create(this))
                 .b(new f.k<SignInResponse>() {
 
@@ -218,7 +218,7 @@ public class SignUpViewModel extends android.a.a_2 {
                 facebookAccessToken,
                 (int) expiresInSeconds,
                 false)
-                .b(f.h.a_2.c())
+                .b(rx.schedulers.Schedulers.io())
                 .b(DismissAction.create(this))
                 .a(new f.f_2<SignInResponse>() {
                     @Override public void v_() {

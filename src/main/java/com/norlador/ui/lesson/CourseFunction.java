@@ -8,7 +8,7 @@ import com.norlador.rest.model.SeriesLessonsResponse;
  * by create maps a SeriesLessonsResponse, together with the captured course, through
  * LessonViewModel2.pairOf. Any other input fails the cast.
  */
-final class CourseFunction implements f.c.e_2 {
+final class CourseFunction implements rx.functions.Func1 {
 
     private static final CourseFunction INSTANCE = new CourseFunction(null);
 
@@ -18,16 +18,16 @@ final class CourseFunction implements f.c.e_2 {
         this.course = course;
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
-    public static f.c.e_2 create(Course course) {
+    public static rx.functions.Func1 create(Course course) {
         return new CourseFunction(course);
     }
 
     @Override
-    public Object a(final Object lesson) {
+    public Object call(final Object lesson) {
         if (this.course == null) {
             return LessonViewModel2.loadSeries((Course) lesson);
         }

@@ -3,19 +3,19 @@ package com.norlador.ui.lesson;
 /**
  * A shared stateless instance routing position chain errors to LessonActivity.logPositionError.
  */
-final class ErrorLogger implements f.c.b_2 {
+final class ErrorLogger implements rx.functions.Action1 {
 
     private static final ErrorLogger instance = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         LessonActivity.logPositionError((Throwable) value);
     }
 }

@@ -3,17 +3,17 @@ package com.norlador.ui.lesson;
 /**
  * Holds no activity reference, so one shared instance serves every caller.
  */
-final class ErrorLoggingAction implements f.c.b_2 {
+final class ErrorLoggingAction implements rx.functions.Action1 {
     private static final ErrorLoggingAction INSTANCE = new ErrorLoggingAction();
 
     private ErrorLoggingAction() {}
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object error) {
+    public void call(Object error) {
         LessonActivity.logSegmentError((Throwable) error);
     }
 }

@@ -4,7 +4,7 @@ package com.norlador.ui.lesson;
  * Passes a TimelineSegment to source.isSegmentPlayable; any other argument type throws
  * ClassCastException.
  */
-final class FindByTimelineFunction implements f.c.e_2 {
+final class FindByTimelineFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
     private FindByTimelineFunction(LessonActivity source) {
@@ -12,11 +12,11 @@ final class FindByTimelineFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object segment) {
+    public Object call(Object segment) {
         return source.isSegmentPlayable((LessonTimeline.TimelineSegment) segment);
     }
 
-    public static f.c.e_2 create(LessonActivity source) {
+    public static rx.functions.Func1 create(LessonActivity source) {
         return new FindByTimelineFunction(source);
     }
 }

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.getAbsolutePosition; any other argument type throws ClassCastException.
  */
-final class FindChapterFunction implements f.c.e_2 {
+final class FindChapterFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
     private FindChapterFunction(LessonActivity source) {
@@ -11,11 +11,11 @@ final class FindChapterFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object time) {
+    public Object call(Object time) {
         return source.getAbsolutePosition((Long) time);
     }
 
-    public static f.c.e_2 create(LessonActivity source) {
+    public static rx.functions.Func1 create(LessonActivity source) {
         return new FindChapterFunction(source);
     }
 }

@@ -4,7 +4,7 @@ package com.norlador.ui.lesson;
  * Passes a Long to source.shouldRefreshPosition; any other argument type throws
  * ClassCastException.
  */
-final class FindItemFunction implements f.c.e_2 {
+final class FindItemFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
     private FindItemFunction(LessonActivity source) {
@@ -12,11 +12,11 @@ final class FindItemFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object time) {
+    public Object call(Object time) {
         return source.shouldRefreshPosition((Long) time);
     }
 
-    public static f.c.e_2 create(LessonActivity source) {
+    public static rx.functions.Func1 create(LessonActivity source) {
         return new FindItemFunction(source);
     }
 }

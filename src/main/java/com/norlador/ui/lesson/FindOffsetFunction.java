@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.isPlaylistAvailable; any other argument type throws ClassCastException.
  */
-final class FindOffsetFunction implements f.c.e_2 {
+final class FindOffsetFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
     private FindOffsetFunction(LessonActivity source) {
@@ -11,11 +11,11 @@ final class FindOffsetFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object time) {
+    public Object call(Object time) {
         return source.isPlaylistAvailable((Long) time);
     }
 
-    public static f.c.e_2 create(LessonActivity source) {
+    public static rx.functions.Func1 create(LessonActivity source) {
         return new FindOffsetFunction(source);
     }
 }

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.findCurrentItem; any other argument type throws ClassCastException.
  */
-final class FindSegmentFunction implements f.c.e_2 {
+final class FindSegmentFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
     private FindSegmentFunction(LessonActivity source) {
@@ -11,11 +11,11 @@ final class FindSegmentFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object idx) {
+    public Object call(Object idx) {
         return source.findCurrentItem((Long) idx);
     }
 
-    public static f.c.e_2 create(LessonActivity source) {
+    public static rx.functions.Func1 create(LessonActivity source) {
         return new FindSegmentFunction(source);
     }
 }

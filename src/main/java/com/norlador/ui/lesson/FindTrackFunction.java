@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.isPlaylistReady; any other argument type throws ClassCastException.
  */
-final class FindTrackFunction implements f.c.e_2 {
+final class FindTrackFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
     private FindTrackFunction(LessonActivity source) {
@@ -11,11 +11,11 @@ final class FindTrackFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object time) {
+    public Object call(Object time) {
         return source.isPlaylistReady((Long) time);
     }
 
-    public static f.c.e_2 create(LessonActivity source) {
+    public static rx.functions.Func1 create(LessonActivity source) {
         return new FindTrackFunction(source);
     }
 }

@@ -4,7 +4,7 @@ package com.norlador.ui.lesson;
  * Takes an android.support.v4.h.h and an Integer index and combines them via
  * controller.withPageId. Other input types fail the cast.
  */
-final class IndexedPairFunction implements f.c.f_2 {
+final class IndexedPairFunction implements rx.functions.Func2 {
 
     private final LessonViewModel2 controller;
 
@@ -12,12 +12,12 @@ final class IndexedPairFunction implements f.c.f_2 {
         this.controller = controller;
     }
 
-    public static f.c.f_2 create(LessonViewModel2 controller) {
+    public static rx.functions.Func2 create(LessonViewModel2 controller) {
         return new IndexedPairFunction(controller);
     }
 
     @Override
-    public Object a(Object v1, Object v2) {
+    public Object call(Object v1, Object v2) {
         android.support.v4.h.h playback = (android.support.v4.h.h) v1;
         Integer index = (Integer) v2;
         return controller.withPageId(playback, index);

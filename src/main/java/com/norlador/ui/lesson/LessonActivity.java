@@ -236,7 +236,7 @@ public abstract class LessonActivity extends BaseActivity
         // Built once per activity. The chains call methods that read the playlist field on each
         // pass, so a later setPlaylist needs no new subscription.
         if (subscription == null) {
-            f.e.a_2<Long> updateTimeline = f.e_2.a(50, TimeUnit.MILLISECONDS).a(f.a.b.a_2.a()).e();
+            f.e.a_2<Long> updateTimeline = f.e_2.a(50, TimeUnit.MILLISECONDS).a(rx.android.schedulers.AndroidSchedulers.mainThread()).e();
 
             subscription = updateTimeline.a();
 
@@ -244,7 +244,7 @@ public abstract class LessonActivity extends BaseActivity
                 .d(FindSegmentFunction.create(this))
                 .b(FindByTimelineFunction.create(this))
                 .d(100, TimeUnit.MILLISECONDS)
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
 
             // Position chain. Results reach onPositionUpdate through PositionConsumer, and errors
@@ -252,7 +252,7 @@ public abstract class LessonActivity extends BaseActivity
             updateTimeline.b(FindOffsetFunction.create(this))
                 .d(FindChapterFunction.create(this))
                 .b(FindItemFunction.create(this))
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(PositionConsumer.create(this), ErrorLogger.getInstance());
         }
     }

@@ -9,19 +9,19 @@ import com.norlador.rest.model.SeriesLessonsResponse;
  * Pairs each incoming course with the lessons response captured at creation, the same pair shape
  * that loadSeries produces.
  */
-final class LessonDetailFunction implements f.c.e_2 {
+final class LessonDetailFunction implements rx.functions.Func1 {
     private final SeriesLessonsResponse detail;
 
     private LessonDetailFunction(SeriesLessonsResponse detail) {
         this.detail = detail;
     }
 
-    public static f.c.e_2 of(SeriesLessonsResponse detail) {
+    public static rx.functions.Func1 of(SeriesLessonsResponse detail) {
         return new LessonDetailFunction(detail);
     }
 
     @Override
-    public Object a(Object c) {
+    public Object call(Object c) {
         return new h<>((Course) c, this.detail);
     }
 }

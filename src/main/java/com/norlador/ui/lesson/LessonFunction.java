@@ -6,19 +6,19 @@ import com.norlador.rest.model.SeriesLessonsResponse;
  * A shared stateless instance mapping a SeriesLessonsResponse through LessonViewModel2.loadFirstLesson.
  * Other input types fail the cast.
  */
-final class LessonFunction implements f.c.e_2 {
+final class LessonFunction implements rx.functions.Func1 {
 
     private static final LessonFunction instance = new LessonFunction();
 
     private LessonFunction() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object response) {
+    public Object call(Object response) {
         SeriesLessonsResponse lesson = (SeriesLessonsResponse) response;
         return LessonViewModel2.loadFirstLesson(lesson);
     }

@@ -74,7 +74,7 @@ public class LessonViewModel2 extends android.a.a_2 {
         // Both paths end in a pair of course and series lessons. The second element is null when
         // the course has no series.
         course.c(PlaybackPairFunction.create(this))
-                .b(f.h.a_2.c())
+                .b(rx.schedulers.Schedulers.io())
                 .a(new f.f_2<h<Course, SeriesLessonsResponse>>() {
                     @Override
                     public void v_() {
@@ -244,8 +244,8 @@ public class LessonViewModel2 extends android.a.a_2 {
 
         saveProgress
                 .a(RefreshAction.create(this))
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(ProgressConsumer.getInstance(),
                         ErrorConsumer.getInstance());
     }

@@ -6,7 +6,7 @@ import com.norlador.rest.model.SeriesResponse;
  * Passes the captured index and a SeriesResponse to LessonViewModel2.fetchLessonsForSeries. Other input
  * types fail the cast.
  */
-final class PageFunction implements f.c.e_2 {
+final class PageFunction implements rx.functions.Func1 {
 
     private final int index;
 
@@ -14,12 +14,12 @@ final class PageFunction implements f.c.e_2 {
         this.index = index;
     }
 
-    public static f.c.e_2 create(int index) {
+    public static rx.functions.Func1 create(int index) {
         return new PageFunction(index);
     }
 
     @Override
-    public Object a(final Object page) {
+    public Object call(final Object page) {
         SeriesResponse response = (SeriesResponse) page;
         return LessonViewModel2.fetchLessonsForSeries(this.index, response);
     }

@@ -4,7 +4,7 @@ package com.norlador.ui.lesson;
  * Casts the input to android.support.v4.h.h and hands it to controller.loadLessonPage. Other input
  * types fail the cast.
  */
-final class PlaybackPairFunction implements f.c.e_2 {
+final class PlaybackPairFunction implements rx.functions.Func1 {
 
     private final LessonViewModel2 controller;
 
@@ -12,12 +12,12 @@ final class PlaybackPairFunction implements f.c.e_2 {
         this.controller = controller;
     }
 
-    public static f.c.e_2 create(LessonViewModel2 controller) {
+    public static rx.functions.Func1 create(LessonViewModel2 controller) {
         return new PlaybackPairFunction(controller);
     }
 
     @Override
-    public Object a(Object pair) {
+    public Object call(Object pair) {
         android.support.v4.h.h playback = (android.support.v4.h.h) pair;
         return controller.loadLessonPage(playback);
     }

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * Last step of the position chain. Values must be Long or the cast fails.
  */
-final class PositionConsumer implements f.c.b_2 {
+final class PositionConsumer implements rx.functions.Action1 {
 
     private final LessonActivity activity;
 
@@ -11,12 +11,12 @@ final class PositionConsumer implements f.c.b_2 {
         this.activity = activity;
     }
 
-    public static f.c.b_2 create(LessonActivity activity) {
+    public static rx.functions.Action1 create(LessonActivity activity) {
         return new PositionConsumer(activity);
     }
 
     @Override
-    public void a(Object value) {
+    public void call(Object value) {
         activity.onPositionUpdate((Long) value);
     }
 }

@@ -6,19 +6,19 @@ import com.norlador.rest.model.AwardPointsResponse;
  * A shared stateless instance passing each AwardPointsResponse to
  * LessonViewModel2.applyAwardPoints. Other input types fail the cast.
  */
-final class ProgressConsumer implements f.c.b_2 {
+final class ProgressConsumer implements rx.functions.Action1 {
 
     private static final ProgressConsumer instance = new ProgressConsumer();
 
     private ProgressConsumer() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object response) {
+    public void call(Object response) {
         AwardPointsResponse award = (AwardPointsResponse) response;
         LessonViewModel2.applyAwardPoints(award);
     }

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * Calls controller.openLessonPage each time it runs. It keeps no state of its own.
  */
-final class RefreshAction implements f.c.a_2 {
+final class RefreshAction implements rx.functions.Action0 {
 
     private final LessonViewModel2 controller;
 
@@ -11,12 +11,12 @@ final class RefreshAction implements f.c.a_2 {
         this.controller = controller;
     }
 
-    public static f.c.a_2 create(LessonViewModel2 controller) {
+    public static rx.functions.Action0 create(LessonViewModel2 controller) {
         return new RefreshAction(controller);
     }
 
     @Override
-    public void a() {
+    public void call() {
         controller.openLessonPage();
     }
 }

@@ -6,19 +6,19 @@ import com.norlador.rest.model.LessonSessionResponse;
  * A shared stateless instance mapping a LessonSessionResponse through
  * LessonViewModel2.extractSessionId. Other input types fail the cast.
  */
-final class ResultFunction implements f.c.e_2 {
+final class ResultFunction implements rx.functions.Func1 {
 
     private static final ResultFunction instance = new ResultFunction();
 
     private ResultFunction() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object result) {
+    public Object call(Object result) {
         LessonSessionResponse lesson = (LessonSessionResponse) result;
         return LessonViewModel2.extractSessionId(lesson);
     }

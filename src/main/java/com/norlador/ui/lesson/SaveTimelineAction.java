@@ -4,7 +4,7 @@ package com.norlador.ui.lesson;
  * Passes a TimelineSegment to source.onSegmentReached; any other argument type throws
  * ClassCastException.
  */
-final class SaveTimelineAction implements f.c.b_2 {
+final class SaveTimelineAction implements rx.functions.Action1 {
     private final LessonActivity source;
 
     private SaveTimelineAction(LessonActivity source) {
@@ -12,11 +12,11 @@ final class SaveTimelineAction implements f.c.b_2 {
     }
 
     @Override
-    public void a(Object item) {
+    public void call(Object item) {
         source.onSegmentReached((LessonTimeline.TimelineSegment) item);
     }
 
-    public static f.c.b_2 create(LessonActivity source) {
+    public static rx.functions.Action1 create(LessonActivity source) {
         return new SaveTimelineAction(source);
     }
 }

@@ -22,8 +22,8 @@ public class MoreContentViewModel extends android.a.a_2 {
         items.add(SETTINGS);
         setLoading(true);
         RestApi.getPublicApi().getAuthors()
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(response -> showAuthors(authorsTitle, response), e -> {
                     setLoading(false);
                     e.printStackTrace();

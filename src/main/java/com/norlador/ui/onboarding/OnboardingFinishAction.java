@@ -3,7 +3,7 @@ package com.norlador.ui.onboarding;
 /**
  * Forwards the action to the presenter's finishOnboarding; it holds no other state.
  */
-final class OnboardingFinishAction implements f.c.a_2 {
+final class OnboardingFinishAction implements rx.functions.Action0 {
 
     private final OnboardingPresenter callback;
 
@@ -14,12 +14,12 @@ final class OnboardingFinishAction implements f.c.a_2 {
     /**
      * Each call returns a new instance bound to the given presenter.
      */
-    public static f.c.a_2 create(OnboardingPresenter callback) {
+    public static rx.functions.Action0 create(OnboardingPresenter callback) {
         return new OnboardingFinishAction(callback);
     }
 
     @Override
-    public void a() {
+    public void call() {
         callback.finishOnboarding();
     }
 }

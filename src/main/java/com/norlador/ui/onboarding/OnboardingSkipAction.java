@@ -3,7 +3,7 @@ package com.norlador.ui.onboarding;
 /**
  * Forwards the action to the presenter's skipOnboarding; it holds no other state.
  */
-final class OnboardingSkipAction implements f.c.a_2 {
+final class OnboardingSkipAction implements rx.functions.Action0 {
 
     private final OnboardingPresenter callback;
 
@@ -14,12 +14,12 @@ final class OnboardingSkipAction implements f.c.a_2 {
     /**
      * Each call returns a new instance bound to the given presenter.
      */
-    public static f.c.a_2 create(OnboardingPresenter callback) {
+    public static rx.functions.Action0 create(OnboardingPresenter callback) {
         return new OnboardingSkipAction(callback);
     }
 
     @Override
-    public void a() {
+    public void call() {
         callback.skipOnboarding();
     }
 }

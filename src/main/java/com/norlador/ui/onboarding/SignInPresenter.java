@@ -75,7 +75,7 @@ public class SignInPresenter {
         enabled.set(true);
         RestApi.getPublicApi()
                 .signIn(request)
-                .b(f.h.a_2.c())
+                .b(rx.schedulers.Schedulers.io())
                 .b(new f.k<SignInResponse>() {
 
                     @Override

@@ -81,11 +81,11 @@ public class TourActivity extends BaseActivity implements OnboardingPresenter {
         int current = binding.viewPager.getCurrentItem();
         // The end runs on the main thread once this click has been handled.
         if (view == binding.close) {
-            f.a.b.a_2.a().createWorker().schedule(OnboardingSkipAction.create(this));
+            rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(OnboardingSkipAction.create(this));
         } else if (current < pages.size() - 1) {
             binding.viewPager.setCurrentItem(current + 1);
         } else {
-            f.a.b.a_2.a().createWorker().schedule(OnboardingFinishAction.create(this));
+            rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(OnboardingFinishAction.create(this));
         }
     }
 

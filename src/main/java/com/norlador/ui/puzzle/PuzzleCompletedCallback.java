@@ -6,19 +6,19 @@ import com.norlador.ui.common.AccountViewModel;
 /**
  * Stateless, so a single shared instance serves every completion report.
  */
-final class PuzzleCompletedCallback implements f.c.b_2 {
+final class PuzzleCompletedCallback implements rx.functions.Action1 {
 
     private static final PuzzleCompletedCallback instance = new PuzzleCompletedCallback();
 
     private PuzzleCompletedCallback() {}
 
-    public static f.c.b_2 getInstance()
+    public static rx.functions.Action1 getInstance()
     {
         return instance;
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         // Any value other than an AwardPointsResponse throws ClassCastException here.
         AccountViewModel.getInstance().onAwardReceived((AwardPointsResponse) o);
     }

@@ -46,8 +46,8 @@ public class PuzzleViewModel extends BaseObservable {
     public static void reportCompletion(int puzzleId) {
         RestApi.getPublicApi()
                 .completePuzzle(puzzleId, RestApi.getAuthToken())
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(PuzzleCompletedCallback.getInstance(), PuzzleErrorCallback.getInstance());
     }
 }

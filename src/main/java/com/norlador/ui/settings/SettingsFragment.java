@@ -51,7 +51,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         if (token != null) {
             RestApi.getPublicApi()
                     .logout(token)
-                    .b(f.h.a_2.c())
+                    .b(rx.schedulers.Schedulers.io())
                     .a(LogoutSuccessAction.getInstance(), LogoutErrorAction.getInstance());
             // The token is cleared without waiting for the logout call to return. Both outcome
             // actions only record analytics.

@@ -74,8 +74,8 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
                     .a(this::restore, SubscriptionErrorHandlerFactory.create(this));
         } else {
             RestApi.getPublicApi().getFeatures()
-                    .b(f.h.a_2.c())
-                    .a(f.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.io())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .c(this::queryPlans)
                     .a(this::showPlans, SubscriptionErrorHandlerFactory.create(this));
         }
@@ -188,7 +188,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
     /**
      * Asks the billing helper for the inventory and hands its answer to the emitter.
      */
-    class InventoryQuery implements f.c.b_2<rx.Emitter<Inventory>> {
+    class InventoryQuery implements rx.functions.Action1<rx.Emitter<Inventory>> {
 
         private final List<String> skus;
 
@@ -197,7 +197,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
         }
 
         @Override
-        public void a(rx.Emitter<Inventory> emitter) {
+        public void call(rx.Emitter<Inventory> emitter) {
             billingHelper.queryInventory(skus, SubscriptionChoiceHandler.create(this, f.a_2.of(emitter)));
         }
 

@@ -3,7 +3,7 @@ package com.norlador.ui.subscription;
 /**
  * Completion callback that always ends the activity through finishWithFailure.
  */
-final class SubscriptionCompleteHandler implements f.c.a_2 {
+final class SubscriptionCompleteHandler implements rx.functions.Action0 {
   private final SubscriptionActivity activity;
 
   private SubscriptionCompleteHandler(SubscriptionActivity activity) {
@@ -11,11 +11,11 @@ final class SubscriptionCompleteHandler implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     activity.finishWithFailure();
   }
 
-  public static f.c.a_2 create(SubscriptionActivity activity) {
+  public static rx.functions.Action0 create(SubscriptionActivity activity) {
     return new SubscriptionCompleteHandler(activity);
   }
 }

@@ -3,7 +3,7 @@ package com.norlador.ui.subscription;
 /**
  * Forwards an error value to the activity's refresh-error display.
  */
-final class SubscriptionErrorHandlerFactory implements f.c.b_2 {
+final class SubscriptionErrorHandlerFactory implements rx.functions.Action1 {
   private final SubscriptionActivity activity;
 
   private SubscriptionErrorHandlerFactory(SubscriptionActivity activity) {
@@ -11,13 +11,13 @@ final class SubscriptionErrorHandlerFactory implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     // The argument must be a Throwable; anything else throws ClassCastException before the
     // activity sees it.
     activity.showRefreshError((Throwable) o);
   }
 
-  public static f.c.b_2 create(SubscriptionActivity activity) {
+  public static rx.functions.Action1 create(SubscriptionActivity activity) {
     return new SubscriptionErrorHandlerFactory(activity);
   }
 }

@@ -4,7 +4,7 @@ package com.norlador.ui.workout;
  * Each emitted value is cast and stored through addWorkout, so a same-date value replaces the
  * earlier one.
  */
-final class WorkoutAddHandler implements f.c.b_2 {
+final class WorkoutAddHandler implements rx.functions.Action1 {
 
   private final WorkoutViewModel viewModel;
 
@@ -13,11 +13,11 @@ final class WorkoutAddHandler implements f.c.b_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     viewModel.addWorkout((android.support.v4.h.h) o);
   }
 
-  public static f.c.b_2 create(WorkoutViewModel viewModel) {
+  public static rx.functions.Action1 create(WorkoutViewModel viewModel) {
     return new WorkoutAddHandler(viewModel);
   }
 }

@@ -6,18 +6,18 @@ import com.norlador.rest.model.Workout;
  * Stateless, so one shared instance is handed out; the result comes from the workout's
  * getAvailable.
  */
-final class WorkoutDayMapper implements f.c.e_2 {
+final class WorkoutDayMapper implements rx.functions.Func1 {
   private static final WorkoutDayMapper INSTANCE = new WorkoutDayMapper();
 
   private WorkoutDayMapper() {
   }
 
   @Override
-  public Object a(Object wrapper) {
+  public Object call(Object wrapper) {
     return ((Workout) ((android.support.v4.h.h) wrapper).b).getAvailable();
   }
 
-  public static f.c.e_2 create() {
+  public static rx.functions.Func1 create() {
     return INSTANCE;
   }
 }

@@ -3,18 +3,18 @@ package com.norlador.ui.workout;
 /**
  * Stateless, so a single shared instance is reused by every subscription.
  */
-final class WorkoutErrorHandler implements f.c.b_2 {
+final class WorkoutErrorHandler implements rx.functions.Action1 {
   private static final WorkoutErrorHandler INSTANCE = new WorkoutErrorHandler();
 
   private WorkoutErrorHandler() {
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     // Errors while loading workouts are ignored
   }
 
-  public static f.c.b_2 create() {
+  public static rx.functions.Action1 create() {
     return INSTANCE;
   }
 }

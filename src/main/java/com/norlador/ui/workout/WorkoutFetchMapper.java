@@ -6,7 +6,7 @@ import com.norlador.rest.model.WorkoutsResponse;
  * Captures its request's page so parseWorkouts can compute the next one; null marks the first
  * request.
  */
-final class WorkoutFetchMapper implements f.c.e_2 {
+final class WorkoutFetchMapper implements rx.functions.Func1 {
   private final WorkoutViewModel viewModel;
 
   private final Integer page;
@@ -17,11 +17,11 @@ final class WorkoutFetchMapper implements f.c.e_2 {
   }
 
   @Override
-  public Object a(Object o) {
+  public Object call(Object o) {
     return viewModel.parseWorkouts(page, (WorkoutsResponse) o);
   }
 
-  public static f.c.e_2 create(WorkoutViewModel viewModel, Integer page) {
+  public static rx.functions.Func1 create(WorkoutViewModel viewModel, Integer page) {
     return new WorkoutFetchMapper(viewModel, page);
   }
 }

@@ -3,7 +3,7 @@ package com.norlador.ui.workout;
 /**
  * Clears the view model's loading flag through hideLoading and holds no other state.
  */
-final class WorkoutRefreshAction implements f.c.a_2 {
+final class WorkoutRefreshAction implements rx.functions.Action0 {
 
   private final WorkoutViewModel viewModel;
 
@@ -12,11 +12,11 @@ final class WorkoutRefreshAction implements f.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     viewModel.hideLoading();
   }
 
-  public static f.c.a_2 create(WorkoutViewModel viewModel) {
+  public static rx.functions.Action0 create(WorkoutViewModel viewModel) {
     return new WorkoutRefreshAction(viewModel);
   }
 }

@@ -32,7 +32,7 @@ public class WorkoutViewModel extends android.a.a_2 {
     // fetch again.
     fetchWorkouts(null)
         .b(WorkoutDayMapper.create())
-        .b(f.h.a_2.c())
+        .b(rx.schedulers.Schedulers.io())
         .a(WorkoutAddHandler.create(this), WorkoutErrorHandler.create(), WorkoutRefreshAction.create(this));
   }
 

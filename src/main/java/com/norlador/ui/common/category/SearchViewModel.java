@@ -127,10 +127,10 @@ public class SearchViewModel extends android.a.a_2 {
             setLoading(false);
         } else {
             subscription = RestApi.getPublicApi().search(query, categoryId, null, nextPage)
-                    .b(f.h.a_2.c()).a(f.a.b.a_2.a())
-                    .b(new f.c.a_2() {
+                    .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .b(new rx.functions.Action0() {
                         @Override
-                        public void a() {
+                        public void call() {
                             // Loading is set through this callback rather than before the call is
                             // built. It runs on the thread that subscribes, before this returns.
                             onLoadStart();

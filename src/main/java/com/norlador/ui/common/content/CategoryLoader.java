@@ -39,9 +39,9 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     @Override
     protected f.e_2<Displayable> toItems(final CuriosResponse response) {
         return f.e_2.a(response.getCurios())
-                .d(new f.c.e_2<Curio, Displayable>() {
+                .d(new rx.functions.Func1<Curio, Displayable>() {
                     @Override
-                    public Displayable a(Curio curio) {
+                    public Displayable call(Curio curio) {
                         Category category = null;
                         // Curios without a track category get a null category and skip the
                         // repository lookup.

@@ -24,9 +24,9 @@ abstract public class ContentLoader extends PagedLoader<ContentResponse> {
     @Override
     protected f.e_2<Displayable> toItems(final ContentResponse response) {
         return f.e_2.a(response.getContentList().getContents())
-                .d(new f.c.e_2<Content, Displayable>() {
+                .d(new rx.functions.Func1<Content, Displayable>() {
                     @Override
-                    public Displayable a(Content content) {
+                    public Displayable call(Content content) {
                         // Each entry is resolved against the model lists carried in the same
                         // response, so an item can only reference models sent with its own page.
                         return createItem(content, response);

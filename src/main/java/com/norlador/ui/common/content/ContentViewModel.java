@@ -89,14 +89,14 @@ public class ContentViewModel<T> extends android.a.a_2 {
         }
 
         subscription = loader.loadPage(page)
-                        .b(new f.c.a_2() {
+                        .b(new rx.functions.Action0() {
                         @Override
-                        public void a() {
+                        public void call() {
                             showLoading();
                         }
                     })
-                        .b(f.h.a_2.c())
-                        .a(f.a.b.a_2.a())
+                        .b(rx.schedulers.Schedulers.io())
+                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .b(new f.k<Displayable>() {
 
             @Override

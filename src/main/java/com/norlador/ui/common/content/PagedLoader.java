@@ -13,8 +13,8 @@ abstract public class PagedLoader<T> {
     protected T current = null;
 
     public f.e_2<Displayable> loadPage(final Integer page) {
-        return fetch(page).c(new f.c.e_2<T, f.e_2<Displayable>>() {
-            public f.e_2<Displayable> a(T response) {
+        return fetch(page).c(new rx.functions.Func1<T, f.e_2<Displayable>>() {
+            public f.e_2<Displayable> call(T response) {
                 // The response is stored before conversion, so hasMore() already reflects this
                 // page while its items are produced.
                 current = response;

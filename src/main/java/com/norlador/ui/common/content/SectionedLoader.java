@@ -53,9 +53,9 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
         // unchanged.
         if (page == null) {
             // Add section header
-            zip = itemsList.f().c(new f.c.e_2<List, f.e_2>() {
+            zip = itemsList.f().c(new rx.functions.Func1<List, f.e_2>() {
                 @Override
-                public f.e_2 a(List list) {
+                public f.e_2 call(List list) {
                     // An empty first page produces nothing, not even the related-items header.
                     return !list.isEmpty()
                             ? f.e_2.a(list).c(new ItemKey(R.string.content_section_header_related_items))
