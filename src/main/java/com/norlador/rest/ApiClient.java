@@ -99,7 +99,7 @@ public abstract class ApiClient {
 
         retrofitBuilder = new e.l.a_2()
             .a(baseUrl)
-            .a(e.a.a.e_2.a())
+            .a(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
             .a(e.b.a.a_2.a(JsonConfig.getGson()));
     }
 

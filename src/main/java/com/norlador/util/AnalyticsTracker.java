@@ -409,9 +409,9 @@ public class AnalyticsTracker {
 
             RestApi.getPublicApi()
                     .postAttribution(RestApi.getAuthToken(), request)
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(VoidCallback.getInstance(), ThrowableCallback.getInstance());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(VoidCallback.getInstance(), ThrowableCallback.getInstance());
         }
     }
 }

@@ -25,7 +25,7 @@ public class BillingUtils {
      * Sends the receipt and its signature to the server to create the subscription. A
      * non-auto-renewing purchase throws IllegalArgumentException before anything is built.
      */
-    public static f.e_2<UserResponse> syncPurchase(Purchase purchase) {
+    public static rx.Observable<UserResponse> syncPurchase(Purchase purchase) {
         if (!purchase.isAutoRenewing()) {
             throw new IllegalArgumentException("Only auto-renewing purchases can be used to buy a subscription.");
         }
@@ -44,14 +44,14 @@ public class BillingUtils {
         request.setPaymentMethod(paymentMethod);
 
         Log.d("BillingUtils", "Syncing in-app subscription purchase with server: " + subSlug + ", " + sku);
-        f.e_2<UserResponse> subscription = RestApi.getPublicApi().createSubscription(subSlug, sku, RestApi.getAuthToken(), request);
+        rx.Observable<UserResponse> subscription = RestApi.getPublicApi().createSubscription(subSlug, sku, RestApi.getAuthToken(), request);
 
         // On success the account's user is replaced with the response; errors are only logged.
         return subscription
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(SubscriptionSuccessCallback.getInstance())
-                .a(SubscriptionErrorCallback.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(SubscriptionSuccessCallback.getInstance())
+                .doOnError(SubscriptionErrorCallback.getInstance());
     }
 
     /**

@@ -30,7 +30,7 @@ public class ApiClientTest {
 
     interface Probe {
         @GET("probe")
-        f.e_2<Object> probe();
+        rx.Observable<Object> probe();
     }
 
     static class Client extends ApiClient {

@@ -38,18 +38,18 @@ public class RestApiCacheTest {
     }
 
     /** How many of the requests reached the server; the others came from the cache. */
-    private static int served(f.e_2<?>... requests) {
+    private static int served(rx.Observable<?>... requests) {
         int before = server.requestCount();
-        for (f.e_2<?> request : requests)
+        for (rx.Observable<?> request : requests)
             request.toBlocking().single();
         return server.requestCount() - before;
     }
 
-    private f.e_2<?> history(String category) {
+    private rx.Observable<?> history(String category) {
         return api.getContent("history", token, category, null);
     }
 
-    private f.e_2<?> workout(long id) {
+    private rx.Observable<?> workout(long id) {
         return api.getWorkoutForCategory((int) id, token);
     }
 
@@ -69,7 +69,7 @@ public class RestApiCacheTest {
     @Test
     public void focusAndWorkoutEvictionsTouchOnlyTheirOwnEntries() {
         long today = LocalDate.now(ZoneOffset.UTC).toEpochDay();
-        f.e_2<?> focus = api.getFocusContent(token, null), latest = api.getWorkout(token);
+        rx.Observable<?> focus = api.getFocusContent(token, null), latest = api.getWorkout(token);
         assertEquals(4, served(focus, latest, workout(today), workout(today - 1)));
 
         RestApi.clearFocus();

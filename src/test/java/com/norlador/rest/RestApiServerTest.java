@@ -40,8 +40,8 @@ public class RestApiServerTest {
         try {
             RestApi.getApi(true).getUser("not-a-token").toBlocking().single();
             fail();
-        } catch (e.a.a.b_2 e) {
-            assertEquals(401, e.a());
+        } catch (retrofit2.adapter.rxjava.HttpException e) {
+            assertEquals(401, e.code());
         }
     }
 

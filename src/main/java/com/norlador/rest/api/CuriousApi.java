@@ -49,115 +49,115 @@ public interface CuriousApi {
     // Accounts and sessions
 
     @GET("users")
-    f.e_2<EmailCheckResponse> lookupEmail(@Query("email") String email);
+    rx.Observable<EmailCheckResponse> lookupEmail(@Query("email") String email);
 
     @POST("users")
-    f.e_2<SignInResponse> signUp(@Body SignUpRequest body);
+    rx.Observable<SignInResponse> signUp(@Body SignUpRequest body);
 
     /**
      * Signs in with the email and password of the request's user.
      */
     @POST("sessions")
-    f.e_2<SignInResponse> signIn(@Body SignUpRequest body);
+    rx.Observable<SignInResponse> signIn(@Body SignUpRequest body);
 
     /**
      * With existingOnly false, the first sign-in with a Facebook login makes its account.
      */
     @FormUrlEncoded
     @POST("sessions/facebook")
-    f.e_2<SignInResponse> signInWithFacebook(@Field("access_token") String accessToken,
+    rx.Observable<SignInResponse> signInWithFacebook(@Field("access_token") String accessToken,
                                              @Field("expires_in") int expiresIn,
                                              @Field("existing_only") boolean existingOnly);
 
     @DELETE("sessions")
-    f.e_2<Void> logout(@Header("X-Auth-Token") String xAuthToken);
+    rx.Observable<Void> logout(@Header("X-Auth-Token") String xAuthToken);
 
     @GET("users/me")
-    f.e_2<UserResponse> getUser(@Header("X-Auth-Token") String xAuthToken);
+    rx.Observable<UserResponse> getUser(@Header("X-Auth-Token") String xAuthToken);
 
     @POST("users/me/attributions")
-    f.e_2<Void> postAttribution(@Header("X-Auth-Token") String xAuthToken, @Body AttributionRequest body);
+    rx.Observable<Void> postAttribution(@Header("X-Auth-Token") String xAuthToken, @Body AttributionRequest body);
 
     /**
      * The app's settings, among them the subscription plans of each test group.
      */
     @GET("features")
-    f.e_2<FeaturesResponse> getFeatures();
+    rx.Observable<FeaturesResponse> getFeatures();
 
     @POST("subscriptions/{slug}/purchases")
-    f.e_2<UserResponse> createSubscription(@Path("slug") String subscriptionSlug, @Query("sku") String sku,
+    rx.Observable<UserResponse> createSubscription(@Path("slug") String subscriptionSlug, @Query("sku") String sku,
                                            @Header("X-Auth-Token") String xAuthToken,
                                            @Body PurchaseNotificationRequest body);
 
     // Interview
 
     @GET("interviews/{version}")
-    f.e_2<InterviewResponse> fetchInterview(@Path("version") float version);
+    rx.Observable<InterviewResponse> fetchInterview(@Path("version") float version);
 
     @GET("users/me/interview_responses/{version}")
-    f.e_2<InterviewMeResponse> fetchInterviewResponse(@Path("version") float version,
+    rx.Observable<InterviewMeResponse> fetchInterviewResponse(@Path("version") float version,
                                                       @Header("X-Auth-Token") String xAuthToken);
 
     @PUT("users/me/interview_responses/{version}")
-    f.e_2<InterviewMeResponse> sendInterviewResponse(@Path("version") float version,
+    rx.Observable<InterviewMeResponse> sendInterviewResponse(@Path("version") float version,
                                                      @Header("X-Auth-Token") String xAuthToken,
                                                      @Body InterviewMeResponse body);
 
     // Categories, tracks and content lists
 
     @GET("categories/promoted")
-    f.e_2<PromotedCategoriesResponse> getPromotedCategories();
+    rx.Observable<PromotedCategoriesResponse> getPromotedCategories();
 
     @GET("tracks")
-    f.e_2<TracksResponse> getTracks();
+    rx.Observable<TracksResponse> getTracks();
 
     @GET("tracks/focus")
-    f.e_2<TracksFocusResponse> getTrackFocus(@Query("category_id") String categoryId);
+    rx.Observable<TracksFocusResponse> getTrackFocus(@Query("category_id") String categoryId);
 
     /**
      * type is "history" or "recommended"; category is a category's text id.
      */
     @GET("users/me/contents/{type}")
-    f.e_2<ContentResponse> getContent(@Path("type") String type, @Header("X-Auth-Token") String xAuthToken,
+    rx.Observable<ContentResponse> getContent(@Path("type") String type, @Header("X-Auth-Token") String xAuthToken,
                                       @Query("category_id") String category, @Query("page") Integer page);
 
     @GET("users/me/contents/focus")
-    f.e_2<ContentResponse> getFocusContent(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
+    rx.Observable<ContentResponse> getFocusContent(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
 
     @POST("users/me/contents/focus")
-    f.e_2<Void> addFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
+    rx.Observable<Void> addFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
 
     @HTTP(method = "DELETE", path = "users/me/contents/focus", hasBody = true)
-    f.e_2<Void> removeFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
+    rx.Observable<Void> removeFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
 
     @GET("contents")
-    f.e_2<ContentResponse> getContentList(@Query("q") String query, @Query("category_id") Integer categoryId,
+    rx.Observable<ContentResponse> getContentList(@Query("q") String query, @Query("category_id") Integer categoryId,
                                           @Query("type") String type, @Query("page") Integer page);
 
     @GET("search")
-    f.e_2<ContentResponse> search(@Query("q") String query, @Query("category_id") Integer categoryId,
+    rx.Observable<ContentResponse> search(@Query("q") String query, @Query("category_id") Integer categoryId,
                                   @Query("type") String type, @Query("page") Integer page);
 
     // Authors
 
     @GET("authors")
-    f.e_2<ContentResponse> getAuthors();
+    rx.Observable<ContentResponse> getAuthors();
 
     @GET("authors/{id}/contents")
-    f.e_2<ContentResponse> getAuthorContent(@Path("id") Integer authorId, @Header("X-Auth-Token") String xAuthToken,
+    rx.Observable<ContentResponse> getAuthorContent(@Path("id") Integer authorId, @Header("X-Auth-Token") String xAuthToken,
                                             @Query("page") Integer page);
 
     // Curios and the curio cabinet
 
     @GET("curios")
-    f.e_2<CuriosResponse> getCategoryCurios(@Header("X-Auth-Token") String xAuthToken,
+    rx.Observable<CuriosResponse> getCategoryCurios(@Header("X-Auth-Token") String xAuthToken,
                                             @Query("category_id") Integer categoryId, @Query("page") Integer page);
 
     @GET("curio_cabinet_streams")
-    f.e_2<CurioCabinetResponse> getCurioCabinetStreams(@Header("X-Auth-Token") String xAuthToken);
+    rx.Observable<CurioCabinetResponse> getCurioCabinetStreams(@Header("X-Auth-Token") String xAuthToken);
 
     @GET("curio_cabinet_streams/{slug}")
-    f.e_2<CurioCabinetStreamResponse> getCurioCabinetStream(@Path("slug") String slug,
+    rx.Observable<CurioCabinetStreamResponse> getCurioCabinetStream(@Path("slug") String slug,
                                                             @Header("X-Auth-Token") String xAuthToken,
                                                             @Query("page") Integer page);
 
@@ -166,27 +166,27 @@ public interface CuriousApi {
      * them to one item type or one cabinet stream.
      */
     @GET("schedulings")
-    f.e_2<CurioCabinetStreamResponse> getSchedulings(@Header("X-Auth-Token") String xAuthToken,
+    rx.Observable<CurioCabinetStreamResponse> getSchedulings(@Header("X-Auth-Token") String xAuthToken,
                                                      @Query("type") String type, @Query("stream") String stream,
                                                      @Query("until") String until, @Query("page") Integer page);
 
     // Lessons, series and puzzles
 
     @GET("lessons/{id}")
-    f.e_2<Course> getCourse(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken);
+    rx.Observable<Course> getCourse(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken);
 
     @GET("series/{id}")
-    f.e_2<SeriesResponse> getSeries(@Path("id") Integer seriesId);
+    rx.Observable<SeriesResponse> getSeries(@Path("id") Integer seriesId);
 
     /**
      * With ids, exactly those lessons of the series in that order; without, one page of them.
      */
     @GET("series/{id}/lessons")
-    f.e_2<SeriesLessonsResponse> getSeriesLessons(@Path("id") Integer seriesId, @Query("page") Integer page,
+    rx.Observable<SeriesLessonsResponse> getSeriesLessons(@Path("id") Integer seriesId, @Query("page") Integer page,
                                                   @Query("ids") List<Integer> lessonIds);
 
     @POST("lessons/{id}/lesson_sessions")
-    f.e_2<LessonSessionResponse> createSession(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken,
+    rx.Observable<LessonSessionResponse> createSession(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken,
                                                @Body LessonSessionRequest body);
 
     /**
@@ -194,24 +194,24 @@ public interface CuriousApi {
      * the position reaches its end.
      */
     @PUT("lesson_sessions/{id}")
-    f.e_2<AwardPointsResponse> updateSession(@Path("id") int sessionId, @Header("X-Auth-Token") String xAuthToken,
+    rx.Observable<AwardPointsResponse> updateSession(@Path("id") int sessionId, @Header("X-Auth-Token") String xAuthToken,
                                              @Query("category") String category, @Body LessonSessionRequest body);
 
     @POST("puzzles/{id}/completions")
-    f.e_2<AwardPointsResponse> completePuzzle(@Path("id") int puzzleId, @Header("X-Auth-Token") String xAuthToken);
+    rx.Observable<AwardPointsResponse> completePuzzle(@Path("id") int puzzleId, @Header("X-Auth-Token") String xAuthToken);
 
     // Workouts
 
     @GET("users/me/workouts/latest")
-    f.e_2<WorkoutResponse> getWorkout(@Header("X-Auth-Token") String xAuthToken);
+    rx.Observable<WorkoutResponse> getWorkout(@Header("X-Auth-Token") String xAuthToken);
 
     /**
      * The workout with this workout id.
      */
     @GET("users/me/workouts/{id}")
-    f.e_2<WorkoutResponse> getWorkoutForCategory(@Path("id") Integer workoutId,
+    rx.Observable<WorkoutResponse> getWorkoutForCategory(@Path("id") Integer workoutId,
                                                  @Header("X-Auth-Token") String xAuthToken);
 
     @GET("users/me/workouts")
-    f.e_2<WorkoutsResponse> getWorkouts(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
+    rx.Observable<WorkoutsResponse> getWorkouts(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
 }

@@ -86,8 +86,8 @@ public class AccountViewModel extends BaseObservable {
         String secret = RestApi.getAuthToken();
         if (secret != null) {
             RestApi.getApi(true).getUser(secret)
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(AccountUpdateConsumer.create(this), ErrorLogConsumer.getInstance(), RefreshCallback.getInstance());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(AccountUpdateConsumer.create(this), ErrorLogConsumer.getInstance(), RefreshCallback.getInstance());
         } else {
             setUser( (User) null);
         }

@@ -35,8 +35,8 @@ public class CategoryRepository {
 
   private CategoryRepository() {
     RestApi.getPublicApi().getPromotedCategories()
-        .b(rx.schedulers.Schedulers.io())
-        .a(response -> {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(response -> {
           onCategoriesLoaded((PromotedCategoriesResponse) response);
         }, throwable -> {
           onLoadError((Throwable) throwable);

@@ -16,7 +16,7 @@ public class HistoryTrackPager extends ContentLoader {
     this.category = category;
   }
 
-  @Override protected f.e_2<ContentResponse> fetch(Integer page) {
+  @Override protected rx.Observable<ContentResponse> fetch(Integer page) {
     return RestApi.getPublicApi().getContent("history", RestApi.getAuthToken(), category, page);
   }
 

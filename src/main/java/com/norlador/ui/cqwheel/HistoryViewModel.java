@@ -11,7 +11,7 @@ public class HistoryViewModel extends TrackViewModel<TracksResponse> {
     load();
   }
 
-  @Override protected f.e_2<TracksResponse> createObservable() {
+  @Override protected rx.Observable<TracksResponse> createObservable() {
     return RestApi.getPublicApi().getTracks();
   }
 

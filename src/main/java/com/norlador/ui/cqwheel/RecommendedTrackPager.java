@@ -16,7 +16,7 @@ public class RecommendedTrackPager extends ContentLoader {
     this.category = category;
   }
 
-  @Override protected f.e_2<ContentResponse> fetch(Integer page) {
+  @Override protected rx.Observable<ContentResponse> fetch(Integer page) {
     return RestApi.getPublicApi().getContent("recommended", RestApi.getAuthToken(), category, page);
   }
 

@@ -20,7 +20,7 @@ public class RecommendedViewModel extends TrackViewModel<TracksFocusResponse> {
     load();
   }
 
-  @Override protected f.e_2<TracksFocusResponse> createObservable() {
+  @Override protected rx.Observable<TracksFocusResponse> createObservable() {
     return RestApi.getPublicApi().getTrackFocus(categoryId);
   }
 

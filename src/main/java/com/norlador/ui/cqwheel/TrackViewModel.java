@@ -22,30 +22,30 @@ public abstract class TrackViewModel<T> extends android.a.a_2 {
   void load() {
     // RetryPredicate limits repeats to socket timeouts, and RefreshAction sets loading to true.
     createObservable()
-      .a(RetryPredicate.getInstance())
-      .b(RefreshAction.create(this))
-      .b(rx.schedulers.Schedulers.io())
-      .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-      .b(new f.k<T>() {
+      .retry(RetryPredicate.getInstance())
+      .doOnSubscribe(RefreshAction.create(this))
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(new rx.Subscriber<T>() {
         @Override
-        public void v_() {
+        public void onCompleted() {
           // Loading is cleared on both completion and error.
-          if (!b()) {
+          if (!isUnsubscribed()) {
             setLoading(false);
           }
         }
 
         @Override
-        public void a(Throwable e) {
-          if (!b()) {
+        public void onError(Throwable e) {
+          if (!isUnsubscribed()) {
             setLoading(false);
             e.printStackTrace();
           }
         }
 
         @Override
-        public void a(T t) {
-          if (!b()) {
+        public void onNext(T t) {
+          if (!isUnsubscribed()) {
             onDataLoaded(t);
           }
         }
@@ -58,7 +58,7 @@ public abstract class TrackViewModel<T> extends android.a.a_2 {
 
   protected abstract void onDataLoaded(T data);
 
-  protected abstract f.e_2<T> createObservable();
+  protected abstract rx.Observable<T> createObservable();
 
   private boolean loading = false;
 

@@ -32,18 +32,18 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
     }
 
     @Override
-    protected f.e_2<CurioCabinetStreamResponse> fetch(Integer page)
+    protected rx.Observable<CurioCabinetStreamResponse> fetch(Integer page)
     {
         // The auth token is read on every fetch, not once when the loader is built.
         return RestApi.getPublicApi().getCurioCabinetStream(slug, RestApi.getAuthToken(), page);
     }
 
     @Override
-    protected f.e_2<Displayable> toItems(final CurioCabinetStreamResponse response)
+    protected rx.Observable<Displayable> toItems(final CurioCabinetStreamResponse response)
     {
         // Items keep the order of getSchedulings. A scheduling that cannot be resolved throws
         // rather than producing a null item.
-        return f.e_2.a(response.getSchedulings()).d(scheduling -> resolveItem(response, scheduling));
+        return rx.Observable.from(response.getSchedulings()).map(scheduling -> resolveItem(response, scheduling));
     }
 
     Displayable resolveItem(CurioCabinetStreamResponse response, Scheduling scheduling)

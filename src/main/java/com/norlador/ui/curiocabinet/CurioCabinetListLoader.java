@@ -14,17 +14,17 @@ import com.norlador.ui.common.content.PagedLoader;
 public class CurioCabinetListLoader extends PagedLoader<CurioCabinetResponse>
 {
     @Override
-    protected f.e_2 fetch(Integer page)
+    protected rx.Observable fetch(Integer page)
     {
         return RestApi.getPublicApi().getCurioCabinetStreams(RestApi.getAuthToken());
     }
 
     @Override
-    protected f.e_2<Displayable> toItems(CurioCabinetResponse streamResponse)
+    protected rx.Observable<Displayable> toItems(CurioCabinetResponse streamResponse)
     {
         // Each stream becomes one StreamCardItem, in the order the response lists them.
-        return f.e_2.a(streamResponse.getCurioCabinetStreams())
-                .<Displayable>d(stream -> new StreamCardItem((CurioCabinetStream) stream));
+        return rx.Observable.from(streamResponse.getCurioCabinetStreams())
+                .<Displayable>map(stream -> new StreamCardItem((CurioCabinetStream) stream));
     }
 
     @Override

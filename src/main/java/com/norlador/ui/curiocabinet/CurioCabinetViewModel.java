@@ -21,11 +21,11 @@ import com.norlador.ui.common.SeriesCardItem;
 import com.norlador.util.DateFormatUtils;
 import com.norlador.util.ModelLookup;
 
-import f.l;
-
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscription;
 
 /**
  * Loads the schedulings feed page by page. Each page is appended to items as date headers followed
@@ -36,7 +36,7 @@ public class CurioCabinetViewModel extends android.a.a_2
     private boolean loading = false;
     private boolean hasMore = true;
     private Integer nextPage = null;
-    private l subscription;
+    private Subscription subscription;
     protected CurioCabinetStreamResponse response = null;
 
 
@@ -102,7 +102,7 @@ public class CurioCabinetViewModel extends android.a.a_2
         return items;
     }
 
-    private f.e_2<CurioCabinetStreamResponse> fetchPage(Integer page)
+    private rx.Observable<CurioCabinetStreamResponse> fetchPage(Integer page)
     {
         return RestApi.getPublicApi().getSchedulings(RestApi.getAuthToken(), null, null, null, page);
     }
@@ -111,7 +111,7 @@ public class CurioCabinetViewModel extends android.a.a_2
     {
         if (subscription != null)
         {
-            subscription.c_();
+            subscription.unsubscribe();
             subscription = null;
         }
 
@@ -123,16 +123,16 @@ public class CurioCabinetViewModel extends android.a.a_2
         }
 
         subscription = fetchPage(page)
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(() -> refresh())
-                .b(new f.k<CurioCabinetStreamResponse>()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> refresh())
+                .subscribe(new rx.Subscriber<CurioCabinetStreamResponse>()
                 {
 
                     @Override
-                    public void v_()
+                    public void onCompleted()
                     {
-                        if (!b())
+                        if (!isUnsubscribed())
                         {
                             setLoading(false);
                             // Uses the response stored in the item callback, which runs before
@@ -145,9 +145,9 @@ public class CurioCabinetViewModel extends android.a.a_2
                     }
 
                     @Override
-                    public void a(Throwable e)
+                    public void onError(Throwable e)
                     {
-                        if (!b())
+                        if (!isUnsubscribed())
                         {
                             // hasMore and nextPage stay unchanged on error, so the next
                             // loadNextPage asks for the same page again.
@@ -157,9 +157,9 @@ public class CurioCabinetViewModel extends android.a.a_2
                     }
 
                     @Override
-                    public void a(CurioCabinetStreamResponse model)
+                    public void onNext(CurioCabinetStreamResponse model)
                     {
-                        if (!b())
+                        if (!isUnsubscribed())
                         {
                             // Stored before addItems so computeHasMore sees this page's meta on
                             // completion.

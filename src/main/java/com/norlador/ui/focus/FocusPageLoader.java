@@ -9,13 +9,13 @@ import com.norlador.ui.common.content.ContentLoader;
 public class FocusPageLoader extends ContentLoader {
 
     @Override
-    protected f.e_2<ContentResponse> fetch(Integer nextPage) {
+    protected rx.Observable<ContentResponse> fetch(Integer nextPage) {
         // The REST call is made only when premium.get() is true; nextPage is passed through
         // unchanged.
         return AccountViewModel.getInstance().premium.get() ?
                 RestApi.getPublicApi()
                 .getFocusContent(RestApi.getAuthToken(), nextPage) :
-                f.e_2.c();
+                rx.Observable.empty();
     }
 
     /**

@@ -27,9 +27,9 @@ public class FocusRepository {
         // errors are only printed.
         RestApi.getPublicApi()
                 .addFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(x -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, 0);
 
@@ -43,9 +43,9 @@ public class FocusRepository {
     public void removeFocus(int itemId, String type, Category category) {
         RestApi.getPublicApi()
                 .removeFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(x -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, 0);
 

@@ -154,17 +154,17 @@ public class InterviewActivity extends BaseActivity implements
 
             case -2147483643: // email sign-up failed
                 AnalyticsTracker.trackAuth("Signup error", "email");
-                // A toast appears only when the payload is an e.a.a.b_2 whose a() equals 422;
+                // A toast appears only when the payload is an HttpException whose code() equals 422;
                 // other failures are only tracked.
-                if (event.payload != null && event.payload instanceof e.a.a.b_2
-                        && ((e.a.a.b_2) event.payload).a() == 422)
+                if (event.payload != null && event.payload instanceof retrofit2.adapter.rxjava.HttpException
+                        && ((retrofit2.adapter.rxjava.HttpException) event.payload).code() == 422)
                     Toast.makeText(this, R.string.error_sign_up, Toast.LENGTH_SHORT).show();
                 break;
 
             case -2147483638: // facebook sign-up failed
                 AnalyticsTracker.trackAuth("Signup error", "facebook");
-                if (event.payload != null && event.payload instanceof e.a.a.b_2
-                        && ((e.a.a.b_2) event.payload).a() == 422)
+                if (event.payload != null && event.payload instanceof retrofit2.adapter.rxjava.HttpException
+                        && ((retrofit2.adapter.rxjava.HttpException) event.payload).code() == 422)
                     Toast.makeText(this, R.string.error_sign_in_facebook, Toast.LENGTH_SHORT).show();
                 break;
 

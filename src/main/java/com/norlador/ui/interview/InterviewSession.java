@@ -96,21 +96,21 @@ public class InterviewSession extends android.a.a_2 {
      */
     private void loadQuestions() {
         RestApi.getPublicApi().fetchInterview(0.3F)
-                .a(RestApi.getAuthToken() != null
+                .zipWith(RestApi.getAuthToken() != null
                                 // Get previous responses from server if there is an auth token
                                 ? RestApi.getPublicApi().fetchInterviewResponse(0.3F, RestApi.getAuthToken())
                                 // Else don't get any response
-                                : f.e_2.b((InterviewMeResponse) null),
+                                : rx.Observable.just((InterviewMeResponse) null),
                         PairFunction.getInstance())
-                .b(rx.schedulers.Schedulers.io())
-                .a(new f.f_2<android.support.v4.h.h<InterviewResponse, InterviewMeResponse>>() {
-                    @Override public void v_() { }
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Observer<android.support.v4.h.h<InterviewResponse, InterviewMeResponse>>() {
+                    @Override public void onCompleted() { }
 
-                    @Override public void a(Throwable e) {
+                    @Override public void onError(Throwable e) {
                         listener.post(-2147483646, e);
                     }
 
-                    @Override public void a(android.support.v4.h.h<InterviewResponse, InterviewMeResponse> response) {
+                    @Override public void onNext(android.support.v4.h.h<InterviewResponse, InterviewMeResponse> response) {
                         InterviewDocument interview = response.a.getInterview().getDocument();
                         InterviewMeResponseInterviewResponseResponse serverResponse
                                 = response.b != null ? response.b.getInterviewResponse().getResponse() : null;
@@ -247,8 +247,8 @@ public class InterviewSession extends android.a.a_2 {
 
         RestApi.getPublicApi().sendInterviewResponse(0.3F,
                 RestApi.getAuthToken(), interviewResponse)
-                .b(rx.schedulers.Schedulers.io())
-                .a(
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(
                 ResponseConsumer.getInstance(),
                 ErrorConsumer.create(this, postErrorAndSuccess),
                 CompletionAction.create(this, postErrorAndSuccess));

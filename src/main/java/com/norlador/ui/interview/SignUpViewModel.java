@@ -119,20 +119,20 @@ public class SignUpViewModel extends android.a.a_2 {
         } else {      // Check with server
             RestApi.getPublicApi()
                     .lookupEmail(email)
-                    .b(rx.schedulers.Schedulers.io())
-                    .b(EmailCheckDoneAction.create(this))
-                    .b(new f.k<EmailCheckResponse>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(EmailCheckDoneAction.create(this))
+                    .subscribe(new rx.Subscriber<EmailCheckResponse>() {
 
-                        @Override public void v_() {
+                        @Override public void onCompleted() {
                             emailChecking.a(false);
                         }
 
-                        @Override public void a(Throwable e) {
+                        @Override public void onError(Throwable e) {
                             emailChecking.a(false);
                             eventSink.post(-2147483643, e);
                         }
 
-                        @Override public void a(EmailCheckResponse response) {
+                        @Override public void onNext(EmailCheckResponse response) {
                             if (response.getUsers().isEmpty()) {
                                 eventSink.post(5);
                             } else {
@@ -180,16 +180,16 @@ public class SignUpViewModel extends android.a.a_2 {
 
         RestApi.getPublicApi()
                 .signUp(request)
-                .b(rx.schedulers.Schedulers.io())
-                .b(PasswordSignUpDoneAction.create(this))
-                .b(new f.k<SignInResponse>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(PasswordSignUpDoneAction.create(this))
+                .subscribe(new rx.Subscriber<SignInResponse>() {
 
                     @Override
-                    public void v_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(SignInResponse response) {
+                    public void onNext(SignInResponse response) {
                         // The token is stored before event 6 is posted, so handlers of that event
                         // can already use RestApi.getAuthToken().
                         RestApi.setAuthToken(response.getMeta().getAuthToken());
@@ -197,7 +197,7 @@ public class SignUpViewModel extends android.a.a_2 {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Resets the flag and reuses the email-check failure code -2147483643.
                         passwordSubmitting.a(false);
                         eventSink.post(-2147483643, e);
@@ -218,19 +218,19 @@ public class SignUpViewModel extends android.a.a_2 {
                 facebookAccessToken,
                 (int) expiresInSeconds,
                 false)
-                .b(rx.schedulers.Schedulers.io())
-                .b(DismissAction.create(this))
-                .a(new f.f_2<SignInResponse>() {
-                    @Override public void v_() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(DismissAction.create(this))
+                .subscribe(new rx.Observer<SignInResponse>() {
+                    @Override public void onCompleted() {
                         emailChecking.a(false);
                     }
 
-                    @Override public void a(Throwable e) {
+                    @Override public void onError(Throwable e) {
                         emailChecking.a(false);
                         eventSink.post(-2147483638, e);
                     }
 
-                    @Override public void a(SignInResponse response) {
+                    @Override public void onNext(SignInResponse response) {
                         // The token is stored before event 10 is posted, as in signUp.
                         RestApi.setAuthToken(response.getMeta().getAuthToken());
                         eventSink.post(10);

@@ -37,7 +37,7 @@ public abstract class LessonActivity extends BaseActivity
     private static final com.google.android.exoplayer2.j.k bandwidthMeter = new com.google.android.exoplayer2.j.k();
 
     LessonTimeline playlist = null;
-    private f.l subscription;
+    private rx.Subscription subscription;
     private Handler controlsHandler = new Handler();
     /**
      * A single instance, so the removeCallbacks call in toggleFullscreen can find and cancel a
@@ -119,7 +119,7 @@ public abstract class LessonActivity extends BaseActivity
         // The chains started in setPlaylist call methods that read player. subscription is
         // therefore handled before releasePlayer sets player to null.
         if (subscription != null) {
-            subscription.c_();
+            subscription.unsubscribe();
         }
         releasePlayer();
         // Pairs with the fullscreen.a(fullscreenCallback) call in bindLesson.
@@ -236,24 +236,24 @@ public abstract class LessonActivity extends BaseActivity
         // Built once per activity. The chains call methods that read the playlist field on each
         // pass, so a later setPlaylist needs no new subscription.
         if (subscription == null) {
-            f.e.a_2<Long> updateTimeline = f.e_2.a(50, TimeUnit.MILLISECONDS).a(rx.android.schedulers.AndroidSchedulers.mainThread()).e();
+            rx.observables.ConnectableObservable<Long> updateTimeline = rx.Observable.interval(50, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).publish();
 
-            subscription = updateTimeline.a();
+            subscription = updateTimeline.connect();
 
-            updateTimeline.b(FindTrackFunction.create(this))
-                .d(FindSegmentFunction.create(this))
-                .b(FindByTimelineFunction.create(this))
-                .d(100, TimeUnit.MILLISECONDS)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
+            updateTimeline.filter(FindTrackFunction.create(this))
+                .map(FindSegmentFunction.create(this))
+                .filter(FindByTimelineFunction.create(this))
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
 
             // Position chain. Results reach onPositionUpdate through PositionConsumer, and errors
             // reach logPositionError through ErrorLogger.
-            updateTimeline.b(FindOffsetFunction.create(this))
-                .d(FindChapterFunction.create(this))
-                .b(FindItemFunction.create(this))
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(PositionConsumer.create(this), ErrorLogger.getInstance());
+            updateTimeline.filter(FindOffsetFunction.create(this))
+                .map(FindChapterFunction.create(this))
+                .filter(FindItemFunction.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PositionConsumer.create(this), ErrorLogger.getInstance());
         }
     }
 

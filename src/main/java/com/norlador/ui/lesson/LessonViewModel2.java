@@ -58,38 +58,38 @@ public class LessonViewModel2 extends android.a.a_2 {
     public LessonViewModel2(int courseId, int lessonId, EventBuffer eb) {
         callback = eb;
         loading.a(true);
-        f.e_2 course;
+        rx.Observable course;
         // A positive courseId loads that course. Otherwise lessonId is passed to getSeries, and
         // the course is reached through PageFunction and LessonFunction.
         if (courseId > 0) {
             course = RestApi.getApi(true)
                     .getCourse(courseId, RestApi.getAuthToken())
-                    .c(CourseFunction.getInstance());
+                    .flatMap(CourseFunction.getInstance());
         } else {
             course = RestApi.getPublicApi().getSeries(lessonId)
-                    .c(PageFunction.create(lessonId))
-                    .c(LessonFunction.getInstance());
+                    .flatMap(PageFunction.create(lessonId))
+                    .flatMap(LessonFunction.getInstance());
         }
 
         // Both paths end in a pair of course and series lessons. The second element is null when
         // the course has no series.
-        course.c(PlaybackPairFunction.create(this))
-                .b(rx.schedulers.Schedulers.io())
-                .a(new f.f_2<h<Course, SeriesLessonsResponse>>() {
+        course.flatMap(PlaybackPairFunction.create(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Observer<h<Course, SeriesLessonsResponse>>() {
                     @Override
-                    public void v_() {
+                    public void onCompleted() {
                         // loading is cleared both on completion and on error.
                         loading.a(false);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         loading.a(false);
                         callback.post(-2147483640, throwable);
                     }
 
                     @Override
-                    public void a(h<Course, SeriesLessonsResponse> result) {
+                    public void onNext(h<Course, SeriesLessonsResponse> result) {
                         Course details = result.a;
                         lessonData = new LessonTimeline(details);
                         lesson = details.getLesson();
@@ -152,18 +152,18 @@ public class LessonViewModel2 extends android.a.a_2 {
     /**
      * Without a series id, the course is paired with null so the same success handler runs.
      */
-    static f.e_2 loadSeries(Course course) {
+    static rx.Observable loadSeries(Course course) {
         Integer seriesId = course.getLesson().getSeriesId();
         return seriesId != null ? RestApi.getPublicApi().getSeries(seriesId)
-                .c(SeriesLessonsFunction.create(seriesId))
-                .d(CourseFunction.create(course))
-                : f.e_2.b(new h(course, null));
+                .flatMap(SeriesLessonsFunction.create(seriesId))
+                .map(CourseFunction.create(course))
+                : rx.Observable.just(new h(course, null));
     }
 
     /**
      * Requests exactly the lessons listed by the series' lesson ids.
      */
-    static f.e_2 fetchSeriesLessons(Integer seriesId, SeriesResponse response) {
+    static rx.Observable fetchSeriesLessons(Integer seriesId, SeriesResponse response) {
         return RestApi.getPublicApi().getSeriesLessons(seriesId, null, response.getSeries().getLessonIds());
     }
 
@@ -171,7 +171,7 @@ public class LessonViewModel2 extends android.a.a_2 {
         return new h<>(course, lessons);
     }
 
-    static f.e_2 fetchLessonsForSeries(int seriesId, SeriesResponse response) {
+    static rx.Observable fetchLessonsForSeries(int seriesId, SeriesResponse response) {
         return RestApi.getPublicApi().getSeriesLessons(Integer.valueOf(seriesId), null,
                 response.getSeries().getLessonIds());
     }
@@ -179,11 +179,11 @@ public class LessonViewModel2 extends android.a.a_2 {
     /**
      * Opens the first lesson listed in the response and pairs its course with that same response.
      */
-    static f.e_2 loadFirstLesson(SeriesLessonsResponse lessons) {
+    static rx.Observable loadFirstLesson(SeriesLessonsResponse lessons) {
         int firstLessonId = ((Lesson) lessons.getLessons().get(0)).getId();
         return RestApi.getApi(true)
                 .getCourse(Integer.valueOf(firstLessonId), RestApi.getAuthToken())
-                .d(LessonDetailFunction.of(lessons));
+                .map(LessonDetailFunction.of(lessons));
     }
 
     static Integer extractSessionId(LessonSessionResponse response) {
@@ -238,15 +238,15 @@ public class LessonViewModel2 extends android.a.a_2 {
         session.setPosition((int) currentTime);
         LessonSessionRequest post = new LessonSessionRequest();
         post.setLessonSession(session);
-        f.e_2 saveProgress = RestApi.getPublicApi()
+        rx.Observable saveProgress = RestApi.getPublicApi()
                 .updateSession(currentPageId, RestApi.getAuthToken(),
                         lesson.getCategory(), post);
 
         saveProgress
-                .a(RefreshAction.create(this))
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(ProgressConsumer.getInstance(),
+                .doOnCompleted(RefreshAction.create(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ProgressConsumer.getInstance(),
                         ErrorConsumer.getInstance());
     }
 
@@ -274,7 +274,7 @@ public class LessonViewModel2 extends android.a.a_2 {
         e.printStackTrace();
     }
 
-    f.e_2 loadLessonPage(h<Course, SeriesLessonsResponse> result) {
+    rx.Observable loadLessonPage(h<Course, SeriesLessonsResponse> result) {
         Course course = result.a;
         // -1 means there is no existing session.
         int currentPageId = -1;
@@ -285,7 +285,7 @@ public class LessonViewModel2 extends android.a.a_2 {
             }
         }
 
-        f.e_2<Integer> source;
+        rx.Observable<Integer> source;
         // Without an existing session, one is created at position 0 for this lesson.
         if (currentPageId < 0) {
             LessonSession session = new LessonSession();
@@ -294,12 +294,12 @@ public class LessonViewModel2 extends android.a.a_2 {
             post.setLessonSession(session);
             source = RestApi.getPublicApi()
                     .createSession(course.getLesson().getId(), RestApi.getAuthToken(), post)
-                    .d(ResultFunction.getInstance());
+                    .map(ResultFunction.getInstance());
         } else {
-            source = f.e_2.b(currentPageId);
+            source = rx.Observable.just(currentPageId);
         }
-        return f.e_2.b(result)
-                .a(source,
+        return rx.Observable.just(result)
+                .zipWith(source,
                         IndexedPairFunction.create(this));
     }
 

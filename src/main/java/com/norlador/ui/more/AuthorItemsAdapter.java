@@ -16,7 +16,7 @@ public class AuthorItemsAdapter extends ContentLoader {
     }
 
     @Override
-    protected f.e_2<ContentResponse> fetch(Integer page) {
+    protected rx.Observable<ContentResponse> fetch(Integer page) {
         return RestApi.getPublicApi().getAuthorContent(authorId, RestApi.getAuthToken(), page);
     }
 

@@ -22,9 +22,9 @@ public class MoreContentViewModel extends android.a.a_2 {
         items.add(SETTINGS);
         setLoading(true);
         RestApi.getPublicApi().getAuthors()
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(response -> showAuthors(authorsTitle, response), e -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> showAuthors(authorsTitle, response), e -> {
                     setLoading(false);
                     e.printStackTrace();
                 });

@@ -75,15 +75,15 @@ public class SignInPresenter {
         enabled.set(true);
         RestApi.getPublicApi()
                 .signIn(request)
-                .b(rx.schedulers.Schedulers.io())
-                .b(new f.k<SignInResponse>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<SignInResponse>() {
 
                     @Override
-                    public void v_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(SignInResponse response) {
+                    public void onNext(SignInResponse response) {
                         // The token is stored before event 1 is posted, and storing it refreshes
                         // the account.
                         RestApi.setAuthToken(response.getMeta().getAuthToken());
@@ -91,7 +91,7 @@ public class SignInPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         enabled.set(false);
                         if (e instanceof IOException) {
                             eventSink.post(-2147483647, e);

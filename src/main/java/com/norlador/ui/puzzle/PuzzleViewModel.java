@@ -46,8 +46,8 @@ public class PuzzleViewModel extends BaseObservable {
     public static void reportCompletion(int puzzleId) {
         RestApi.getPublicApi()
                 .completePuzzle(puzzleId, RestApi.getAuthToken())
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(PuzzleCompletedCallback.getInstance(), PuzzleErrorCallback.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(PuzzleCompletedCallback.getInstance(), PuzzleErrorCallback.getInstance());
     }
 }

@@ -25,10 +25,10 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
      * Every text change is passed to querySubject; the pipeline set up later in onCreate reads
      * from it.
      */
-    final f.i.a_2<String> querySubject = f.i.a_2.g();
+    final rx.subjects.PublishSubject<String> querySubject = rx.subjects.PublishSubject.create();
     SearchViewModel viewModel;
     SearchView searchView;
-    f.l querySubscription;
+    rx.Subscription querySubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SearchActivity.class);
@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                querySubject.a(newText);
+                querySubject.onNext(newText);
                 // An empty query is searched straight away. The length filter would otherwise drop
                 // it, and the old results would stay.
                 if (TextUtils.isEmpty(newText)) {
@@ -79,10 +79,10 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
         });
 
         // Searches while typing, once the query is longer than two characters
-        querySubscription = querySubject.b(1000, TimeUnit.MILLISECONDS)
-                .b(QueryLengthFilter.getInstance())
-                .a(AndroidSchedulers.mainThread())
-                .c(QueryConsumer.create(this));
+        querySubscription = querySubject.debounce(1000, TimeUnit.MILLISECONDS)
+                .filter(QueryLengthFilter.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(QueryConsumer.create(this));
 
         // The results fragment is added only when nothing is found in content_frame, so recreating
         // the activity does not stack a second one.
@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
     protected void onDestroy() {
         super.onDestroy();
         // A query still waiting out its second would otherwise search for a closed screen.
-        querySubscription.c_();
+        querySubscription.unsubscribe();
     }
 
     @Override

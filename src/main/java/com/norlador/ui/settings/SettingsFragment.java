@@ -51,8 +51,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         if (token != null) {
             RestApi.getPublicApi()
                     .logout(token)
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(LogoutSuccessAction.getInstance(), LogoutErrorAction.getInstance());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(LogoutSuccessAction.getInstance(), LogoutErrorAction.getInstance());
             // The token is cleared without waiting for the logout call to return. Both outcome
             // actions only record analytics.
             RestApi.setAuthToken(null);

@@ -71,21 +71,21 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
     private void refresh() {
         if (trialFilter == null) {
             queryInventory(Collections.<String>emptyList())
-                    .a(this::restore, SubscriptionErrorHandlerFactory.create(this));
+                    .subscribe(this::restore, SubscriptionErrorHandlerFactory.create(this));
         } else {
             RestApi.getPublicApi().getFeatures()
-                    .b(rx.schedulers.Schedulers.io())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(this::queryPlans)
-                    .a(this::showPlans, SubscriptionErrorHandlerFactory.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(this::queryPlans)
+                    .subscribe(this::showPlans, SubscriptionErrorHandlerFactory.create(this));
         }
     }
 
-    private f.e_2<Inventory> queryInventory(List<String> skus) {
-        return f.e_2.wrap(rx.Observable.create(new InventoryQuery(skus), rx.Emitter.BackpressureMode.BUFFER));
+    private rx.Observable<Inventory> queryInventory(List<String> skus) {
+        return rx.Observable.create(new InventoryQuery(skus), rx.Emitter.BackpressureMode.BUFFER);
     }
 
-    f.e_2<Inventory> queryPlans(FeaturesResponse response) {
+    rx.Observable<Inventory> queryPlans(FeaturesResponse response) {
         plans = BillingUtils.filterSubscriptions(response.getFeatures(), trialFilter);
         List<String> skus = new ArrayList<>();
         for (FeaturesSubscription plan : plans) {
@@ -159,7 +159,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
             return;
         }
         BillingUtils.syncPurchase(purchase)
-                .a(response -> finishWithSuccess(), SubscriptionErrorHandlerFactory.create(this),
+                .subscribe(response -> finishWithSuccess(), SubscriptionErrorHandlerFactory.create(this),
                         SubscriptionCompleteHandler.create(this));
     }
 
@@ -198,10 +198,10 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
 
         @Override
         public void call(rx.Emitter<Inventory> emitter) {
-            billingHelper.queryInventory(skus, SubscriptionChoiceHandler.create(this, f.a_2.of(emitter)));
+            billingHelper.queryInventory(skus, SubscriptionChoiceHandler.create(this, emitter));
         }
 
-        void handleChoice(f.a_2 listener, BillingResult result, Inventory inventory) {
+        void handleChoice(rx.Emitter listener, BillingResult result, Inventory inventory) {
             if (result.isFailure()) {
                 listener.onError(new IllegalStateException(result.toString()));
             } else {

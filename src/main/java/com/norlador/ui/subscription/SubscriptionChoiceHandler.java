@@ -11,9 +11,9 @@ import com.norlador.util.billing.Inventory;
 final class SubscriptionChoiceHandler implements BillingHelper.ChoiceListener {
   private final SubscriptionActivity.InventoryQuery outer;
 
-  private final f.a_2 listener;
+  private final rx.Emitter listener;
 
-  private SubscriptionChoiceHandler(SubscriptionActivity.InventoryQuery outer, f.a_2 listener) {
+  private SubscriptionChoiceHandler(SubscriptionActivity.InventoryQuery outer, rx.Emitter listener) {
     this.outer = outer;
     this.listener = listener;
   }
@@ -23,7 +23,7 @@ final class SubscriptionChoiceHandler implements BillingHelper.ChoiceListener {
     outer.handleChoice(listener, result, inventory);
   }
 
-  public static BillingHelper.ChoiceListener create(SubscriptionActivity.InventoryQuery outer, f.a_2 listener) {
+  public static BillingHelper.ChoiceListener create(SubscriptionActivity.InventoryQuery outer, rx.Emitter listener) {
     return new SubscriptionChoiceHandler(outer, listener);
   }
 }

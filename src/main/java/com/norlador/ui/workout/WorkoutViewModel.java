@@ -31,9 +31,9 @@ public class WorkoutViewModel extends android.a.a_2 {
     // Fetching starts at construction; WorkoutActivity retains the instance so recreation does not
     // fetch again.
     fetchWorkouts(null)
-        .b(WorkoutDayMapper.create())
-        .b(rx.schedulers.Schedulers.io())
-        .a(WorkoutAddHandler.create(this), WorkoutErrorHandler.create(), WorkoutRefreshAction.create(this));
+        .filter(WorkoutDayMapper.create())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(WorkoutAddHandler.create(this), WorkoutErrorHandler.create(), WorkoutRefreshAction.create(this));
   }
 
   /**
@@ -59,17 +59,17 @@ public class WorkoutViewModel extends android.a.a_2 {
     return workoutsByDate.get(date);
   }
 
-  private f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> fetchWorkouts(
+  private rx.Observable<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> fetchWorkouts(
       Integer page) {
     return RestApi.getPublicApi()
         .getWorkouts(RestApi.getAuthToken(), page)
-        .c(WorkoutFetchMapper.create(this, page));
+        .flatMap(WorkoutFetchMapper.create(this, page));
   }
 
   /**
    * A null page means the first request; the pages after it are 2, 3 and so on.
    */
-  f.e_2 parseWorkouts(
+  rx.Observable parseWorkouts(
       Integer page,
       WorkoutsResponse response) {
 
@@ -90,13 +90,13 @@ public class WorkoutViewModel extends android.a.a_2 {
         break;
       }
     }
-    f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> processed = f.e_2.a(results);
+    rx.Observable<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> processed = rx.Observable.from(results);
     if (more) {
       // Example: null becomes 2, then 2 becomes 3.
       page = page == null ? 2 : page + 1;
-      return processed.c(fetchWorkouts(page));
+      return processed.concatWith(fetchWorkouts(page));
     } else {
-      return processed.c(f.e_2.c());
+      return processed.concatWith(rx.Observable.empty());
     }
   }
 }

@@ -18,9 +18,9 @@ import com.norlador.util.CharSequenceUtils;
 import com.norlador.util.ModelLookup;
 import com.norlador.util.ObjectUtils;
 
-import f.l;
-
 import java.util.List;
+
+import rx.Subscription;
 
 /**
  * Holds the query, category and paged results for search screens; it is kept outside the fragment
@@ -115,10 +115,10 @@ public class SearchViewModel extends android.a.a_2 {
     }
 
     private void load(String query, final Integer categoryId, final Integer nextPage) {
-        // The previous subscription gets c_() and is dropped, so this object refers to only one
+        // The previous subscription gets unsubscribe() and is dropped, so this object refers to only one
         // request at a time.
         if (subscription != null) {
-            subscription.c_();
+            subscription.unsubscribe();
             subscription = null;
         }
         // With no query and no category no request is made; loading is forced off and the list
@@ -127,8 +127,8 @@ public class SearchViewModel extends android.a.a_2 {
             setLoading(false);
         } else {
             subscription = RestApi.getPublicApi().search(query, categoryId, null, nextPage)
-                    .b(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(new rx.functions.Action0() {
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             // Loading is set through this callback rather than before the call is
@@ -136,28 +136,28 @@ public class SearchViewModel extends android.a.a_2 {
                             onLoadStart();
                         }
                     })
-                    .b(new f.k<ContentResponse>() {
+                    .subscribe(new rx.Subscriber<ContentResponse>() {
                         @Override
-                        public void v_() {
-                            // b() is the subscriber's own method, not isLoading()
-                            if (!b()) {
+                        public void onCompleted() {
+                            // isUnsubscribed() is the subscriber's own method, not isLoading()
+                            if (!isUnsubscribed()) {
                                 setLoading(false);
                             }
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            if (!b()) {
+                        public void onError(Throwable e) {
+                            if (!isUnsubscribed()) {
                                 setLoading(false);
                                 e.printStackTrace();
                             }
                         }
 
                         @Override
-                        public void a(ContentResponse response) {
-                            // Every callback is a no-op once b() is true, so a response that
+                        public void onNext(ContentResponse response) {
+                            // Every callback is a no-op once isUnsubscribed() is true, so a response that
                             // arrives after that changes no state.
-                            if (!b()) {
+                            if (!isUnsubscribed()) {
                                 hasMore = response.getMeta().getNext() != null;
                                 // This uses the captured parameter, not the field: a first load
                                 // (null) sets the field to 2, and loading page 2 then sets it to
@@ -219,5 +219,5 @@ public class SearchViewModel extends android.a.a_2 {
         a_(16);
     }
 
-    private l subscription;
+    private Subscription subscription;
 }

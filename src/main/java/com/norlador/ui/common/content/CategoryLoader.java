@@ -26,7 +26,7 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     }
 
     @Override
-    protected f.e_2<CuriosResponse> fetch(Integer pageNumber) {
+    protected rx.Observable<CuriosResponse> fetch(Integer pageNumber) {
         return RestApi.getPublicApi().getCategoryCurios(RestApi.getAuthToken(), categoryId, pageNumber);
     }
 
@@ -37,9 +37,9 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     }
 
     @Override
-    protected f.e_2<Displayable> toItems(final CuriosResponse response) {
-        return f.e_2.a(response.getCurios())
-                .d(new rx.functions.Func1<Curio, Displayable>() {
+    protected rx.Observable<Displayable> toItems(final CuriosResponse response) {
+        return rx.Observable.from(response.getCurios())
+                .map(new rx.functions.Func1<Curio, Displayable>() {
                     @Override
                     public Displayable call(Curio curio) {
                         Category category = null;

@@ -19,7 +19,7 @@ public class ContentListLoader extends ContentLoader {
     }
 
     @Override
-    protected f.e_2<ContentResponse> fetch(Integer pageNumber) {
+    protected rx.Observable<ContentResponse> fetch(Integer pageNumber) {
         return RestApi.getPublicApi().getContentList(contentType, filterId, null, pageNumber);
     }
 

@@ -22,9 +22,9 @@ import com.norlador.ui.common.SeriesCardItem;
 abstract public class ContentLoader extends PagedLoader<ContentResponse> {
 
     @Override
-    protected f.e_2<Displayable> toItems(final ContentResponse response) {
-        return f.e_2.a(response.getContentList().getContents())
-                .d(new rx.functions.Func1<Content, Displayable>() {
+    protected rx.Observable<Displayable> toItems(final ContentResponse response) {
+        return rx.Observable.from(response.getContentList().getContents())
+                .map(new rx.functions.Func1<Content, Displayable>() {
                     @Override
                     public Displayable call(Content content) {
                         // Each entry is resolved against the model lists carried in the same

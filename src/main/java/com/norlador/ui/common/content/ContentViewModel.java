@@ -21,7 +21,7 @@ public class ContentViewModel<T> extends android.a.a_2 {
 
     p<Displayable> items = new android.a.k<>();
 
-    private f.l subscription;
+    private rx.Subscription subscription;
 
     public ContentViewModel(PagedLoader<T> loader) {
         this.loader = loader;
@@ -75,7 +75,7 @@ public class ContentViewModel<T> extends android.a.a_2 {
     private void load(final Integer page) {
         // cancel previous load
         if (subscription != null) {
-            subscription.c_();
+            subscription.unsubscribe();
             subscription = null;
         }
 
@@ -89,19 +89,19 @@ public class ContentViewModel<T> extends android.a.a_2 {
         }
 
         subscription = loader.loadPage(page)
-                        .b(new rx.functions.Action0() {
+                        .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             showLoading();
                         }
                     })
-                        .b(rx.schedulers.Schedulers.io())
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(new f.k<Displayable>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<Displayable>() {
 
             @Override
-            public void v_() {
-                if (!b()) {
+            public void onCompleted() {
+                if (!isUnsubscribed()) {
                     setLoading(false);
                     hasMore = loader.hasMore();
                     // The first load uses a null page, so the next request asks for page 2. Later
@@ -111,8 +111,8 @@ public class ContentViewModel<T> extends android.a.a_2 {
             }
 
             @Override
-            public void a(java.lang.Throwable e) {
-                if (!b()) {
+            public void onError(java.lang.Throwable e) {
+                if (!isUnsubscribed()) {
                     // A failed load leaves hasMore and nextPage unchanged, so the next loadNext()
                     // asks for the same page again.
                     setLoading(false);
@@ -121,8 +121,8 @@ public class ContentViewModel<T> extends android.a.a_2 {
             }
 
             @Override
-            public void a(Displayable item) {
-                if (!b()) {
+            public void onNext(Displayable item) {
+                if (!isUnsubscribed()) {
                     items.add(item);
                 }
             }

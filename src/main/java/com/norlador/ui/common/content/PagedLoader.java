@@ -12,9 +12,9 @@ abstract public class PagedLoader<T> {
      */
     protected T current = null;
 
-    public f.e_2<Displayable> loadPage(final Integer page) {
-        return fetch(page).c(new rx.functions.Func1<T, f.e_2<Displayable>>() {
-            public f.e_2<Displayable> call(T response) {
+    public rx.Observable<Displayable> loadPage(final Integer page) {
+        return fetch(page).flatMap(new rx.functions.Func1<T, rx.Observable<Displayable>>() {
+            public rx.Observable<Displayable> call(T response) {
                 // The response is stored before conversion, so hasMore() already reflects this
                 // page while its items are produced.
                 current = response;
@@ -23,7 +23,7 @@ abstract public class PagedLoader<T> {
         });
     }
 
-    protected abstract f.e_2<Displayable> toItems(T response);
+    protected abstract rx.Observable<Displayable> toItems(T response);
 
     public void clear() {
         current = null;
@@ -31,5 +31,5 @@ abstract public class PagedLoader<T> {
 
     public abstract boolean hasMore();
 
-    protected abstract f.e_2<T> fetch(Integer page);
+    protected abstract rx.Observable<T> fetch(Integer page);
 }

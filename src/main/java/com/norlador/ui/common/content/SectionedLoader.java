@@ -34,7 +34,7 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     }
 
     @Override
-    protected f.e_2<Displayable> toItems(ContentResponse response) {
+    protected rx.Observable<Displayable> toItems(ContentResponse response) {
         // loadPage is overridden, so this never gets called.
         return null;
     }
@@ -46,27 +46,27 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     }
 
     @Override
-    public f.e_2<Displayable> loadPage(Integer page) {
-        f.e_2 zip;
-        f.e_2 itemsList = source.loadPage(page);
+    public rx.Observable<Displayable> loadPage(Integer page) {
+        rx.Observable zip;
+        rx.Observable itemsList = source.loadPage(page);
         // Only the first page gets section headers. Later pages pass the source's items through
         // unchanged.
         if (page == null) {
             // Add section header
-            zip = itemsList.f().c(new rx.functions.Func1<List, f.e_2>() {
+            zip = itemsList.toList().flatMap(new rx.functions.Func1<List, rx.Observable>() {
                 @Override
-                public f.e_2 call(List list) {
+                public rx.Observable call(List list) {
                     // An empty first page produces nothing, not even the related-items header.
                     return !list.isEmpty()
-                            ? f.e_2.a(list).c(new ItemKey(R.string.content_section_header_related_items))
-                            : f.e_2.c();
+                            ? rx.Observable.from(list).startWith(new ItemKey(R.string.content_section_header_related_items))
+                            : rx.Observable.empty();
                 }
             });
             // The given lessons and their series-lessons header are added only when there is at
             // least one lesson. With none, only the related section is returned.
             if (!items.isEmpty()) {
                 // Add alternative items before
-                zip = zip.b(items).c(new ItemKey(R.string.content_section_header_series_lessons));
+                zip = zip.startWith(items).startWith(new ItemKey(R.string.content_section_header_series_lessons));
             }
         } else {
             zip = itemsList;
@@ -75,7 +75,7 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     }
 
     @Override
-    protected f.e_2<ContentResponse> fetch(Integer page) {
+    protected rx.Observable<ContentResponse> fetch(Integer page) {
         // loadPage is overridden here and never calls fetch, so this null is not reached through
         // it.
         return null;
