@@ -409,9 +409,9 @@ public class AnalyticsTracker {
 
             RestApi.getPublicApi()
                     .postAttribution(RestApi.getAuthToken(), request)
-                    .b(f.h.a_2.c())
-                    .a(f.a.b.a_2.a())
-                    .a(VoidCallback.getInstance(), ThrowableCallback.getInstance());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(VoidCallback.getInstance(), ThrowableCallback.getInstance());
         }
     }
 }

@@ -22,9 +22,9 @@ public class MoreContentViewModel extends android.a.a_2 {
         items.add(SETTINGS);
         setLoading(true);
         RestApi.getPublicApi().getAuthors()
-                .b(f.h.a_2.c())
-                .a(f.a.b.a_2.a())
-                .a(response -> showAuthors(authorsTitle, response), e -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> showAuthors(authorsTitle, response), e -> {
                     setLoading(false);
                     e.printStackTrace();
                 });

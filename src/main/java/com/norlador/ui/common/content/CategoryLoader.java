@@ -26,7 +26,7 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     }
 
     @Override
-    protected f.e_2<CuriosResponse> fetch(Integer pageNumber) {
+    protected rx.Observable<CuriosResponse> fetch(Integer pageNumber) {
         return RestApi.getPublicApi().getCategoryCurios(RestApi.getAuthToken(), categoryId, pageNumber);
     }
 
@@ -37,11 +37,11 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     }
 
     @Override
-    protected f.e_2<Displayable> toItems(final CuriosResponse response) {
-        return f.e_2.a(response.getCurios())
-                .d(new f.c.e_2<Curio, Displayable>() {
+    protected rx.Observable<Displayable> toItems(final CuriosResponse response) {
+        return rx.Observable.from(response.getCurios())
+                .map(new rx.functions.Func1<Curio, Displayable>() {
                     @Override
-                    public Displayable a(Curio curio) {
+                    public Displayable call(Curio curio) {
                         Category category = null;
                         // Curios without a track category get a null category and skip the
                         // repository lookup.
