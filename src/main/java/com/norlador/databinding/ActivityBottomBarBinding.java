@@ -1,10 +1,10 @@
 package com.norlador.databinding;
 
 import android.a.a.e_2;
-import android.a.d_2;
 import android.a.m;
 import android.a.o;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,11 +19,11 @@ import com.roughike.bottombar.BottomBar;
 /**
  * Binds an AccountViewModel and App connectivity to the bottom bar. dirtyFlags bits: 0x1
  * currentLevel, 0x2 completed, 0x4 connectivity, 0x8 maxLevel, 0x10 continuable, 0x20 viewModel,
- * 0x40 full rebind. Bits 0x80 to 0x1000 record branch results inside d().
+ * 0x40 full rebind. Bits 0x80 to 0x1000 record branch results inside executeBindings().
  */
-public class ActivityBottomBarBinding extends u {
+public class ActivityBottomBarBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,7 +40,7 @@ public class ActivityBottomBarBinding extends u {
     private AccountViewModel viewModel;
 
     /**
-     * -1 sets every bit. The constructor's call to e() then replaces it with 0x40.
+     * -1 sets every bit. The constructor's call to invalidateAll() then replaces it with 0x40.
      */
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
@@ -48,12 +48,12 @@ public class ActivityBottomBarBinding extends u {
     private final TextView earnedText;
     private final TextView hintText;
 
-    public ActivityBottomBarBinding(d_2 bindingComponent, View root) {
+    public ActivityBottomBarBinding(DataBindingComponent bindingComponent, View root) {
         // 6 matches the six localFieldId cases, 0 to 5, handled below.
         super(bindingComponent, root, 6);
         // os holds 0 root, 1 earnedFrame, 2 goalText, 3 earnedText, 4 hintText, and 5 and 6 the
         // views mapped above.
-        final Object[] os = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bottomBar = ((BottomBar) os[6]);
         this.contentFrame = ((FrameLayout) os[5]);
         this.earnedFrame = ((FrameLayout) os[1]);
@@ -66,28 +66,28 @@ public class ActivityBottomBarBinding extends u {
         this.earnedText.setTag(null);
         this.hintText = ((TextView) os[4]);
         this.hintText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is part of every mask d() tests, so this makes every view refresh.
+            // 0x40 is part of every mask executeBindings() tests, so this makes every view refresh.
             dirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any bit left set counts as pending. d() clears the field before it starts computing.
+            // Any bit left set counts as pending. executeBindings() clears the field before it starts computing.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 19 is the viewModel variable. Any other id reports that nothing was set.
@@ -102,20 +102,20 @@ public class ActivityBottomBarBinding extends u {
     }
     public void setViewModel(AccountViewModel ViewModel) {
         // Slot 5 holds the model itself, so its own changes reach onChangeViewModel.
-        this.a(5, ViewModel);
+        this.updateRegistration(5, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in masks 0x63, 0x68 and 0x70. A new model therefore refreshes the goal,
             // earned and badge views, but not the hint.
             dirtyFlags |= 0x20L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument given to a(...) for each value: 0 currentLevel, 1
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the first argument given to updateRegistration(...) for each value: 0 currentLevel, 1
         // completed, 2 connectivity, 3 maxLevel, 4 continuable, 5 viewModel.
         switch (localFieldId) {
             case 0 :
@@ -204,7 +204,7 @@ public class ActivityBottomBarBinding extends u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next one.
@@ -237,7 +237,7 @@ public class ActivityBottomBarBinding extends u {
                 if (app != null) {
                     AppConnectivity = app.connectivity;
                 }
-                a(2, AppConnectivity);
+                updateRegistration(2, AppConnectivity);
 
                 if (AppConnectivity != null) {
                     // read AppConnectivity.variable
@@ -271,7 +271,7 @@ public class ActivityBottomBarBinding extends u {
                             // read ViewModel.completed
                             ViewModelAchieved = ViewModel.completed;
                         }
-                        a(1, ViewModelAchieved);
+                        updateRegistration(1, ViewModelAchieved);
 
 
                         if (ViewModelAchieved != null) {
@@ -298,7 +298,7 @@ public class ActivityBottomBarBinding extends u {
                             // read ViewModel.maxLevel
                             ViewModelEarned = ViewModel.maxLevel;
                         }
-                        a(3, ViewModelEarned);
+                        updateRegistration(3, ViewModelEarned);
 
 
                         if (ViewModelEarned != null) {
@@ -318,7 +318,7 @@ public class ActivityBottomBarBinding extends u {
                             // read ViewModel.continuable
                             ViewModelBadge = ViewModel.continuable;
                         }
-                        a(4, ViewModelBadge);
+                        updateRegistration(4, ViewModelBadge);
 
 
                         if (ViewModelBadge != null) {
@@ -349,7 +349,7 @@ public class ActivityBottomBarBinding extends u {
                     // read ViewModel.currentLevel
                     ViewModelGoal = ViewModel.currentLevel;
                 }
-                a(0, ViewModelGoal);
+                updateRegistration(0, ViewModelGoal);
 
 
                 if (ViewModelGoal != null) {
@@ -388,7 +388,7 @@ public class ActivityBottomBarBinding extends u {
             this.hintText.setVisibility(AppConnectivityVariable);
         }
     }
-    public static ActivityBottomBarBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityBottomBarBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's tag, including a null tag, by throwing
         // RuntimeException.
         if (!"layout/activity_bottom_bar_0".equals(view.getTag())) {

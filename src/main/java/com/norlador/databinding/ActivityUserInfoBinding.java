@@ -10,9 +10,9 @@ import com.norlador.util.CharSequenceUtils;
  * Binds an AuthorInfoModel to the profile header. Views with no binding expression are only
  * exposed as fields.
  */
-public class ActivityUserInfoBinding extends android.a.u {
+public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -41,10 +41,10 @@ public class ActivityUserInfoBinding extends android.a.u {
 
     // bit 0: user changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
-    public ActivityUserInfoBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityUserInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Thirteen slots: 0 to 7 are views the layout binds, and 8 to 12 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.badge = (android.widget.TextView) bindings[5];
         this.badge.setTag(null);
         this.appBar = (android.support.design.widget.AppBarLayout) bindings[8];
@@ -66,22 +66,22 @@ public class ActivityUserInfoBinding extends android.a.u {
         this.contentCount = (android.widget.TextView) bindings[7];
         this.contentCount.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[11];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the full-rebind bit and drops anything pending, so the next pass
                 // recomputes every view and also reapplies the start drawables.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ActivityUserInfoBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setUser((AuthorInfoModel) variable);
@@ -109,17 +109,17 @@ public class ActivityUserInfoBinding extends android.a.u {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs while views are
         // being written marks a fresh pass instead of being lost.
         long dirtyFlags = 0;
@@ -166,11 +166,11 @@ public class ActivityUserInfoBinding extends android.a.u {
                     avatarLargeUrl = author.getAvatarLargeUrl();
                 }
 
-                int teacherLessonCount = android.a.f_2.a(teacherLessonsCount);
+                int teacherLessonCount = android.databinding.DynamicUtil.safeUnbox(teacherLessonsCount);
                 lessonCountText = this.lessonCount.getResources().getString(R.string.author_lesson_count, teacherLessonsCount);
 
                 boolean descriptionEmpty = CharSequenceUtils.isEmpty(description);
-                int teacherSeriesCountValue = android.a.f_2.a(teacherSeriesCount);
+                int teacherSeriesCountValue = android.databinding.DynamicUtil.safeUnbox(teacherSeriesCount);
                 // String concatenation turns a null count into the text "null" rather than an
                 // empty string.
                 followerCountText = "" + teacherCommentsCount;
@@ -219,7 +219,7 @@ public class ActivityUserInfoBinding extends android.a.u {
             com.norlador.binding.TextStyleBindings.bindStartDrawable(this.trackCount, android.R.attr.textColorSecondary);
         }
     }
-    public static ActivityUserInfoBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityUserInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's tag is accepted. Any other tag, or null, throws.
         if (!"layout/activity_user_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

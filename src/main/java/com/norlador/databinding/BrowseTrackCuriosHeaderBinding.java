@@ -8,9 +8,9 @@ import com.norlador.rest.model.TrackFocus;
 /**
  * Header for a track's curios list. The title is formatted from the focus model's name.
  */
-public class BrowseTrackCuriosHeaderBinding extends android.a.u {
+public class BrowseTrackCuriosHeaderBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,32 +24,32 @@ public class BrowseTrackCuriosHeaderBinding extends android.a.u {
     private TrackFocus curiosModel;
 
     /**
-     * All bits are set until e() in the constructor leaves only bit 1, the full rebind.
+     * All bits are set until invalidateAll() in the constructor leaves only bit 1, the full rebind.
      * setCuriosModel adds bit 0.
      */
     private long mDirtyFlags = -1L;
-    public BrowseTrackCuriosHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public BrowseTrackCuriosHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.seeAllButton = (android.widget.TextView) bindings[2];
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class BrowseTrackCuriosHeaderBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable id 19 is the only one handled. Other ids return false.
             case 19 :
@@ -77,17 +77,17 @@ public class BrowseTrackCuriosHeaderBinding extends android.a.u {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,7 +110,7 @@ public class BrowseTrackCuriosHeaderBinding extends android.a.u {
             android.a.a.e_2.a(this.titleText, titleTextValue);
         }
     }
-    public static BrowseTrackCuriosHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static BrowseTrackCuriosHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws.
         if (!"layout/browse_track_curios_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

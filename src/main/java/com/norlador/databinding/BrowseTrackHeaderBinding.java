@@ -8,9 +8,9 @@ import com.norlador.rest.model.Track;
 /**
  * Header that shows a track's name. The see-all button is exposed as a field only.
  */
-public class BrowseTrackHeaderBinding extends android.a.u {
+public class BrowseTrackHeaderBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,31 +24,31 @@ public class BrowseTrackHeaderBinding extends android.a.u {
     private Track trackModel;
 
     /**
-     * All bits are set until e() in the constructor leaves only bit 1. setTrackModel adds bit 0.
+     * All bits are set until invalidateAll() in the constructor leaves only bit 1. setTrackModel adds bit 0.
      */
     private long mDirtyFlags = -1L;
-    public BrowseTrackHeaderBinding(android.a.d_2 bindingComponent, View root) {
+    public BrowseTrackHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.seeAllButton = (android.widget.TextView) bindings[2];
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class BrowseTrackHeaderBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setTrackModel((Track) variable);
@@ -75,17 +75,17 @@ public class BrowseTrackHeaderBinding extends android.a.u {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +105,7 @@ public class BrowseTrackHeaderBinding extends android.a.u {
             android.a.a.e_2.a(this.titleText, trackName);
         }
     }
-    public static BrowseTrackHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static BrowseTrackHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws.
         if (!"layout/browse_track_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import com.norlador.util.CategoryColors;
 /**
  * Single text view whose background is tinted with the category's color.
  */
-public class CategoryToastBinding extends android.a.u {
+public class CategoryToastBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -23,25 +23,25 @@ public class CategoryToastBinding extends android.a.u {
     private Category category;
 
     private long mDirtyFlags = -1L;
-    public CategoryToastBinding(android.a.d_2 bindingComponent, View root) {
+    public CategoryToastBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.categoryText = (android.widget.TextView) bindings[0];
         this.categoryText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class CategoryToastBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setCategory((Category) variable);
@@ -65,17 +65,17 @@ public class CategoryToastBinding extends android.a.u {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,13 +120,13 @@ public class CategoryToastBinding extends android.a.u {
         }
     }
     public static CategoryToastBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.a.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CategoryToastBinding inflate(android.view.LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static CategoryToastBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the caller must place the view itself.
         return bind(inflater.inflate(R.layout.category_toast, null, false), bindingComponent);
     }
-    public static CategoryToastBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CategoryToastBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws.
         if (!"layout/category_toast_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,7 +14,7 @@ import com.norlador.ui.workout.WorkoutListItem;
  */
 public class ContentCardBinding extends ContentCardBindingBase { 
 
-    private static final android.a.u.b_2  includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts  includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -24,40 +24,40 @@ public class ContentCardBinding extends ContentCardBindingBase {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public ContentCardBinding(android.a.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewsWithIds));
+    public ContentCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private ContentCardBinding(android.a.d_2 bindingComponent, View root, Object[] bindings) {
-        // There are no observed fields, so the local field count is 0 and a(int, Object, int) has
+    private ContentCardBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are no observed fields, so the local field count is 0 and onFieldChange(int, Object, int) has
         // no cases.
         super(bindingComponent, root, 0);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.card = (ContentCardView) bindings[1];
         this.card.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full rebind and 0x1 is a new view model. Mask 0x3 covers both, so
                 // either one refreshes the gravity and the card.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Only id 19 is handled; other ids return false.
             case 19 : // viewModel
@@ -73,19 +73,19 @@ public class ContentCardBinding extends ContentCardBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,9 +7,9 @@ import com.norlador.ui.common.CardItemSpec;
 /**
  * Hands the whole CardItemSpec to ContentCardView. This binding reads none of its fields.
  */
-public class ContentCardBinding2 extends android.a.u {
+public class ContentCardBinding2 extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -20,28 +20,28 @@ public class ContentCardBinding2 extends android.a.u {
     private CardItemSpec viewModel;
 
     /**
-     * All bits are set until e() in the constructor leaves only bit 1. setViewModel adds bit 0.
+     * All bits are set until invalidateAll() in the constructor leaves only bit 1. setViewModel adds bit 0.
      */
     private long mDirtyFlags = -1L;
-    public ContentCardBinding2(android.a.d_2 bindingComponent, View root) {
+    public ContentCardBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.cardView = (com.norlador.ui.common.ContentCardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class ContentCardBinding2 extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setViewModel((CardItemSpec) variable);
@@ -65,17 +65,17 @@ public class ContentCardBinding2 extends android.a.u {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +88,7 @@ public class ContentCardBinding2 extends android.a.u {
             this.cardView.setViewModel(viewModel);
         }
     }
-    public static ContentCardBinding2 bind(View view, android.a.d_2 bindingComponent) {
+    public static ContentCardBinding2 bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The expected tag is content_card's, not one named after this class. Any other tag, or
         // null, throws.
         if (!"layout/content_card_0".equals(view.getTag())) {

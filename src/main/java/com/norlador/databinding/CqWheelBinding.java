@@ -16,9 +16,9 @@ import com.norlador.R;
  * Binds the category wheel screen. It has no variables and no observed fields, so it only exposes
  * the toolbar, the chart, the tabs and the pager as fields.
  */
-public class CqWheelBinding extends android.a.u {
+public class CqWheelBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -40,59 +40,59 @@ public class CqWheelBinding extends android.a.u {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public CqWheelBinding(android.a.d_2 bindingComponent, View root) {
+    public CqWheelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.chart = (PieChart) bindings[2];
         this.tabs = (TabLayout) bindings[3];
         this.viewPager = (ViewPager) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The only flag is 0x1, and d() binds nothing, so a rebind just clears it.
+                // The only flag is 0x1, and executeBindings() binds nothing, so a rebind just clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are accepted; every id returns false.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public static CqWheelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CqWheelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (CqWheelBinding)android.a.e_2.a(inflater, R.layout.cq_wheel, root, attachToRoot, bindingComponent);
+    public static CqWheelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CqWheelBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.cq_wheel, root, attachToRoot, bindingComponent);
     }
-    public static CqWheelBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CqWheelBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/cq_wheel_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -15,9 +15,9 @@ import com.norlador.R;
  * Binds the cabinet screen. It has no variables and no observed fields, so it only exposes the
  * tabs, tab items and pager as fields.
  */
-public class CurioCabinetBinding extends android.a.u { 
+public class CurioCabinetBinding extends android.databinding.ViewDataBinding { 
 
-    private static final android.a.u.b_2  includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts  includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -40,38 +40,38 @@ public class CurioCabinetBinding extends android.a.u {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public CurioCabinetBinding(android.a.d_2 bindingComponent, View root) {
+    public CurioCabinetBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // There are zero local fields, because nothing in this layout is observed.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.tabByDate = (TabItem) bindings[3];
         this.tabByType = (TabItem) bindings[2];
         this.tabs = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The only flag is 0x1, and d() binds nothing, so a rebind just clears it.
+                // The only flag is 0x1, and executeBindings() binds nothing, so a rebind just clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are accepted; every id returns false.
         switch(variableId) {
         }
@@ -79,14 +79,14 @@ public class CurioCabinetBinding extends android.a.u {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,12 +94,12 @@ public class CurioCabinetBinding extends android.a.u {
         }
     }
     public static CurioCabinetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CurioCabinetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (CurioCabinetBinding)android.a.e_2.a(inflater, com.norlador.R.layout.activity_curio_cabinet, root, attachToRoot, bindingComponent);
+    public static CurioCabinetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CurioCabinetBinding)android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.activity_curio_cabinet, root, attachToRoot, bindingComponent);
     }
-    public static CurioCabinetBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CurioCabinetBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws a RuntimeException unless the tag is the activity_curio_cabinet layout marker.
         if (!"layout/activity_curio_cabinet_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

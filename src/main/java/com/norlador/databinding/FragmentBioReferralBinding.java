@@ -1,8 +1,8 @@
 package com.norlador.databinding;
 
 import android.a.a.e_2;
-import android.a.d_2;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,9 +18,9 @@ import com.norlador.ui.interview.BioModel;
  * Binds the hear-about-us label from BioModel to referralText. dirtyFlags bits: 0x1 viewModel, 0x2
  * full rebind.
  */
-public class FragmentBioReferralBinding extends u {
+public class FragmentBioReferralBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,39 +37,39 @@ public class FragmentBioReferralBinding extends u {
     private final LinearLayout rootLayout;
     private final TextView referralText;
 
-    public FragmentBioReferralBinding(d_2 bindingComponent, View root) {
+    public FragmentBioReferralBinding(DataBindingComponent bindingComponent, View root) {
         // 0 observed slots. Changes inside the model are never tracked, so only a new setViewModel
         // call refreshes the label.
         super(bindingComponent, root, 0);
         // 4 slots: 0 root, 1 referralText, 2 group, 3 next button.
-        final Object[] os = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.group = ((RadioGroup) os[2]);
         this.rootLayout = ((LinearLayout) os[0]);
         this.rootLayout.setTag(null);
         this.referralText = ((TextView) os[1]);
         this.referralText.setTag(null);
         this.nextButton = ((Button) os[3]);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 lies inside mask 0x3, so this forces the label to refresh.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19 :
@@ -87,18 +87,18 @@ public class FragmentBioReferralBinding extends u {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next one.
@@ -133,7 +133,7 @@ public class FragmentBioReferralBinding extends u {
             e_2.a(this.referralText, ViewModelHearAboutUsQuestionLabel);
         }
     }
-    public static FragmentBioReferralBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentBioReferralBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's tag, including a null tag, by throwing
         // RuntimeException.
         if (!"layout/fragment_bio_referral_0".equals(view.getTag())) {

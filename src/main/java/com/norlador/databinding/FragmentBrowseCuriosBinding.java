@@ -1,9 +1,9 @@
 package com.norlador.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
 import android.a.p;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,11 +17,11 @@ import com.norlador.ui.curiocabinet.CurioCabinetViewModel;
 
 /**
  * Shows the progress bar for a CurioCabinetViewModel. dirtyFlags bits: 0x1 items, 0x2 viewModel,
- * 0x4 viewModel field 8, 0x8 full rebind. Bits 0x10 to 0x80 record branch results inside d().
+ * 0x4 viewModel field 8, 0x8 full rebind. Bits 0x10 to 0x80 record branch results inside executeBindings().
  */
-public class FragmentBrowseCuriosBinding extends u {
+public class FragmentBrowseCuriosBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,45 +38,45 @@ public class FragmentBrowseCuriosBinding extends u {
 
 
     /**
-     * Same as the four-argument form, using the component returned by e_2.a().
+     * Same as the four-argument form, using the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static FragmentBrowseCuriosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentBrowseCuriosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FragmentBrowseCuriosBinding)e_2.a(inflater, R.layout.fragment_browse_curios, root, attachToRoot, bindingComponent);
+    public static FragmentBrowseCuriosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentBrowseCuriosBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_browse_curios, root, attachToRoot, bindingComponent);
     }
-    public FragmentBrowseCuriosBinding(d_2 bindingComponent, View root) {
+    public FragmentBrowseCuriosBinding(DataBindingComponent bindingComponent, View root) {
         // 2 observed slots: 0 items and 1 the view model, matching the localFieldId cases below.
         super(bindingComponent, root, 2);
         // 3 slots: 0 root, 1 progressBar, 2 recyclerView, which is found by its id.
-        final Object[] os = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = ((ConstraintLayout) os[0]);
         this.rootLayout.setTag(null);
         this.progressBar = ((ProgressBar) os[1]);
         this.progressBar.setTag(null);
         this.recyclerView = ((AutoSpanRecyclerView) os[2]);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 lies inside mask 0xf, so this forces the bar to refresh.
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19 :
@@ -89,17 +89,17 @@ public class FragmentBrowseCuriosBinding extends u {
         return variableSet;
     }
     public void setViewModel(CurioCabinetViewModel ViewModel) {
-        this.a(1, ViewModel);
+        this.updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItems((p) object, fieldId);
@@ -139,7 +139,7 @@ public class FragmentBrowseCuriosBinding extends u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next one.
@@ -181,7 +181,7 @@ public class FragmentBrowseCuriosBinding extends u {
                     // read ViewModel.items
                     ViewModelItems = ViewModel.getItems();
                 }
-                a(0, ViewModelItems);
+                updateRegistration(0, ViewModelItems);
 
 
                 if (ViewModelItems != null) {
@@ -215,7 +215,7 @@ public class FragmentBrowseCuriosBinding extends u {
             this.progressBar.setVisibility(progressBarVariableGoneProgressBarVariableInvisible);
         }
     }
-    public static FragmentBrowseCuriosBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentBrowseCuriosBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's tag, including a null tag, by throwing
         // RuntimeException.
         if (!"layout/fragment_browse_curios_0".equals(view.getTag())) {

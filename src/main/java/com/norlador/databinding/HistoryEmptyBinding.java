@@ -12,9 +12,9 @@ import com.norlador.R;
  * Binding for history_empty, the empty state of the history list. It has no variables; the root
  * text view holds the message.
  */
-public class HistoryEmptyBinding extends android.a.u {
+public class HistoryEmptyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -23,54 +23,54 @@ public class HistoryEmptyBinding extends android.a.u {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public HistoryEmptyBinding(android.a.d_2 bindingComponent, View root) {
+    public HistoryEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
         this.message = (TextView) bindings[0];
         this.message.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every id is rejected.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public static HistoryEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HistoryEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (HistoryEmptyBinding)android.a.e_2.a(inflater, R.layout.history_empty, root, attachToRoot, bindingComponent);
+    public static HistoryEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (HistoryEmptyBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.history_empty, root, attachToRoot, bindingComponent);
     }
-    public static HistoryEmptyBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static HistoryEmptyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/history_empty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class ImageTextItemBinding extends ImageTextItemBindingBase { 
 
-    private static final android.a.u.b_2  includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts  includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -26,10 +26,10 @@ public class ImageTextItemBinding extends ImageTextItemBindingBase {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public ImageTextItemBinding(android.a.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+    public ImageTextItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private ImageTextItemBinding(android.a.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because section is not observed; changes inside it show only
         // after setViewModel or a full rebind.
         super(bindingComponent, root, 0);
@@ -39,28 +39,28 @@ public class ImageTextItemBinding extends ImageTextItemBindingBase {
         this.image.setTag(null);
         this.text = (TextView) bindings[2];
         this.text.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full rebind and 0x1 is a new view model; mask 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Only id 19 is handled; other ids return false.
             case 19 : // viewModel
@@ -76,19 +76,19 @@ public class ImageTextItemBinding extends ImageTextItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

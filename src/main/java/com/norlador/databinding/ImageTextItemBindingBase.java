@@ -7,11 +7,11 @@ import com.norlador.ui.workout.SectionHeaderItem;
 /**
  * Shared parent of both image-text bindings, whose setViewModel assigns viewModel.
  */
-public abstract class ImageTextItemBindingBase extends android.a.u { 
+public abstract class ImageTextItemBindingBase extends android.databinding.ViewDataBinding { 
 
     protected SectionHeaderItem viewModel;
 
-    protected ImageTextItemBindingBase(android.a.d_2 bindingComponent, View root_, int localFieldCount) {
+    protected ImageTextItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount) {
         super(bindingComponent, root_, localFieldCount);
     }
 

@@ -17,9 +17,9 @@ import com.norlador.ui.interview.Topic;
  * the topic is pinned. Dirty bits are 0x1 description, 0x2 pinned, 0x4 a new item and 0x8 the
  * full rebind.
  */
-public class InterviewFocusItemBinding extends android.a.u {
+public class InterviewFocusItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -30,33 +30,33 @@ public class InterviewFocusItemBinding extends android.a.u {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public InterviewFocusItemBinding(android.a.d_2 bindingComponent, View root) {
+    public InterviewFocusItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two local field ids: 0 for description and 1 for pinned.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
         this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 : // interviewItem
                 setInterviewItem((Topic) variable);
@@ -70,12 +70,12 @@ public class InterviewFocusItemBinding extends android.a.u {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInterviewItemDescription((ObservableField<String>) object, fieldId);
@@ -108,7 +108,7 @@ public class InterviewFocusItemBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public class InterviewFocusItemBinding extends android.a.u {
                     // read interviewItem.description
                     interviewItemDescription = interviewItem.description;
                 }
-                a(0, interviewItemDescription);
+                updateRegistration(0, interviewItemDescription);
                 if (interviewItemDescription != null) {
                     interviewItemDescriptionGet = interviewItemDescription.get();
                 }
@@ -137,7 +137,7 @@ public class InterviewFocusItemBinding extends android.a.u {
                     // read interviewItem.pinned
                     interviewItemPinned = interviewItem.pinned;
                 }
-                a(1, interviewItemPinned);
+                updateRegistration(1, interviewItemPinned);
                 if (interviewItemPinned != null) {
                     interviewItemPinnedGet = interviewItemPinned.get();
                 }
@@ -150,12 +150,12 @@ public class InterviewFocusItemBinding extends android.a.u {
         }
     }
     public static InterviewFocusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InterviewFocusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (InterviewFocusItemBinding)android.a.e_2.a(inflater, R.layout.interview_focus_item, root, attachToRoot, bindingComponent);
+    public static InterviewFocusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InterviewFocusItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.interview_focus_item, root, attachToRoot, bindingComponent);
     }
-    public static InterviewFocusItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static InterviewFocusItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/interview_focus_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

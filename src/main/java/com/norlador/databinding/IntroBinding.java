@@ -9,12 +9,12 @@ import com.norlador.R;
 import com.pixelcan.inkpageindicator.InkPageIndicator;
 
 /**
- * Binding for the intro layout. It declares no variables, so a(int, Object) rejects every id and
- * d() only clears the dirty flags.
+ * Binding for the intro layout. It declares no variables, so setVariable(int, Object) rejects every id and
+ * executeBindings() only clears the dirty flags.
  */
-public class IntroBinding extends android.a.u {
+public class IntroBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,28 +29,28 @@ public class IntroBinding extends android.a.u {
     public final ViewPager viewPager;
     private long mDirtyFlags = -1L;
 
-    public IntroBinding(android.a.d_2 bindingComponent, View root) {
+    public IntroBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count of 3 covers the root plus the two id-mapped views.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.indicator = (InkPageIndicator) bindings[2];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.viewPager = (ViewPager) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,24 +60,24 @@ public class IntroBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    public static IntroBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static IntroBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Calling equals on the constant makes a null tag fail the check, so it throws a
         // RuntimeException rather than a NullPointerException.
         if (!"layout/activity_intro_0".equals(view.getTag())) {

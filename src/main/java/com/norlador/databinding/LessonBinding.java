@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Abstract base for the lesson layout. It keeps the content frame and the two included bindings,
  * and leaves the presenter and controller setters to subclasses.
  */
-abstract public class LessonBinding extends android.a.u {
+abstract public class LessonBinding extends android.databinding.ViewDataBinding {
 
     public final FrameLayout contentFrame;
     public final LessonDetailsBinding lessonHeader;
@@ -16,7 +16,7 @@ abstract public class LessonBinding extends android.a.u {
     protected com.norlador.ui.lesson.LessonViewModel lessonPresenter;
     protected com.norlador.ui.lesson.LessonViewModel2 lessonController;
 
-    protected LessonBinding(android.a.d_2 bindingComponent, View root, int localFieldCount
+    protected LessonBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout contentFrame
         , LessonDetailsBinding lessonHeader
         , LessonPlayerBinding lessonFooter
@@ -24,9 +24,9 @@ abstract public class LessonBinding extends android.a.u {
         super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;
         this.lessonHeader = lessonHeader;
-        b(this.lessonHeader);
+        setContainedBinding(this.lessonHeader);
         this.lessonFooter = lessonFooter;
-        b(this.lessonFooter);
+        setContainedBinding(this.lessonFooter);
     }
     public abstract void setLessonPresenter(com.norlador.ui.lesson.LessonViewModel lessonPresenter);
     public abstract void setLessonController(com.norlador.ui.lesson.LessonViewModel2 lessonController);

@@ -36,31 +36,31 @@ public class LessonBindingImpl extends LessonBinding {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public LessonBindingImpl(android.a.d_2 bindingComponent, View root) {
+    public LessonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LessonBindingImpl(android.a.d_2 bindingComponent, View root, Object[] bindings) {
+    private LessonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: 0 is lessonPresenter.fullscreen.
         super(bindingComponent, root, 1, (FrameLayout) bindings[3], (LessonDetailsBinding) bindings[2],
                 (LessonPlayerBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         lessonHeader.invalidateAll();
         lessonFooter.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class LessonBindingImpl extends LessonBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Both variables are set through their setters only.
         return false;
     }
@@ -81,7 +81,7 @@ public class LessonBindingImpl extends LessonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class LessonBindingImpl extends LessonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLessonPresenterFullscreen((ObservableBoolean) object, fieldId);
@@ -114,7 +114,7 @@ public class LessonBindingImpl extends LessonBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -131,7 +131,7 @@ public class LessonBindingImpl extends LessonBinding {
                     // read lessonPresenter.fullscreen
                     lessonPresenterFullscreen = lessonPresenter.fullscreen;
                 }
-                a(0, lessonPresenterFullscreen);
+                updateRegistration(0, lessonPresenterFullscreen);
                 if (lessonPresenterFullscreen != null) {
                     lessonPresenterFullscreenGet = lessonPresenterFullscreen.get();
                 }

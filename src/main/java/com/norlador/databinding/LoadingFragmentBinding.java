@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import com.norlador.R;
 
 /**
- * Binding for the view tagged "layout/fragment_loading_0". It declares no variables, so both a()
- * overloads always report nothing handled.
+ * Binding for the view tagged "layout/fragment_loading_0". It declares no variables, so setVariable and
+ * onFieldChange always report nothing handled.
  */
-public class LoadingFragmentBinding extends android.a.u {
-    private static final android.a.u.b_2 sIncludes = null;
+public class LoadingFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,32 +24,32 @@ public class LoadingFragmentBinding extends android.a.u {
     public final ProgressBar progressBar;
     private final FrameLayout frameLayout;
     /**
-     * Starts with every bit set. The constructor's e() call then narrows it to 0x1.
+     * Starts with every bit set. The constructor's invalidateAll() call then narrows it to 0x1.
      */
     private long mDirtyFlags = -1L;
 
-    public LoadingFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public LoadingFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag this layout uses. d() clears it without binding anything, so
-            // after one pass f() returns false.
+            // 0x1 is the only flag this layout uses. executeBindings() clears it without binding anything, so
+            // after one pass hasPendingBindings() returns false.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class LoadingFragmentBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class LoadingFragmentBinding extends android.a.u {
         return;
     }
 
-    public static LoadingFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LoadingFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this exact tag is accepted. Any other tag, including a missing one,
         // throws.
         if (!"layout/fragment_loading_0".equals(view.getTag())) {

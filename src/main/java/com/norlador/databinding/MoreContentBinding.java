@@ -15,9 +15,9 @@ import com.norlador.ui.more.MoreContentViewModel;
  * Binds MoreContentViewModel to the progress bar. The bar is VISIBLE while isLoading() is true and
  * GONE otherwise.
  */
-public class MoreContentBinding extends android.a.u {
+public class MoreContentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,35 +29,35 @@ public class MoreContentBinding extends android.a.u {
     public final RecyclerView itemList;
     /**
      * Bit 0x1 means the view model was replaced or its field 0 changed, 0x2 means its field 8
-     * changed, and 0x4 means a full rebind from e(). The mask 0x7 covers all three.
+     * changed, and 0x4 means a full rebind from invalidateAll(). The mask 0x7 covers all three.
      */
     private long mDirtyFlags = -1L;
     // variables
     private MoreContentViewModel viewModel;
 
-    public MoreContentBinding(android.a.d_2 bindingComponent, View root) {
+    public MoreContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Slot 1 is the progress bar, which has no entry in sViewsWithIds. Slot 2 is item_list.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.itemList = (RecyclerView) bindings[2];
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.progress = (ProgressBar) bindings[1];
         this.progress.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class MoreContentBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setViewModel((MoreContentViewModel) variable);
@@ -77,17 +77,17 @@ public class MoreContentBinding extends android.a.u {
     }
 
     public void setViewModel(MoreContentViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((MoreContentViewModel) object, fieldId);
@@ -117,7 +117,7 @@ public class MoreContentBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,12 +155,12 @@ public class MoreContentBinding extends android.a.u {
         }
     }
     public static MoreContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MoreContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (MoreContentBinding) android.a.e_2.a(inflater, com.norlador.R.layout.activity_more_content, root, attachToRoot, bindingComponent);
+    public static MoreContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MoreContentBinding) android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.activity_more_content, root, attachToRoot, bindingComponent);
     }
-    public static MoreContentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static MoreContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_more_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

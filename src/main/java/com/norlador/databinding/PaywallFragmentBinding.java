@@ -12,10 +12,10 @@ import com.norlador.R;
 
 /**
  * Binding for "layout/fragment_paywall_0". It only exposes view references: no variables, no
- * observed fields, and d() binds nothing.
+ * observed fields, and executeBindings() binds nothing.
  */
-public class PaywallFragmentBinding extends android.a.u {
-    private static final android.a.u.b_2 sIncludes = null;
+public class PaywallFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -49,9 +49,9 @@ public class PaywallFragmentBinding extends android.a.u {
     private final RelativeLayout container;
     private long mDirtyFlags = -1L;
 
-    public PaywallFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public PaywallFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.footer = (LinearLayout) bindings[10];
         this.headline = (TextView) bindings[1];
         this.imageView = (ImageView) bindings[2];
@@ -67,22 +67,22 @@ public class PaywallFragmentBinding extends android.a.u {
         this.textView2 = (TextView) bindings[5];
         this.textView3 = (TextView) bindings[7];
         this.textView4 = (TextView) bindings[9];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the single flag. Since nothing else ever sets a bit, f() is true only until
-            // the next d().
+            // 0x1 is the single flag. Since nothing else ever sets a bit, hasPendingBindings() is true only until
+            // the next executeBindings().
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,18 +95,18 @@ public class PaywallFragmentBinding extends android.a.u {
      * No variable id is accepted, so callers always get false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class PaywallFragmentBinding extends android.a.u {
         return;
     }
 
-    public static PaywallFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PaywallFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check ties this binding to one layout. Passing a view inflated from another
         // layout throws here rather than failing a cast later.
         if (!"layout/fragment_paywall_0".equals(view.getTag())) {

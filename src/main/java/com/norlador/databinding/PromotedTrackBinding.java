@@ -13,11 +13,11 @@ import com.norlador.R;
 
 /**
  * Binding for the promoted-track layout. It has no variables or expressions, so it only exposes
- * the id-mapped views, and d() just clears the flags.
+ * the id-mapped views, and executeBindings() just clears the flags.
  */
-public class PromotedTrackBinding extends android.a.u {
+public class PromotedTrackBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,9 +42,9 @@ public class PromotedTrackBinding extends android.a.u {
     public final ViewPager viewPager;
     private long mDirtyFlags = -1L;
 
-    public PromotedTrackBinding(android.a.d_2 bindingComponent, View root) {
+    public PromotedTrackBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[1];
         this.coordinator = (CoordinatorLayout) bindings[0];
         // Only the root's tag is cleared here; the id-mapped views keep theirs.
@@ -55,20 +55,20 @@ public class PromotedTrackBinding extends android.a.u {
         this.tabs = (TabLayout) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
         this.viewPager = (ViewPager) bindings[7];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,24 +78,24 @@ public class PromotedTrackBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    public static PromotedTrackBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PromotedTrackBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without the expected layout tag throws a RuntimeException, and so does a view
         // whose tag is null.
         if (!"layout/activity_promoted_track_0".equals(view.getTag())) {

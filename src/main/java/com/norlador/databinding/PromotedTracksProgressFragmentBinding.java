@@ -12,8 +12,8 @@ import com.norlador.R;
  * Binding for "layout/fragment_promoted_tracks_progress_0": a NestedScrollView root (slot 0)
  * holding the tracks LinearLayout (slot 1). It has no variables.
  */
-public class PromotedTracksProgressFragmentBinding extends android.a.u {
-    private static final android.a.u.b_2 sIncludes = null;
+public class PromotedTracksProgressFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,26 +25,26 @@ public class PromotedTracksProgressFragmentBinding extends android.a.u {
     private final NestedScrollView scrollView;
     private long mDirtyFlags = -1L;
 
-    public PromotedTracksProgressFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public PromotedTracksProgressFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.tracks = (LinearLayout) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,18 +54,18 @@ public class PromotedTracksProgressFragmentBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,17 +75,17 @@ public class PromotedTracksProgressFragmentBinding extends android.a.u {
     }
 
     public static PromotedTracksProgressFragmentBinding inflate(LayoutInflater inflater) {
-        // Same as the two-argument form, with android.a.e_2.a() passed as the component.
-        return inflate(inflater, android.a.e_2.a());
+        // Same as the two-argument form, with android.databinding.DataBindingUtil.getDefaultComponent() passed as the component.
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PromotedTracksProgressFragmentBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static PromotedTracksProgressFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the returned root has no parent layout
         // params. bind() then throws if the root's tag is not this layout's tag.
         return bind(inflater.inflate(R.layout.fragment_promoted_tracks_progress, null, false), bindingComponent);
     }
 
-    public static PromotedTracksProgressFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PromotedTracksProgressFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_promoted_tracks_progress_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

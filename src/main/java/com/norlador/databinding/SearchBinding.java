@@ -13,9 +13,9 @@ import com.norlador.ui.common.category.SearchViewModel;
  * Binds SearchViewModel to a results label. The text gives the result count and the query, and the
  * label turns INVISIBLE when the results list is empty.
  */
-public class SearchBinding extends android.a.u {
+public class SearchBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,35 +27,35 @@ public class SearchBinding extends android.a.u {
     public final FrameLayout content;
     /**
      * Bit 0x1 means the results list changed, 0x2 means the view model was replaced or its field 0
-     * changed, 0x4 is field 16, 0x8 is field 12, and 0x10 is a full rebind from e().
+     * changed, 0x4 is field 16, 0x8 is field 12, and 0x10 is a full rebind from invalidateAll().
      */
     private long mDirtyFlags = -1L;
     // variables
     private SearchViewModel viewModel;
 
-    public SearchBinding(android.a.d_2 bindingComponent, View root) {
+    public SearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // There are two local-field slots: 0 holds the results list and 1 holds the view model.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.content = (FrameLayout) bindings[2];
         this.resultsContainer = (LinearLayout) bindings[0];
         this.resultsContainer.setTag(null);
         this.resultsText = (TextView) bindings[1];
         this.resultsText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class SearchBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setViewModel((SearchViewModel) variable);
@@ -75,17 +75,17 @@ public class SearchBinding extends android.a.u {
     }
 
     public void setViewModel(SearchViewModel viewModel) {
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeResults((android.a.p<com.norlador.ui.common.CardItem>) object, fieldId);
@@ -130,7 +130,7 @@ public class SearchBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -170,7 +170,7 @@ public class SearchBinding extends android.a.u {
                         }
                         // Slot 0 gets the current results list on every such pass. It gets null
                         // when the view model or its list is null.
-                        a(0, results);
+                        updateRegistration(0, results);
 
 
                         // A null list counts as non-empty, so the label stays VISIBLE.
@@ -203,7 +203,7 @@ public class SearchBinding extends android.a.u {
             this.resultsText.setVisibility(resultsTextVisibility);
         }
     }
-    public static SearchBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -19,8 +19,8 @@ import com.norlador.ui.common.category.SearchViewModel;
  * Binds a SearchViewModel to the search screen: two progress bars, a "searching" text, and a
  * no-results image and text, all driven by loading, keyword and results.
  */
-public class SearchFragmentBinding extends android.a.u {
-    private static final android.a.u.b_2 sIncludes = null;
+public class SearchFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private SearchViewModel viewModel;
 
@@ -39,10 +39,10 @@ public class SearchFragmentBinding extends android.a.u {
     public final AutoSpanRecyclerView recyclerView;
     private long mDirtyFlags = -1L;
 
-    public SearchFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public SearchFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 matches the local field ids handled below: 0 for results and 1 for viewModel.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         this.imageView = (ImageView) bindings[4];
@@ -56,22 +56,22 @@ public class SearchFragmentBinding extends android.a.u {
         this.textView2 = (TextView) bindings[2];
         this.textView2.setTag(null);
         this.recyclerView = (AutoSpanRecyclerView) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is part of every mask in d(), so the first pass after e() computes and applies
+            // 0x10 is part of every mask in executeBindings(), so the first pass after invalidateAll() computes and applies
             // every view property.
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class SearchFragmentBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 19 is the only accepted variable id. Any other id returns false and changes nothing.
@@ -96,20 +96,20 @@ public class SearchFragmentBinding extends android.a.u {
     }
 
     public void setViewModel(SearchViewModel ViewModel) {
-        // Local field id 1 is the one a(int, Object, int) routes to onChangeViewModel.
-        a(1, ViewModel);
+        // Local field id 1 is the one onFieldChange(int, Object, int) routes to onChangeViewModel.
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x2 lies inside 0x1f, 0x17 and 0x1a, so a new view model refreshes texts,
             // visibilities and both progress bars.
             mDirtyFlags |= 0x2L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeResults(((android.a.p<CardItem>) object), fieldId);
@@ -160,7 +160,7 @@ public class SearchFragmentBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // change that arrives mid-pass sets a fresh bit for the next pass instead of being lost.
@@ -243,7 +243,7 @@ public class SearchFragmentBinding extends android.a.u {
             }
 
             // Id 0 is the local field id routed to onChangeResults.
-            a(0, viewModelResults);
+            updateRegistration(0, viewModelResults);
 
             if (viewModelResults != null) {
                 // read viewModel.items.empty
@@ -308,7 +308,7 @@ public class SearchFragmentBinding extends android.a.u {
                 viewModelResults = viewModel.getItems();
             }
 
-            a(0, viewModelResults);
+            updateRegistration(0, viewModelResults);
 
             if (viewModelResults != null) {
                 // read viewModel.items.empty
@@ -360,15 +360,15 @@ public class SearchFragmentBinding extends android.a.u {
     }
 
     public static SearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with android.a.e_2.a() passed as the component.
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        // Same as the four-argument form, with android.databinding.DataBindingUtil.getDefaultComponent() passed as the component.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static SearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (SearchFragmentBinding) android.a.e_2.a(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+    public static SearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (SearchFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
 
-    public static SearchFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SearchFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

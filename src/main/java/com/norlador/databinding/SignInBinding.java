@@ -16,9 +16,9 @@ import com.norlador.binding.EditorActionBindings;
  * text on both layouts, the enabled state of both buttons, and the focus and click callbacks that
  * call the presenter.
  */
-public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3, android.a.b.a.b_2.a_2 {
+public class SignInBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener, android.databinding.generated.callback.OnFocusChangeListener.Listener {
 
-    private static final android.a.u.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,8 +35,8 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     private final View.OnClickListener mCallback2;
     /**
      * Bits are 0x1 emailValid, 0x2 email, 0x4 loginResult, 0x8 enabled, 0x10 password, 0x20
-     * presenter replaced, and 0x40 full rebind from e(). 0x7f covers them all. Bits from 0x80 up
-     * are set only in the local copy inside d().
+     * presenter replaced, and 0x40 full rebind from invalidateAll(). 0x7f covers them all. Bits from 0x80 up
+     * are set only in the local copy inside executeBindings().
      */
     private long mDirtyFlags;
     // variables
@@ -45,7 +45,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     private   android.a.g emailListener;
     private   android.a.g passwordListener;
 
-    public SignInBinding(android.a.d_2 bindingComponent, View root) {
+    public SignInBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         // Copies the text typed into the email field back into presenter.email. If the presenter
         // or its email field is null, the edit is dropped.
@@ -113,11 +113,11 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 }
             }
         };
-        // Every bit stays set until e() below replaces the flags with 0x40.
+        // Every bit stays set until invalidateAll() below replaces the flags with 0x40.
         this.mDirtyFlags = -1L;
         // No view is mapped by id. The seven slots are 0 scrollView, 1 emailLayout, 2 email, 3
         // passwordLayout, 4 password, 5 signInButton, and 6 registerButton.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.email = (EditText) bindings[2];
         this.email.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
@@ -132,23 +132,23 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         this.password.setTag(null);
         this.registerButton = (Button) bindings[6];
         this.registerButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.b_2(this, 1);
-        mCallback2 = new android.a.b.a.a_2(this, 2);
-        e();
+        mCallback1 = new android.databinding.generated.callback.OnFocusChangeListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,7 +158,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setViewModel((SignInPresenter) variable);
@@ -176,12 +176,12 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmailValid((android.a.m) object, fieldId);
@@ -256,7 +256,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -285,7 +285,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                     emailValid = presenter.emailValid;
                 }
                 // Slot 0 gets the current emailValid, which is null when there is no presenter.
-                a(0, emailValid);
+                updateRegistration(0, emailValid);
 
                 boolean emailValidData;
                 // A null emailValid reads as false.
@@ -322,7 +322,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 } else {
                     presenterEmail = null;
                 }
-                a(1, presenterEmail);
+                updateRegistration(1, presenterEmail);
                 if (presenterEmail != null) {
                     // read presenter.email.get()
                     email = presenterEmail.b();
@@ -350,7 +350,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 } else {
                     presenterLoginResult = null;
                 }
-                a(2, presenterLoginResult);
+                updateRegistration(2, presenterLoginResult);
                 if (presenterLoginResult != null) {
                     // read presenter.loginResult.get()
                     loginResult = presenterLoginResult.b();
@@ -374,7 +374,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 } else {
                     presenterEnabled = null;
                 }
-                a(3, presenterEnabled);
+                updateRegistration(3, presenterEnabled);
                 if (presenterEnabled != null) {
                     // read presenter.enabled.get()
                     enabledData = presenterEnabled.b();
@@ -396,7 +396,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 } else {
                     presenterPassword = null;
                 }
-                a(4, presenterPassword);
+                updateRegistration(4, presenterPassword);
                 if (presenterPassword != null) {
                     // read presenter.password.get()
                     password = presenterPassword.b();
@@ -420,7 +420,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
             if (presenter != null) {
                 presenterLoginResult = presenter.loginResult;
             }
-            a(2, presenterLoginResult);
+            updateRegistration(2, presenterLoginResult);
             if (presenterLoginResult != null) {
                 loginResult = presenterLoginResult.b();
             }
@@ -453,13 +453,13 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
             if (presenter != null) {
                 presenterEnabled = presenter.enabled;
             }
-            a(3, presenterEnabled);
+            updateRegistration(3, presenterEnabled);
             notEnabledData = presenterEnabled != null ? !presenterEnabled.b() : !enabledData;
         }
         // The false fallback never reaches the button, because the update below runs under the
         // same 0x6d mask.
         boolean signInEnabled = (dirtyFlags & 0x6dL) != 0 ? noInputErrors ? notEnabledData : false : false;
-        // 0x40 is set only by e(), so the listeners are attached on a full rebind and not on later
+        // 0x40 is set only by invalidateAll(), so the listeners are attached on a full rebind and not on later
         // passes.
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -501,7 +501,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter.onSignInClicked()
         // presenter
@@ -520,7 +520,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
     }
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // presenter.validateEmail()
         // callbackArg_1 != true
@@ -551,7 +551,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
      * A view without the expected layout tag throws a RuntimeException, and so does a view whose
      * tag is null.
      */
-    public static SignInBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignInBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_sign_in_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,8 +14,8 @@ import com.norlador.ui.interview.SignUpViewModel;
  * sViewsWithIds is null, so none of the five collected views (slots 0–4) has an id entry. Every
  * one still has its tag cleared.
  */
-public class SignUpEmailFragmentBinding extends android.a.u {
-    private static final android.a.u.b_2 sIncludes = null;
+public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final EditText editText;
@@ -40,10 +40,10 @@ public class SignUpEmailFragmentBinding extends android.a.u {
 
     private long mDirtyFlags = -1L;
 
-    public SignUpEmailFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public SignUpEmailFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 matches local field ids 0 (emailError), 1 (emailChecking) and 2 (viewModel).
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.editText = (EditText) bindings[3];
         this.editText.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
@@ -54,20 +54,20 @@ public class SignUpEmailFragmentBinding extends android.a.u {
         this.primaryButton.setTag(null);
         this.secondaryButton = (Button) bindings[1];
         this.secondaryButton.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
@@ -92,19 +92,19 @@ public class SignUpEmailFragmentBinding extends android.a.u {
 
     public void setViewModel(SignUpViewModel ViewModel) {
         // Local field id 2 is the one routed to onChangeViewModel.
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x4 lies inside 0x1c, 0x15 and 0x16, so a new view model rebinds the email text, the
             // error and the button state.
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeError(((android.a.o) object), fieldId);
@@ -161,7 +161,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -191,7 +191,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
 
                 // Id 0 is the local field id routed to onChangeError. It is refreshed whenever
                 // emailError may have been replaced.
-                a(0, viewModelEmailError);
+                updateRegistration(0, viewModelEmailError);
 
 
                     // read viewModel.emailError.get()
@@ -203,7 +203,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
                     viewModelEmailChecking = (viewModel != null) ? viewModel.emailChecking : viewModelEmailChecking;
 
                 // Id 1 is the local field id routed to onChangeEnabled.
-                a(1, viewModelEmailChecking);
+                updateRegistration(1, viewModelEmailChecking);
 
 
                     // read viewModel.emailChecking != null ? !viewModel.emailChecking.get() : true
@@ -215,7 +215,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
                 android.a.a.e_2.a(this.editText, viewModelEmail);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                // Only e() sets 0x10, so the inverse listener is attached on a full rebind, not on
+                // Only invalidateAll() sets 0x10, so the inverse listener is attached on a full rebind, not on
                 // every email change.
                 android.a.a.e_2.a(this.editText, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, inverseBindingListener);
         }
@@ -229,7 +229,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
         }
     }
 
-    public static SignUpEmailFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignUpEmailFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sign_up_email_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

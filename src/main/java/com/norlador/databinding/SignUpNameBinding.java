@@ -13,9 +13,9 @@ import com.norlador.R;
  * Field ids observed: 0 firstNameError, 1 lastNameError, 2 the view model. Callback ids: 1 first
  * name focus lost, 2 last name focus lost.
  */
-public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.a_2 {
+public class SignUpNameBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.Runnable.Listener {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -62,14 +62,14 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
     /**
      * Dirty bits: 0x1 firstNameError, 0x2 lastNameError, 0x4 view model replaced or fully changed,
      * 0x8 view-model field 5 (firstName), 0x10 field 7 (lastName), 0x20 full rebind. Starts as all
-     * ones, and the constructor's e() replaces it with 0x20.
+     * ones, and the constructor's invalidateAll() replaces it with 0x20.
      */
     private long mDirtyFlags = -1L;
 
-    public SignUpNameBinding(android.a.d_2 bindingComponent, View root) {
-        // The 3 must cover local field ids 0, 1 and 2 dispatched in a(int, Object, int).
+    public SignUpNameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 3 must cover local field ids 0, 1 and 2 dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.firstNameEdit = (android.widget.EditText) bindings[2];
         this.firstNameEdit.setTag(null);
         this.lastNameEdit = (android.widget.EditText) bindings[4];
@@ -81,33 +81,33 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
         this.lastNameLayout = (android.support.design.widget.TextInputLayout) bindings[3];
         this.lastNameLayout.setTag(null);
         this.nextButton = (android.widget.Button) bindings[5];
-        a(root);
-        // The second argument is the id switched on in a(int sourceId). Swapping 1 and 2 would
+        setRootTag(root);
+        // The second argument is the id switched on in _internalCallbackRun(int sourceId). Swapping 1 and 2 would
         // swap the focus-lost handlers.
-        this.lastNameCallback = new android.a.b.a.c_2(this, 2);
-        this.firstNameCallback = new android.a.b.a.c_2(this, 1);
-        e();
+        this.lastNameCallback = new android.databinding.generated.callback.Runnable(this, 2);
+        this.firstNameCallback = new android.databinding.generated.callback.Runnable(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only this method sets 0x20, so the focus and text listeners in d() are attached once
+            // Only this method sets 0x20, so the focus and text listeners in executeBindings() are attached once
             // per full rebind, not on every change.
             mDirtyFlags = 0x20L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for any id but 19, so the caller can tell the variable was not taken.
         boolean variableSet = true;
         switch (variableId) {
@@ -121,18 +121,18 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
     }
 
     public void setViewModel(com.norlador.ui.interview.SignUpViewModel ViewModel) {
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
-            // Every mask in d() includes 0x4, so a new view model refreshes all bound values.
+            // Every mask in executeBindings() includes 0x4, so a new view model refreshes all bound values.
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Each handler marks work only for fieldId 0, a change of the whole observable.
@@ -179,7 +179,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
                 return true;
             }
             // Field 7 feeds the lastName mask 0x34 and field 5 feeds the firstName mask 0x2c. Keep
-            // these bits in step with the masks in d().
+            // these bits in step with the masks in executeBindings().
             case 7: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -197,7 +197,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelFirstName = null;
         int viewModelFirstNameErrorErrorResource = 0;
@@ -220,7 +220,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
 
                     // read viewModel.firstNameError
                     viewModelFirstNameError = (viewModel != null) ? viewModel.firstNameError : null;
-                    a(0, viewModelFirstNameError);
+                    updateRegistration(0, viewModelFirstNameError);
 
                     // With no error observable the resource stays 0, and 0 is what
                     // bindErrorResource receives.
@@ -245,7 +245,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
 
                     // read viewModel.lastNameError
                     viewModelLastNameError = (viewModel != null) ? viewModel.lastNameError : null;
-                    a(1, viewModelLastNameError);
+                    updateRegistration(1, viewModelLastNameError);
 
                     if (viewModelLastNameError != null) {
                         // read the error resource of viewModel.lastNameError
@@ -281,7 +281,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
     }
 
     @Override
-    public final void a(int sourceId) {
+    public final void _internalCallbackRun(int sourceId) {
         // localize variables for thread safety
         boolean viewModelNonNull = false;
         // Reads the field once, so the null check and the call use the same instance. Source ids
@@ -309,7 +309,7 @@ public class SignUpNameBinding extends android.a.u implements android.a.b.a.c_2.
         }
     }
 
-    public static SignUpNameBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignUpNameBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws RuntimeException for any view whose tag is not exactly this layout string,
         // including a null tag.
         if (!"layout/fragment_sign_up_name_0".equals(view.getTag())) {

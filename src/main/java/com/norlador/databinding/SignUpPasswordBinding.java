@@ -11,9 +11,9 @@ import android.widget.TextView;
 /**
  * Field ids observed: 0 submitting, 1 passwordError (called validity here), 2 the view model.
  */
-public class SignUpPasswordBinding extends android.a.u {
+public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id-only views. All five views are tagged, and each has its tag cleared.
      */
@@ -38,13 +38,13 @@ public class SignUpPasswordBinding extends android.a.u {
 
     /**
      * Dirty bits: 0x1 submitting, 0x2 passwordError, 0x4 view model, 0x8 view-model field 9
-     * (password), 0x10 full rebind, which only e() sets.
+     * (password), 0x10 full rebind, which only invalidateAll() sets.
      */
     private long mDirtyFlags = -1L;
 
-    public SignUpPasswordBinding(android.a.d_2 bindingComponent, View root) {
+    public SignUpPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.submitButton = (android.widget.Button) bindings[4];
         this.submitButton.setTag(null);
         this.buttonContainer = (android.widget.FrameLayout) bindings[0];
@@ -55,27 +55,27 @@ public class SignUpPasswordBinding extends android.a.u {
         this.errorText.setTag(null);
         this.passwordEdit = (android.widget.EditText) bindings[2];
         this.passwordEdit.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
@@ -88,20 +88,20 @@ public class SignUpPasswordBinding extends android.a.u {
     }
 
     /**
-     * Setting 0x4 hits every mask in d(), so button state, error and text are all recomputed.
+     * Setting 0x4 hits every mask in executeBindings(), so button state, error and text are all recomputed.
      */
     public void setViewModel(com.norlador.ui.interview.SignUpViewModel ViewModel) {
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePassword((android.a.m) object, fieldId);
@@ -157,7 +157,7 @@ public class SignUpPasswordBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -178,7 +178,7 @@ public class SignUpPasswordBinding extends android.a.u {
             if ((dirtyFlags & 0x15L) != 0) {
                 // read viewModel.submitting
                 viewModelSubmitting = (viewModel != null) ? viewModel.passwordSubmitting : null;
-                a(0, viewModelSubmitting);
+                updateRegistration(0, viewModelSubmitting);
 
                 // the button is enabled while nothing is being submitted
                 submitEnabled = (viewModelSubmitting != null) ? !viewModelSubmitting.b() : true;
@@ -193,7 +193,7 @@ public class SignUpPasswordBinding extends android.a.u {
             if ((dirtyFlags & 0x16L) != 0) {
                 // read viewModel.passwordError
                 android.a.o viewModelValidity = (viewModel != null) ? viewModel.passwordError : null;
-                a(1, viewModelValidity);
+                updateRegistration(1, viewModelValidity);
 
                 if (viewModelValidity != null) {
                     // read the error resource of viewModel.passwordError
@@ -231,7 +231,7 @@ public class SignUpPasswordBinding extends android.a.u {
         }
     }
 
-    public static SignUpPasswordBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignUpPasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view not tagged with exactly this layout string.
         if (!"layout/fragment_sign_up_password_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -11,9 +11,9 @@ import com.norlador.R;
 /**
  * Binds no variables and observes nothing. Its views are exposed only as fields.
  */
-public class SubscriptionChoiceDialogBinding extends android.a.u {
+public class SubscriptionChoiceDialogBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,38 +34,38 @@ public class SubscriptionChoiceDialogBinding extends android.a.u {
 
     private long mDirtyFlags = -1L;
 
-    public SubscriptionChoiceDialogBinding(android.a.d_2 bindingComponent, View root) {
-        // 0 observed fields, matching a(int, Object, int) always returning false.
+    public SubscriptionChoiceDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // 0 observed fields, matching onFieldChange(int, Object, int) always returning false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.cancelButton = (android.widget.Button) bindings[4];
         this.choicesLayout = (android.widget.LinearLayout) bindings[3];
         this.ctaText = (android.widget.TextView) bindings[2];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.promptText = (android.widget.TextView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets a single bit only so that f() reports pending work until d() clears it.
+            // Sets a single bit only so that hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted, so every call reports false.
         boolean variableSet = false;
         return variableSet;
@@ -73,13 +73,13 @@ public class SubscriptionChoiceDialogBinding extends android.a.u {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears the flags. There is nothing to apply to the views.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -88,7 +88,7 @@ public class SubscriptionChoiceDialogBinding extends android.a.u {
         }
     }
 
-    public static SubscriptionChoiceDialogBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SubscriptionChoiceDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_subscription_choice_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -15,12 +15,12 @@ import com.norlador.R;
 import com.norlador.ui.lesson.LessonViewModel;
 
 /**
- * Binds the playback controls; only the fullscreen icon depends on the view model, and d() sets no
+ * Binds the playback controls; only the fullscreen icon depends on the view model, and executeBindings() sets no
  * other view.
  */
-public class VideoPlaybackControlBinding extends android.a.u { 
+public class VideoPlaybackControlBinding extends android.databinding.ViewDataBinding { 
 
-    private static final android.a.u.b_2  includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts  includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -48,11 +48,11 @@ public class VideoPlaybackControlBinding extends android.a.u {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public VideoPlaybackControlBinding(android.a.d_2 bindingComponent, View root) {
+    public VideoPlaybackControlBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two local field ids: 0 for the fullScreen observable and 1 for the view model, matching
-        // the switch in a(int, Object, int).
+        // the switch in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.durationText = (TextView) bindings[6];
         this.pauseButton = (ImageButton) bindings[3];
         this.playButton = (ImageButton) bindings[2];
@@ -62,31 +62,31 @@ public class VideoPlaybackControlBinding extends android.a.u {
         this.fullscreenButton.setTag(null);
         this.rootContainer = (FrameLayout) bindings[0];
         this.rootContainer.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full rebind, 0x1 means fullScreen changed, and 0x2 means a new or
-                // changed view model. Mask 0x7 in d() covers all three.
+                // changed view model. Mask 0x7 in executeBindings() covers all three.
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true from construction, because the flags start at -1, and it stays true
-            // until d() clears them.
+            // until executeBindings() clears them.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 19 is accepted; any other id returns false and changes nothing.
         switch(variableId) {
             case 19 : // viewModel
@@ -98,19 +98,19 @@ public class VideoPlaybackControlBinding extends android.a.u {
     }
 
     public void setViewModel(LessonViewModel ViewModel) {
-        // The view model is passed under local field id 1, which a(int, Object, int) routes to
+        // The view model is passed under local field id 1, which onFieldChange(int, Object, int) routes to
         // onChangeViewModel.
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFullscreen((android.a.m) object, fieldId);
@@ -144,9 +144,9 @@ public class VideoPlaybackControlBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared under the lock, so bits set while d() runs are kept for
+        // The flags are read and cleared under the lock, so bits set while executeBindings() runs are kept for
         // the next pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,7 +165,7 @@ public class VideoPlaybackControlBinding extends android.a.u {
                 }
                 // This is local field id 0, which routes to onChangeFullscreen; with no view model
                 // it is null.
-                a(0, fullscreenViewModelFullScreen);
+                updateRegistration(0, fullscreenViewModelFullScreen);
 
                 // A null view model or fullScreen leaves the flag false, which selects
                 // ic_fullscreen_white_24dp.
@@ -184,10 +184,10 @@ public class VideoPlaybackControlBinding extends android.a.u {
 
                 // read viewModel.fullscreen.get() ? @drawable/ic_fullscreen_exit_white_24dp : @drawable/ic_fullscreen_white_24dp
                 if(viewModelFullScreenGet) {
-                        fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = b(fullscreenButton, R.drawable.ic_fullscreen_exit_white_24dp);
+                        fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = getDrawableFromResource(fullscreenButton, R.drawable.ic_fullscreen_exit_white_24dp);
                 }
                 else {
-                        fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = b(fullscreenButton, R.drawable.ic_fullscreen_white_24dp);
+                        fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = getDrawableFromResource(fullscreenButton, R.drawable.ic_fullscreen_white_24dp);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -195,12 +195,12 @@ public class VideoPlaybackControlBinding extends android.a.u {
         }
     }
     public static VideoPlaybackControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static VideoPlaybackControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (VideoPlaybackControlBinding)android.a.e_2.a(inflater, com.norlador.R.layout.video_playback_control_view, root, attachToRoot, bindingComponent);
+    public static VideoPlaybackControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (VideoPlaybackControlBinding)android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.video_playback_control_view, root, attachToRoot, bindingComponent);
     }
-    public static VideoPlaybackControlBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static VideoPlaybackControlBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose tag is not the video_playback_control_view layout marker is rejected with
         // a RuntimeException.
         if (!"layout/video_playback_control_view_0".equals(view.getTag())) {

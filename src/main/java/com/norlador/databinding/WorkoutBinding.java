@@ -13,9 +13,9 @@ import com.norlador.R;
 /**
  * Field ids observed: 0 the workouts list, 1 the view model.
  */
-public class WorkoutBinding extends android.a.u {
+public class WorkoutBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,39 +32,39 @@ public class WorkoutBinding extends android.a.u {
 
     /**
      * Bits 0x1 to 0x8 are stored: workouts, view model, view-model field 8, full rebind. 0x10 to
-     * 0x80 exist only on the local copy in d() as branch markers.
+     * 0x80 exist only on the local copy in executeBindings() as branch markers.
      */
     private long mDirtyFlags = -1L;
 
-    public WorkoutBinding(android.a.d_2 bindingComponent, View root) {
+    public WorkoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
         this.loadingIndicator = (android.widget.ProgressBar) bindings[1];
         this.loadingIndicator.setTag(null);
         this.workoutList = (android.support.v7.widget.RecyclerView) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
@@ -77,17 +77,17 @@ public class WorkoutBinding extends android.a.u {
     }
 
     public void setViewModel(com.norlador.ui.workout.WorkoutViewModel2 ViewModel) {
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeWorkouts((android.databinding.ObservableList<com.norlador.ui.workout.WorkoutItem>) object, fieldId);
@@ -131,7 +131,7 @@ public class WorkoutBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int loadingIndicatorVisibility = 0;
         boolean viewModelWorkoutsIsEmpty = false;
@@ -165,7 +165,7 @@ public class WorkoutBinding extends android.a.u {
 
                 // read viewModel.items
                 viewModelWorkouts = (viewModel != null) ? viewModel.getItems() : null;
-                a(0, viewModelWorkouts);
+                updateRegistration(0, viewModelWorkouts);
 
                 // A null list leaves isEmpty false, which hides the indicator.
                 if (viewModelWorkouts != null) {
@@ -201,15 +201,15 @@ public class WorkoutBinding extends android.a.u {
     }
 
     public static WorkoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WorkoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+    public static WorkoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes this layout always yields a WorkoutBinding. Any other result throws
         // ClassCastException.
-        return (WorkoutBinding)android.a.e_2.a(inflater, R.layout.fragment_workout, root, attachToRoot, bindingComponent);
+        return (WorkoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_workout, root, attachToRoot, bindingComponent);
     }
 
-    public static WorkoutBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static WorkoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view not tagged with exactly this layout string.
         if (!"layout/fragment_workout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

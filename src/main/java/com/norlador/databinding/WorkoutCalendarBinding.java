@@ -12,9 +12,9 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 /**
  * Field ids observed: 0 the loading observable, 1 the view model.
  */
-public class WorkoutCalendarBinding extends android.a.u {
+public class WorkoutCalendarBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final MaterialCalendarView calendar;
@@ -24,40 +24,40 @@ public class WorkoutCalendarBinding extends android.a.u {
 
     /**
      * Stored bits: 0x1 loading changed, 0x2 view model, 0x4 full rebind. 0x8 to 0x40 are set only
-     * on the local copy in d() and never read back.
+     * on the local copy in executeBindings() and never read back.
      */
     private long mDirtyFlags = -1L;
 
-    public WorkoutCalendarBinding(android.a.d_2 bindingComponent, View root) {
+    public WorkoutCalendarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.calendar = (com.prolificinteractive.materialcalendarview.MaterialCalendarView) bindings[1];
         this.calendar.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
@@ -70,17 +70,17 @@ public class WorkoutCalendarBinding extends android.a.u {
     }
 
     public void setViewModel(com.norlador.ui.workout.WorkoutViewModel ViewModel) {
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((android.a.m) object, fieldId);
@@ -118,7 +118,7 @@ public class WorkoutCalendarBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int calendarViewVisibility = 0;
         int viewModelLoadingVisibleGone = 0;
@@ -136,7 +136,7 @@ public class WorkoutCalendarBinding extends android.a.u {
 
             // read viewModel.loading
             viewModelLoading = (viewModel != null) ? viewModel.isLoading : null;
-            a(0, viewModelLoading);
+            updateRegistration(0, viewModelLoading);
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.get()
@@ -169,15 +169,15 @@ public class WorkoutCalendarBinding extends android.a.u {
     }
 
     public static WorkoutCalendarBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.a.e_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static WorkoutCalendarBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static WorkoutCalendarBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout parameters on the root element are not applied. bind
         // then checks the tag.
         return bind(inflater.inflate(R.layout.fragment_workout_calendar, null, false), bindingComponent);
     }
 
-    public static WorkoutCalendarBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static WorkoutCalendarBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view not tagged with exactly this layout string.
         if (!"layout/fragment_workout_calendar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

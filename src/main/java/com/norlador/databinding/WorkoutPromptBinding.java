@@ -11,9 +11,9 @@ import com.norlador.ui.workout.PromptItem;
  * Binds a prompt row: the title comes from viewModel.title, and a two-line subtitle is built from
  * viewModel.date.
  */
-public class WorkoutPromptBinding extends android.a.u { 
+public class WorkoutPromptBinding extends android.databinding.ViewDataBinding { 
 
-    private static final android.a.u.b_2  includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts  includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -26,33 +26,33 @@ public class WorkoutPromptBinding extends android.a.u {
     // bits of the bindings that still have to be evaluated; -1 marks all of them
     private long mDirtyFlags = -1L;
 
-    public WorkoutPromptBinding(android.a.d_2 bindingComponent, View root) {
-        // Two local field ids: 0 for title and 1 for date, as dispatched in a(int, Object, int).
+    public WorkoutPromptBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // Two local field ids: 0 for title and 1 for date, as dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.subtitleText = (TextView) bindings[1];
         this.subtitleText.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is the full rebind, 0x1 means title changed, 0x2 means date changed, and
                 // 0x4 means a new view model. Mask 0xd (0x1|0x4|0x8) gates the title and mask 0xe
                 // (0x2|0x4|0x8) gates the subtitle, so a title change skips the date work.
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true from construction, because the flags start at -1.
             return mDirtyFlags != 0;
@@ -60,7 +60,7 @@ public class WorkoutPromptBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Only id 19 sets the view model and returns true; other ids return false.
             case 19 : // viewModel
@@ -78,12 +78,12 @@ public class WorkoutPromptBinding extends android.a.u {
             // subtitle.
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((android.databinding.ObservableField) object, fieldId);
@@ -116,12 +116,12 @@ public class WorkoutPromptBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelTitleGet = null;
         String viewModelDateGetFormatDstringSubtitleText = null;
         synchronized(this) {
-            // The flags are read and cleared under the lock, so changes arriving during d() set
+            // The flags are read and cleared under the lock, so changes arriving during executeBindings() set
             // bits for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -144,7 +144,7 @@ public class WorkoutPromptBinding extends android.a.u {
                         }
                         // This is local field 0, routed to onChangeTitle; it is null when there is
                         // no view model.
-                        a(0, viewModelTitle);
+                        updateRegistration(0, viewModelTitle);
 
 
                         if (viewModelTitle != null) {
@@ -161,7 +161,7 @@ public class WorkoutPromptBinding extends android.a.u {
                             viewModelDate = viewModel.startTime;
                         }
                         // This is local field 1, routed to onChangeDate.
-                        a(1, viewModelDate);
+                        updateRegistration(1, viewModelDate);
 
 
                         if (viewModelDate != null) {
@@ -195,7 +195,7 @@ public class WorkoutPromptBinding extends android.a.u {
             android.a.a.e_2.a(this.titleText, viewModelTitleGet);
         }
     }
-    public static WorkoutPromptBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static WorkoutPromptBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view's tag is the workout_prompt layout marker.
         if (!"layout/workout_prompt_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

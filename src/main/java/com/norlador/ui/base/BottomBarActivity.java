@@ -25,7 +25,7 @@ public abstract class BottomBarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ActivityBottomBarBinding activityBottomBarBinding =
-                (ActivityBottomBarBinding) android.a.e_2.a(this, R.layout.activity_bottom_bar);
+                (ActivityBottomBarBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bottom_bar);
         activityBottomBarBinding.setViewModel(AccountViewModel.getInstance());
 
         bottomBar = activityBottomBarBinding.bottomBar;

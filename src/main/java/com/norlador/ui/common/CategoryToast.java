@@ -29,7 +29,7 @@ public class CategoryToast {
     Toast toast = new Toast(context);
     toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, context.getResources().getDimensionPixelSize(R.dimen.category_toast_y_offset));
     toast.setDuration(duration);
-    toast.setView(binding.g());
+    toast.setView(binding.getRoot());
     toast.show();
   }
 }

@@ -23,6 +23,6 @@ public class LoadingFragment extends android.support.v4.b.o {
         // Passing false keeps the layout from being added to container during inflation. Container
         // only supplies layout params.
         final LoadingFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loading, container, false);
-        return binding.g();
+        return binding.getRoot();
     }
 }

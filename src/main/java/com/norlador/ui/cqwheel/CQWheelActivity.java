@@ -224,7 +224,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
     @Override
     public View createView(int position, LayoutInflater inflater, ViewGroup container) {
         HistoryEmptyBinding binding = HistoryEmptyBinding.inflate(inflater, container, false);
-        return binding.g();
+        return binding.getRoot();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CategoryBrowseActivity extends BaseActivity implements SearchResult
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.a.e_2.a(this, R.layout.simple_content_frame);
+        android.databinding.DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
         // Both extras are required, so use createIntent to start this screen.
         if (!getIntent().hasExtra("category_id")) {
             throw new IllegalArgumentException("Must provide category ID");

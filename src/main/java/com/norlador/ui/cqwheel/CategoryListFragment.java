@@ -34,7 +34,7 @@ public class CategoryListFragment extends android.support.design.widget.d_2 {
       b2.manageButton.setOnClickListener(CategoryInterviewClickListener.create(this, category));
     }
 
-    return b.g();
+    return b.getRoot();
   }
 
   void openPromotedTrack(Category category, View v) {

@@ -90,7 +90,7 @@ public class PromotedTrackActivity extends BaseActivity implements
       recommendedViewModel = new RecommendedViewModel(category.getSlug());
     }
 
-    final PromotedTrackBinding b = (PromotedTrackBinding) android.a.e_2.a(this, R.layout.activity_promoted_track);
+    final PromotedTrackBinding b = (PromotedTrackBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_promoted_track);
 
     // The position order here must match the tab labels set below and the ids 0 and 1 that
     // getModel and createView switch on.
@@ -247,7 +247,7 @@ public class PromotedTrackActivity extends BaseActivity implements
       case 1:
         HistoryEmptyBinding b2 = HistoryEmptyBinding.inflate(layoutInflater, viewGroup, false);
 
-        v = b2.g();
+        v = b2.getRoot();
         break;
       default:
         throw new IllegalArgumentException("Unknown id: " + id);

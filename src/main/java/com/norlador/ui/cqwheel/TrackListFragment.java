@@ -93,14 +93,14 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
       return new TrackViewHolder(
-        android.a.e_2.a(layoutInflater, layoutId, viewGroup, false));
+        android.databinding.DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(TrackViewHolder holder, int position) {
       // 19 is the data binding id of the bound item variable
-      holder.binding.a(19, items.get(position));
-      holder.binding.c();
+      holder.binding.setVariable(19, items.get(position));
+      holder.binding.executePendingBindings();
     }
 
     @Override
@@ -109,10 +109,10 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     }
 
     class TrackViewHolder extends RecyclerView.ViewHolder {
-      android.a.u binding;
+      android.databinding.ViewDataBinding binding;
 
-      TrackViewHolder(android.a.u binding) {
-        super(binding.g());
+      TrackViewHolder(android.databinding.ViewDataBinding binding) {
+        super(binding.getRoot());
 
         this.binding = binding;
 

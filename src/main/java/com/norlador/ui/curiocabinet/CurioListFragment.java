@@ -171,7 +171,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
 
         public CurioViewHolder createHolder(ViewGroup parent, int viewType)
         {
-            ViewDataBinding binding = android.a.e_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+            ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
             return new CurioViewHolder(binding);
         }
 

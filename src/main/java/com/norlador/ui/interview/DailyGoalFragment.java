@@ -28,7 +28,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
         super.a(inflater, container, savedInstanceState);
 
         FragmentBioDailyGoalBinding binding =
-                android.a.e_2.a(inflater, R.layout.fragment_bio_daily_goal, container, false);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bio_daily_goal, container, false);
         BioModel bioModel = getContract().getSession().getQuestionSet();
         binding.setViewModel(bioModel);
 

@@ -27,7 +27,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.a(inflater, container, savedInstanceState);
 
-        final InterviewFocusAreaSelectionBinding binding = android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_selection, container, false);
+        final InterviewFocusAreaSelectionBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_selection, container, false);
         final InterviewSession session = getContract().getSession();
 
         binding.nextButton.setOnClickListener(this::onSaveClick);
@@ -120,7 +120,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
             private final InterviewFocusItemBinding binding;
 
             ItemViewHolder(InterviewFocusItemBinding binding, View.OnClickListener clickListener) {
-                super(binding.g());
+                super(binding.getRoot());
 
                 // The shared listener is attached once per holder and reads the box text on each
                 // click, so recycled rows stay correct.
@@ -130,7 +130,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
 
             public void bind(Topic item) {
                 binding.setInterviewItem(item);
-                binding.c();
+                binding.executePendingBindings();
             }
         }
     }

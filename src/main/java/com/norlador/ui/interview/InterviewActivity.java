@@ -79,7 +79,7 @@ public class InterviewActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        android.a.e_2.a(this, R.layout.simple_content_frame);
+        android.databinding.DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
 
         // Only createFocusIntent sets "focus" and only createCategoryIntent sets "category";
         // missing extras fall back to false and null.

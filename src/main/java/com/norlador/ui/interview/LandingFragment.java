@@ -27,7 +27,7 @@ public class LandingFragment extends ContractFragment<LandingFragment.LandingHos
         super.a(inflater, container, savedInstanceState);
 
         InterviewLandingBinding binding =
-                android.a.e_2.a(inflater, R.layout.fragment_interview_landing, container, false);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_landing, container, false);
         binding.nextButton.setOnClickListener(LandingClickListener.create(this));
 
         return binding.getRoot();

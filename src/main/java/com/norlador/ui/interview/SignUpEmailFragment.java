@@ -40,7 +40,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
         super.a(inflater, container, savedInstanceState);
 
         SignUpEmailFragmentBinding binding =
-                android.a.e_2.a(inflater, R.layout.fragment_sign_up_email, container, false);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_email, container, false);
 
         // Taken from the host rather than created here, so the host decides which screens share
         // the entered values.
@@ -71,7 +71,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
                 }
         );
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onFacebookClick(View v) {

@@ -34,7 +34,7 @@ public class SignUpNameFragment extends ContractFragment<SignUpNameFragment.Name
         super.a(inflater, container, savedInstanceState);
 
         SignUpNameBinding binding =
-                android.a.e_2.a(inflater, R.layout.fragment_sign_up_name, container, false);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_name, container, false);
 
         viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
@@ -42,7 +42,7 @@ public class SignUpNameFragment extends ContractFragment<SignUpNameFragment.Name
         binding.nextButton.setOnClickListener(NameNextClickListener.create(this));
         binding.lastNameEdit.setOnEditorActionListener(NameEditorActionListener.create(this));
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onNextClick(View v) {

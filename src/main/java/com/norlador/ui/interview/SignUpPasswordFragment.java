@@ -33,7 +33,7 @@ public class SignUpPasswordFragment
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { super.a(inflater, container, savedInstanceState);
 
         SignUpPasswordBinding binding =
-                android.a.e_2.a(inflater, R.layout.fragment_sign_up_password, container, false);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_password, container, false);
 
         viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
@@ -41,7 +41,7 @@ public class SignUpPasswordFragment
         binding.submitButton.setOnClickListener(PasswordSubmitClickListener.create(this));
         binding.passwordEdit.setOnEditorActionListener(PasswordEditorActionListener.create(this));
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     void onSubmitClick(View v) {

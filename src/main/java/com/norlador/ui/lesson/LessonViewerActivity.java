@@ -153,12 +153,12 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             return;
         }
 
-        LessonBinding binding = (LessonBinding) android.a.e_2.a(this, R.layout.activity_lesson_viewer);
+        LessonBinding binding = (LessonBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_lesson_viewer);
         binding.setLessonController(lessonViewModel);
         binding.setLessonPresenter(layoutState);
 
         // Fade in the root view before it is first drawn
-        final View root = binding.g();
+        final View root = binding.getRoot();
         // The listener removes itself, so the fade runs only once. Returning false cancels this
         // draw, so the first visible frame starts from alpha 0.
         root.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

@@ -43,7 +43,7 @@ public class SubscriptionChoiceDialog extends BaseDialogFragment<SubscriptionCho
     cta = i().getString("CTA");
     choices = (HashMap<String, String>) i().getSerializable("SUBSCRIPTION_CHOICES");
 
-    SubscriptionChoiceDialogBinding binding = android.a.e_2.a(inflater, R.layout.fragment_subscription_choice_dialog, container, false);
+    SubscriptionChoiceDialogBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_subscription_choice_dialog, container, false);
     binding.ctaText.setText(cta);
 
     // Button order follows HashMap iteration, which does not keep insertion order.
@@ -63,7 +63,7 @@ public class SubscriptionChoiceDialog extends BaseDialogFragment<SubscriptionCho
 
     binding.cancelButton.setOnClickListener(CancelClickListener.create(this));
 
-    return binding.g();
+    return binding.getRoot();
   }
 
   void onChoiceClicked(View view) {

@@ -38,7 +38,7 @@ public class AuthorInfoActivity extends BaseActivity implements ContentFragment.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityUserInfoBinding binding = android.a.e_2.a(this, R.layout.activity_user_info);
+        final ActivityUserInfoBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_user_info);
 
         // A retained model from a previous instance wins over the intent, so the extra is only
         // read on a fresh start. A fresh start without the extra throws IllegalArgumentException.

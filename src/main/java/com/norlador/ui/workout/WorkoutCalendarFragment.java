@@ -58,7 +58,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
 
     refreshCalendar();
 
-    return binding.g();
+    return binding.getRoot();
   }
 
   void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date, boolean selected) {

@@ -1,7 +1,7 @@
 package com.norlador.ui.common.category;
 
-import android.a.e_2;
 import android.a.p;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -115,7 +115,7 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
                 }
             }
         });
-        return binding.g();
+        return binding.getRoot();
     }
 
     /**
@@ -143,7 +143,7 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
 
         @Override
         public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ResultViewHolder(e_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false));
+            return new ResultViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false));
         }
 
         @Override

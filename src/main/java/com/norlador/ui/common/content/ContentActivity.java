@@ -19,7 +19,7 @@ abstract public class ContentActivity extends BaseActivity implements ContentFra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.a.e_2.a(this, R.layout.simple_content_frame);
+        android.databinding.DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
 
         // The same model handed out by createRetainedObject() is reused when it comes back,
         // keeping its loaded items. createModel() runs only when none is returned.

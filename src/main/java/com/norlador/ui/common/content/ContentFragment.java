@@ -182,7 +182,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         @Override
         public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ViewDataBinding binder = android.a.e_2.a(inflater, viewType, parent, false);
+            ViewDataBinding binder = android.databinding.DataBindingUtil.inflate(inflater, viewType, parent, false);
             return new ContentViewHolder(binder);
         }
 
