@@ -1,11 +1,11 @@
 package com.norlador;
 
-import android.a.m;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.databinding.ObservableBoolean;
 
 import b.a.a.a.c_2;
 
@@ -16,7 +16,7 @@ import com.norlador.util.NetworkUtils;
 
 public class App extends Application {
     private static App instance;
-    public final m connectivity = new m();
+    public final ObservableBoolean connectivity = new ObservableBoolean();
 
     public static App getInstance() {
         return instance;
@@ -34,12 +34,12 @@ public class App extends Application {
 
         // Seed the current state before any broadcast arrives, so readers of connectivity start
         // with a real value.
-        connectivity.a(NetworkUtils.isNetworkAvailable());
+        connectivity.set(NetworkUtils.isNetworkAvailable());
         // On every connectivity broadcast, the network state is checked again rather than read
         // from the intent.
         registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) {
-                connectivity.a(NetworkUtils.isNetworkAvailable());
+                connectivity.set(NetworkUtils.isNetworkAvailable());
             }
         }, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
 

@@ -1,9 +1,9 @@
 package com.norlador.databinding;
 
 import android.a.a.e_2;
-import android.a.m;
-import android.a.o;
 import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -119,15 +119,15 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         // completed, 2 connectivity, 3 maxLevel, 4 continuable, 5 viewModel.
         switch (localFieldId) {
             case 0 :
-                return onChangeGoal((o) object, fieldId);
+                return onChangeGoal((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeAchieved((m) object, fieldId);
+                return onChangeAchieved((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeConnectivity((m) object, fieldId);
+                return onChangeConnectivity((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeEarned((o) object, fieldId);
+                return onChangeEarned((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeBadge((m) object, fieldId);
+                return onChangeBadge((ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeViewModel((AccountViewModel) object, fieldId);
         }
@@ -136,7 +136,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
     /**
      * Only fieldId 0 marks a bit. Any other field returns false and leaves the flags as they are.
      */
-    private boolean onChangeGoal(o ViewModelGoal, int fieldId) {
+    private boolean onChangeGoal(ObservableInt ViewModelGoal, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeAchieved(m ViewModelAchieved, int fieldId) {
+    private boolean onChangeAchieved(ObservableBoolean ViewModelAchieved, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeConnectivity(m AppConnectivity, int fieldId) {
+    private boolean onChangeConnectivity(ObservableBoolean AppConnectivity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeEarned(o ViewModelEarned, int fieldId) {
+    private boolean onChangeEarned(ObservableInt ViewModelEarned, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeBadge(m ViewModelBadge, int fieldId) {
+    private boolean onChangeBadge(ObservableBoolean ViewModelBadge, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -217,13 +217,13 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         boolean ViewModelAchievedVariable = false;
         int ViewModelGoalVariable = 0;
         int ViewModelEarnedVariable = 0;
-        o ViewModelGoal = null;
-        m AppConnectivity = null;
-        o ViewModelEarned = null;
+        ObservableInt ViewModelGoal = null;
+        ObservableBoolean AppConnectivity = null;
+        ObservableInt ViewModelEarned = null;
         String ViewModelEarnedString = null;
-        m ViewModelAchieved = null;
+        ObservableBoolean ViewModelAchieved = null;
         int progressBadgeVariableGoneProgressBadgeVariableVisible = 0;
-        m ViewModelBadge = null;
+        ObservableBoolean ViewModelBadge = null;
         AccountViewModel ViewModel = this.viewModel;
         boolean AppConnectivityVariableBoolean0 = false;
         boolean ViewModelBadgeBoolean = false;
@@ -241,7 +241,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
                 if (AppConnectivity != null) {
                     // read AppConnectivity.variable
-                    AppConnectivityVariableBoolean0 = AppConnectivity.b();
+                    AppConnectivityVariableBoolean0 = AppConnectivity.get();
                 }
             // 0x100 records connected and 0x80 not connected. Connected hides the hint with GONE,
             // and offline shows it.
@@ -276,7 +276,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
                         if (ViewModelAchieved != null) {
                             // read ViewModel.completed.variable
-                            ViewModelAchievedVariable = ViewModelAchieved.b();
+                            ViewModelAchievedVariable = ViewModelAchieved.get();
                         }
                     }
                     // 0x200 records not completed and decides below whether currentLevel is read.
@@ -303,7 +303,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
                         if (ViewModelEarned != null) {
                             // read ViewModel.maxLevel.variable
-                            ViewModelEarnedVariable = ViewModelEarned.b();
+                            ViewModelEarnedVariable = ViewModelEarned.get();
                         }
                     }
 
@@ -323,7 +323,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
                         if (ViewModelBadge != null) {
                             // read ViewModel.continuable.variable
-                            ViewModelBadgeBoolean = ViewModelBadge.b();
+                            ViewModelBadgeBoolean = ViewModelBadge.get();
                         }
                     }
                 // read ViewModel.continuable.variable ? View.VISIBLE : View.GONE
@@ -354,7 +354,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
                 if (ViewModelGoal != null) {
                     // read ViewModel.currentLevel.variable
-                    ViewModelGoalVariable = ViewModelGoal.b();
+                    ViewModelGoalVariable = ViewModelGoal.get();
                 }
 
 

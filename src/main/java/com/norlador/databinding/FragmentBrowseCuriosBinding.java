@@ -1,8 +1,8 @@
 package com.norlador.databinding;
 
-import android.a.p;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -102,13 +102,13 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((p) object, fieldId);
+                return onChangeItems((ObservableList) object, fieldId);
             case 1 :
                 return onChangeViewModel((CurioCabinetViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(p<Object> ViewModelItems, int fieldId) {
+    private boolean onChangeItems(ObservableList<Object> ViewModelItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,7 +149,7 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
         }
         int progressBarVariableGoneProgressBarVariableInvisible = 0;
         boolean isEmpty = false;
-        p<Object> ViewModelItems = null;
+        ObservableList<Object> ViewModelItems = null;
         CurioCabinetViewModel ViewModel = this.viewModel;
         boolean ViewModelLoadedBoolean = false;
 

@@ -88,13 +88,13 @@ public class SearchBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeResults((android.a.p<com.norlador.ui.common.CardItem>) object, fieldId);
+                return onChangeResults((android.databinding.ObservableList<com.norlador.ui.common.CardItem>) object, fieldId);
             case 1 :
                 return onChangeViewModel((SearchViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeResults(android.a.p<com.norlador.ui.common.CardItem> Results, int fieldId) {
+    private boolean onChangeResults(android.databinding.ObservableList<com.norlador.ui.common.CardItem> Results, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,7 +139,7 @@ public class SearchBinding extends android.databinding.ViewDataBinding {
             java.lang.String viewModelQuery = null;
         int resultsTextVisibility = 0;
         int viewModelResultCount = 0;
-        android.a.p<com.norlador.ui.common.CardItem> results = null;
+        android.databinding.ObservableList<com.norlador.ui.common.CardItem> results = null;
         SearchViewModel viewModel = this.viewModel;
         boolean viewModelResultsEmpty = false;
         java.lang.String searchResultsText = null;

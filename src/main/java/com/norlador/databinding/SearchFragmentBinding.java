@@ -112,14 +112,14 @@ public class SearchFragmentBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeResults(((android.a.p<CardItem>) object), fieldId);
+                return onChangeResults(((android.databinding.ObservableList<CardItem>) object), fieldId);
             case 1:
                 return onChangeViewModel(((SearchViewModel) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeResults(android.a.p<CardItem> Results, int fieldId) {
+    private boolean onChangeResults(android.databinding.ObservableList<CardItem> Results, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -178,7 +178,7 @@ public class SearchFragmentBinding extends android.databinding.ViewDataBinding {
         boolean loadingAndResultsEmpty = false;
         boolean loadingAndResultsNotEmpty = false;
         boolean resultsEmpty = false;
-        android.a.p<CardItem> viewModelResults = null;
+        android.databinding.ObservableList<CardItem> viewModelResults = null;
         int progressBarVisibility = 0;
         int progressBar2Visibility = 0;
         int searchingVisibility = 0;

@@ -57,7 +57,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 java.lang.String callbackArg_0 = android.a.a.e_2.a(SignInBinding.this.email);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
-                android.a.n<java.lang.String> presenterEmail = null;
+                android.databinding.ObservableField<java.lang.String> presenterEmail = null;
                 boolean presenterEmailJavaLangObjectNull = false;
 
 
@@ -75,7 +75,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
 
 
 
-                        presenterEmail.a(((java.lang.String) callbackArg_0));
+                        presenterEmail.set(((java.lang.String) callbackArg_0));
                     }
                 }
             }
@@ -90,7 +90,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 java.lang.String callbackArg_0 = android.a.a.e_2.a(SignInBinding.this.password);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
-                android.a.n<java.lang.String> presenterPassword = null;
+                android.databinding.ObservableField<java.lang.String> presenterPassword = null;
                 boolean presenterPasswordJavaLangObjectNull = false;
 
 
@@ -108,7 +108,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
 
 
 
-                        presenterPassword.a(((java.lang.String) callbackArg_0));
+                        presenterPassword.set(((java.lang.String) callbackArg_0));
                     }
                 }
             }
@@ -184,22 +184,22 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmailValid((android.a.m) object, fieldId);
+                return onChangeEmailValid((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeEmail((android.a.n<java.lang.String>) object, fieldId);
+                return onChangeEmail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoginResult((android.a.m) object, fieldId);
+                return onChangeLoginResult((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeEnabled((android.a.m) object, fieldId);
+                return onChangeEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangePassword((android.a.n<java.lang.String>) object, fieldId);
+                return onChangePassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Each onChange handler reacts only to field id 0 and sets just that field's dirty bit.
      */
-    private boolean onChangeEmailValid(android.a.m EmailValid, int fieldId) {
+    private boolean onChangeEmailValid(android.databinding.ObservableBoolean EmailValid, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -210,7 +210,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         }
         return false;
     }
-    private boolean onChangeEmail(android.a.n<java.lang.String> Email, int fieldId) {
+    private boolean onChangeEmail(android.databinding.ObservableField<java.lang.String> Email, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,7 +221,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         }
         return false;
     }
-    private boolean onChangeLoginResult(android.a.m LoginResult, int fieldId) {
+    private boolean onChangeLoginResult(android.databinding.ObservableBoolean LoginResult, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -232,7 +232,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         }
         return false;
     }
-    private boolean onChangeEnabled(android.a.m Enabled, int fieldId) {
+    private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -243,7 +243,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         }
         return false;
     }
-    private boolean onChangePassword(android.a.n<java.lang.String> Password, int fieldId) {
+    private boolean onChangePassword(android.databinding.ObservableField<java.lang.String> Password, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.m emailValid = null;
+        android.databinding.ObservableBoolean emailValid = null;
         boolean loginResult = false;
         PresenterRunnable presenterOnSignInClicked = null;
         boolean emailNotValid = false;
@@ -273,8 +273,8 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         java.lang.String passwordError;
         boolean enabledData;
         java.lang.String password;
-        android.a.m presenterLoginResult;
-        android.a.m presenterEnabled;
+        android.databinding.ObservableBoolean presenterLoginResult;
+        android.databinding.ObservableBoolean presenterEnabled;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x6d = 0x40|0x20|0x8|0x4|0x1, which is every input to the sign-in button's enabled
@@ -291,7 +291,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 // A null emailValid reads as false.
                 if (emailValid != null) {
                     // read presenter.emailValid.get()
-                    emailValidData = emailValid.b();
+                    emailValidData = emailValid.get();
                 } else {
                     emailValidData = false;
                 }
@@ -315,7 +315,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                android.a.n<java.lang.String> presenterEmail;
+                android.databinding.ObservableField<java.lang.String> presenterEmail;
                 if (presenter != null) {
                     // read presenter.email
                     presenterEmail = presenter.email;
@@ -325,7 +325,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 updateRegistration(1, presenterEmail);
                 if (presenterEmail != null) {
                     // read presenter.email.get()
-                    email = presenterEmail.b();
+                    email = presenterEmail.get();
                 }
             }
             // With no presenter, presenterOnSignInClicked stays null, and null is what the editor
@@ -353,7 +353,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 updateRegistration(2, presenterLoginResult);
                 if (presenterLoginResult != null) {
                     // read presenter.loginResult.get()
-                    loginResult = presenterLoginResult.b();
+                    loginResult = presenterLoginResult.get();
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (loginResult) {
@@ -377,7 +377,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 updateRegistration(3, presenterEnabled);
                 if (presenterEnabled != null) {
                     // read presenter.enabled.get()
-                    enabledData = presenterEnabled.b();
+                    enabledData = presenterEnabled.get();
                 } else {
                     enabledData = false;
                 }
@@ -389,7 +389,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 enabledData = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                android.a.n<java.lang.String> presenterPassword;
+                android.databinding.ObservableField<java.lang.String> presenterPassword;
                 if (presenter != null) {
                     // read presenter.password
                     presenterPassword = presenter.password;
@@ -399,7 +399,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 updateRegistration(4, presenterPassword);
                 if (presenterPassword != null) {
                     // read presenter.password.get()
-                    password = presenterPassword.b();
+                    password = presenterPassword.get();
                 } else {
                     password = null;
                 }
@@ -422,7 +422,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
             }
             updateRegistration(2, presenterLoginResult);
             if (presenterLoginResult != null) {
-                loginResult = presenterLoginResult.b();
+                loginResult = presenterLoginResult.get();
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (loginResult) {
@@ -454,7 +454,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
                 presenterEnabled = presenter.enabled;
             }
             updateRegistration(3, presenterEnabled);
-            notEnabledData = presenterEnabled != null ? !presenterEnabled.b() : !enabledData;
+            notEnabledData = presenterEnabled != null ? !presenterEnabled.get() : !enabledData;
         }
         // The false fallback never reaches the button, because the update below runs under the
         // same 0x6d mask.

@@ -107,16 +107,16 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeError(((android.a.o) object), fieldId);
+                return onChangeError(((android.databinding.ObservableInt) object), fieldId);
             case 1:
-                return onChangeEnabled(((android.a.m) object), fieldId);
+                return onChangeEnabled(((android.databinding.ObservableBoolean) object), fieldId);
             case 2:
                 return onChangeViewModel(((SignUpViewModel) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeError(android.a.o Error, int fieldId) {
+    private boolean onChangeError(android.databinding.ObservableInt Error, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -128,7 +128,7 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
         return false;
     }
 
-    private boolean onChangeEnabled(android.a.m Enabled, int fieldId) {
+    private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -169,8 +169,8 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
         }
         java.lang.String viewModelEmail = null;
         int viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = 0;
-        android.a.o viewModelEmailError = null;
-        android.a.m viewModelEmailChecking = null;
+        android.databinding.ObservableInt viewModelEmailError = null;
+        android.databinding.ObservableBoolean viewModelEmailChecking = null;
         SignUpViewModel viewModel = this.viewModel;
         boolean viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = false;
 
@@ -195,7 +195,7 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
 
 
                     // read viewModel.emailError.get()
-                    viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = (viewModelEmailError != null) ? viewModelEmailError.b() : viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB;
+                    viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = (viewModelEmailError != null) ? viewModelEmailError.get() : viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB;
             }
             if ((dirtyFlags & 0x16L) != 0) {
 
@@ -207,7 +207,7 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
 
 
                     // read viewModel.emailChecking != null ? !viewModel.emailChecking.get() : true
-                    viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = (viewModelEmailChecking != null) ? !viewModelEmailChecking.b() : true;
+                    viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = (viewModelEmailChecking != null) ? !viewModelEmailChecking.get() : true;
             }
         }
 

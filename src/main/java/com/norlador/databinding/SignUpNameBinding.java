@@ -137,16 +137,16 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
             case 0:
                 // Each handler marks work only for fieldId 0, a change of the whole observable.
                 // Any other field id returns false and leaves the flags unchanged.
-                return onChangeFirstName((android.a.o) object, fieldId);
+                return onChangeFirstName((android.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onChangeLastName((android.a.o) object, fieldId);
+                return onChangeLastName((android.databinding.ObservableInt) object, fieldId);
             case 2:
                 return onChangeViewModel((com.norlador.ui.interview.SignUpViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstName(android.a.o FirstName, int fieldId) {
+    private boolean onChangeFirstName(android.databinding.ObservableInt FirstName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         return false;
     }
 
-    private boolean onChangeLastName(android.a.o LastName, int fieldId) {
+    private boolean onChangeLastName(android.databinding.ObservableInt LastName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -203,9 +203,9 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         int viewModelFirstNameErrorErrorResource = 0;
         int viewModelLastNameErrorErrorResource = 0;
         com.norlador.ui.interview.SignUpViewModel viewModel = this.viewModel;
-        android.a.o viewModelFirstNameError = null;
+        android.databinding.ObservableInt viewModelFirstNameError = null;
         String viewModelLastName = null;
-        android.a.o viewModelLastNameError = null;
+        android.databinding.ObservableInt viewModelLastNameError = null;
 
         // Copy and clear under the lock, so a change arriving during this pass sets a bit for the
         // next pass instead of being lost.
@@ -226,7 +226,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
                     // bindErrorResource receives.
                     if (viewModelFirstNameError != null) {
                         // read the error resource of viewModel.firstNameError
-                        viewModelFirstNameErrorErrorResource = viewModelFirstNameError.b();
+                        viewModelFirstNameErrorErrorResource = viewModelFirstNameError.get();
                     }
             }
             // 0x34 = 0x20 | 0x10 | 0x4. With no view model the text is set to null.
@@ -249,7 +249,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
 
                     if (viewModelLastNameError != null) {
                         // read the error resource of viewModel.lastNameError
-                        viewModelLastNameErrorErrorResource = viewModelLastNameError.b();
+                        viewModelLastNameErrorErrorResource = viewModelLastNameError.get();
                     }
             }
         }

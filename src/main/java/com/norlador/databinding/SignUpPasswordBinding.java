@@ -104,16 +104,16 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePassword((android.a.m) object, fieldId);
+                return onChangePassword((android.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeValidity((android.a.o) object, fieldId);
+                return onChangeValidity((android.databinding.ObservableInt) object, fieldId);
             case 2:
                 return onChangeViewModel((com.norlador.ui.interview.SignUpViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePassword(android.a.m Password, int fieldId) {
+    private boolean onChangePassword(android.databinding.ObservableBoolean Password, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -125,7 +125,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeValidity(android.a.o Validity, int fieldId) {
+    private boolean onChangeValidity(android.databinding.ObservableInt Validity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -163,7 +163,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.m viewModelSubmitting = null;
+        android.databinding.ObservableBoolean viewModelSubmitting = null;
         boolean submitEnabled = false;
         String viewModelPassword = null;
         com.norlador.ui.interview.SignUpViewModel viewModel = this.viewModel;
@@ -181,7 +181,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
                 updateRegistration(0, viewModelSubmitting);
 
                 // the button is enabled while nothing is being submitted
-                submitEnabled = (viewModelSubmitting != null) ? !viewModelSubmitting.b() : true;
+                submitEnabled = (viewModelSubmitting != null) ? !viewModelSubmitting.get() : true;
             }
             // Without a view model the password stays null, and the edit text is set to null at
             // 0x1c.
@@ -192,12 +192,12 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
             // 0x16 = 0x10 | 0x4 | 0x2. A missing error observable binds resource 0.
             if ((dirtyFlags & 0x16L) != 0) {
                 // read viewModel.passwordError
-                android.a.o viewModelValidity = (viewModel != null) ? viewModel.passwordError : null;
+                android.databinding.ObservableInt viewModelValidity = (viewModel != null) ? viewModel.passwordError : null;
                 updateRegistration(1, viewModelValidity);
 
                 if (viewModelValidity != null) {
                     // read the error resource of viewModel.passwordError
-                    viewModelValidityValid = viewModelValidity.b();
+                    viewModelValidityValid = viewModelValidity.get();
                 } else {
                     viewModelValidityValid = 0;
                 }

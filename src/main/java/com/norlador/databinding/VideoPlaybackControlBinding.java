@@ -113,13 +113,13 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFullscreen((android.a.m) object, fieldId);
+                return onChangeFullscreen((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModel((LessonViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFullscreen(android.a.m FullScreen, int fieldId) {
+    private boolean onChangeFullscreen(android.databinding.ObservableBoolean FullScreen, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the icon dirty; any other field id is reported as unhandled.
             case 0: {
@@ -152,7 +152,7 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.m fullscreenViewModelFullScreen = null;
+        android.databinding.ObservableBoolean fullscreenViewModelFullScreen = null;
         boolean viewModelFullScreenGet = false;
         LessonViewModel viewModel = this.viewModel;
         Drawable fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = null;
@@ -171,7 +171,7 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
                 // ic_fullscreen_white_24dp.
                 if (fullscreenViewModelFullScreen != null) {
                     // read viewModel.fullscreen.get()
-                    viewModelFullScreenGet = fullscreenViewModelFullScreen.b();
+                    viewModelFullScreenGet = fullscreenViewModelFullScreen.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelFullScreenGet) {

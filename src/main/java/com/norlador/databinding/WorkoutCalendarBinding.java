@@ -83,14 +83,14 @@ public class WorkoutCalendarBinding extends android.databinding.ViewDataBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((android.a.m) object, fieldId);
+                return onChangeLoading((android.databinding.ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeViewModel((com.norlador.ui.workout.WorkoutViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoading(android.a.m Loading, int fieldId) {
+    private boolean onChangeLoading(android.databinding.ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -124,7 +124,7 @@ public class WorkoutCalendarBinding extends android.databinding.ViewDataBinding 
         int viewModelLoadingVisibleGone = 0;
         boolean viewModelLoadingGet = false;
         com.norlador.ui.workout.WorkoutViewModel viewModel = this.viewModel;
-        android.a.m viewModelLoading = null;
+        android.databinding.ObservableBoolean viewModelLoading = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class WorkoutCalendarBinding extends android.databinding.ViewDataBinding 
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.get()
-                viewModelLoadingGet = viewModelLoading.b();
+                viewModelLoadingGet = viewModelLoading.get();
             }
 
             // read viewModel.loading.get() ? View.VISIBLE : View.GONE

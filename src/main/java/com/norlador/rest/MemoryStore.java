@@ -3,7 +3,7 @@ package com.norlador.rest;
 import java.util.HashMap;
 import java.util.Map;
 
-class MemoryStore extends android.a.a_2 implements RestApi.TokenStore {
+class MemoryStore extends android.databinding.BaseObservable implements RestApi.TokenStore {
     /**
      * The map is static, so values last only as long as the process.
      */

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.norlador.App;
 
-class SharedPrefsStore extends android.a.a_2 implements RestApi.TokenStore {
+class SharedPrefsStore extends android.databinding.BaseObservable implements RestApi.TokenStore {
     private static SharedPrefsStore instance;
 
     /**

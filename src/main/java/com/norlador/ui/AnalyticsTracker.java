@@ -1,6 +1,6 @@
 package com.norlador.ui;
 
-import android.a.q;
+import android.databinding.ObservableLong;
 
 import com.norlador.rest.RestApi;
 
@@ -19,8 +19,8 @@ public class AnalyticsTracker  {
         return instance;
     }
 
-    public q activeTimer = new q(0L);
-    public q idleTimer = new q(0L);
+    public ObservableLong activeTimer = new ObservableLong(0L);
+    public ObservableLong idleTimer = new ObservableLong(0L);
 
     /**
      * Reads the clock once per call and passes the value to activeTimer; stopTracking does the
@@ -28,12 +28,12 @@ public class AnalyticsTracker  {
      */
     public void startTracking(String category) {
         RestApi.clearCategoryHistory(category);
-        activeTimer.a(System.currentTimeMillis());
+        activeTimer.set(System.currentTimeMillis());
     }
 
     public void stopTracking() {
         RestApi.clearFocus();
-        idleTimer.a(System.currentTimeMillis());
+        idleTimer.set(System.currentTimeMillis());
     }
 
     public void logEvent(Integer... eventId) {

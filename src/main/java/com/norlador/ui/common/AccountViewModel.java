@@ -50,13 +50,13 @@ public class AccountViewModel extends BaseObservable {
 
     //region [ Progress tracking ]
 
-    public final android.a.o currentLevel = new android.a.o(-1);
+    public final android.databinding.ObservableInt currentLevel = new android.databinding.ObservableInt(-1);
 
-    public final android.a.o maxLevel = new android.a.o(-1);
+    public final android.databinding.ObservableInt maxLevel = new android.databinding.ObservableInt(-1);
 
-    public final android.a.m completed = new android.a.m(false);
+    public final android.databinding.ObservableBoolean completed = new android.databinding.ObservableBoolean(false);
 
-    public final android.a.m continuable = new android.a.m(false);
+    public final android.databinding.ObservableBoolean continuable = new android.databinding.ObservableBoolean(false);
 
     /**
      * Maps each awarded scoreable id to its scoreable type. Entries are only added here, never

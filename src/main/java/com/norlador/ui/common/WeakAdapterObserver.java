@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Holds the adapter only weakly, so the observed list doesn't keep it alive. Each change is
  * forwarded with the same positions.
  */
-public class WeakAdapterObserver<T, OL extends android.databinding.ObservableList<T>, VH extends RecyclerView.ViewHolder> extends android.a.p.a_2<OL> {
+public class WeakAdapterObserver<T, OL extends android.databinding.ObservableList<T>, VH extends RecyclerView.ViewHolder> extends android.databinding.ObservableList.OnListChangedCallback<OL> {
   private final WeakReference<RecyclerView.Adapter<VH>> adapterRef;
 
   public WeakAdapterObserver(RecyclerView.Adapter<VH> adapter) {
@@ -16,7 +16,7 @@ public class WeakAdapterObserver<T, OL extends android.databinding.ObservableLis
   }
 
   @Override
-  public void a(OL sender) {
+  public void onChanged(OL sender) {
     RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
       adapter.notifyDataSetChanged();
@@ -24,7 +24,7 @@ public class WeakAdapterObserver<T, OL extends android.databinding.ObservableLis
   }
 
   @Override
-  public void a(OL sender, int positionStart, int itemCount) {
+  public void onItemRangeChanged(OL sender, int positionStart, int itemCount) {
     RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
       adapter.notifyItemRangeChanged(positionStart, itemCount);
@@ -32,7 +32,7 @@ public class WeakAdapterObserver<T, OL extends android.databinding.ObservableLis
   }
 
   @Override
-  public void b(OL sender, int positionStart, int itemCount) {
+  public void onItemRangeInserted(OL sender, int positionStart, int itemCount) {
     RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
       adapter.notifyItemRangeInserted(positionStart, itemCount);
@@ -40,12 +40,12 @@ public class WeakAdapterObserver<T, OL extends android.databinding.ObservableLis
   }
 
   @Override
-  public void a(OL sender, int fromPosition, int toPosition, int itemCount) {
+  public void onItemRangeMoved(OL sender, int fromPosition, int toPosition, int itemCount) {
     throw new UnsupportedOperationException("Not implemented");
   }
 
   @Override
-  public void c(OL sender, int positionStart, int itemCount) {
+  public void onItemRangeRemoved(OL sender, int positionStart, int itemCount) {
     RecyclerView.Adapter<VH> adapter = adapterRef.get();
     if (isAdapterAlive(adapter, sender)) {
       adapter.notifyItemRangeRemoved(positionStart, itemCount);

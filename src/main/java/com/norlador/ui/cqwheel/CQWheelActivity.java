@@ -48,13 +48,13 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
      */
     DataObserver dataObserver = new DataObserver();
 
-    class DataObserver extends android.a.j.a_2 {
+    class DataObserver extends android.databinding.Observable.OnPropertyChangedCallback {
         void refresh() {
             listModel.reset();
         }
 
         @Override
-        public void a(android.a.j sender, int propertyId) {
+        public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
             handler.post(CQWheelRunnable.create(this));
         }
     }
@@ -155,18 +155,18 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         super.onStart();
         // If the timer's value is newer than the list's last refresh, the list is reloaded before
         // it is shown.
-        if (AnalyticsTracker.getInstance().activeTimer.b() > listModel.getLastRefreshTime()) {
+        if (AnalyticsTracker.getInstance().activeTimer.get() > listModel.getLastRefreshTime()) {
             listModel.reset();
         }
         // Registered here and removed in onStop, so resets from the timer only happen while the
         // activity is started.
-        AnalyticsTracker.getInstance().activeTimer.a(dataObserver);
+        AnalyticsTracker.getInstance().activeTimer.addOnPropertyChangedCallback(dataObserver);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AnalyticsTracker.getInstance().activeTimer.b(dataObserver);
+        AnalyticsTracker.getInstance().activeTimer.removeOnPropertyChangedCallback(dataObserver);
     }
 
     @Override

@@ -139,9 +139,9 @@ public class PromotedTrackActivity extends BaseActivity implements
   /**
    * The reset is posted through the activity's handler rather than run inside the change callback.
    */
-  android.a.j.a_2 changeListener = new android.a.j.a_2() {
+  android.databinding.Observable.OnPropertyChangedCallback changeListener = new android.databinding.Observable.OnPropertyChangedCallback() {
     @Override
-    public void a(android.a.j sender, int propertyId) {
+    public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
       handler.post(new Runnable() {
         @Override
         public void run() {
@@ -157,20 +157,20 @@ public class PromotedTrackActivity extends BaseActivity implements
 
     // The listener is not registered while stopped. This catches a timer change that happened in
     // the meantime and refreshes history.
-    if (AnalyticsTracker.getInstance().activeTimer.b() > historyPager.getLastRefreshTime()) {
+    if (AnalyticsTracker.getInstance().activeTimer.get() > historyPager.getLastRefreshTime()) {
       historyPager.reset();
     }
 
     // The listener is registered here and removed in onStop, so changes are only observed while
     // the activity is started.
-    AnalyticsTracker.getInstance().activeTimer.a(changeListener);
+    AnalyticsTracker.getInstance().activeTimer.addOnPropertyChangedCallback(changeListener);
   }
 
   @Override
   protected void onStop() {
     super.onStop();
 
-    AnalyticsTracker.getInstance().activeTimer.b(changeListener);
+    AnalyticsTracker.getInstance().activeTimer.removeOnPropertyChangedCallback(changeListener);
   }
 
   /**

@@ -54,14 +54,14 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
   }
 
   class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHolder> {
-    final android.a.p<Object> items;
+    final android.databinding.ObservableList<Object> items;
     final CardNavigator clickHandler;
 
-    TrackAdapter(android.a.p<Object> items, CardNavigator clickHandler) {
+    TrackAdapter(android.databinding.ObservableList<Object> items, CardNavigator clickHandler) {
       this.items = items;
       // The list belongs to the view model, which the host activity keeps across configuration
       // changes, so it can outlive this adapter.
-      this.items.a(new WeakAdapterObserver<>(this));
+      this.items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
       this.clickHandler = clickHandler;
     }
 

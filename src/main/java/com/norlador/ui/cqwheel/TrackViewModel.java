@@ -18,7 +18,7 @@ import java.util.List;
  * Base for the list models. load fetches once and appends results to items, and the loading flag
  * is exposed for binding.
  */
-public abstract class TrackViewModel<T> extends android.a.a_2 {
+public abstract class TrackViewModel<T> extends android.databinding.BaseObservable {
   void load() {
     // RetryPredicate limits repeats to socket timeouts, and RefreshAction sets loading to true.
     createObservable()
@@ -75,13 +75,13 @@ public abstract class TrackViewModel<T> extends android.a.a_2 {
       loading = l;
 
       // 8 is the data binding id of the loading property
-      a_(8);
+      notifyPropertyChanged(8);
     }
   }
 
-  android.a.p<Object> items = new android.a.k<>();
+  android.databinding.ObservableList<Object> items = new android.databinding.ObservableArrayList<>();
 
-  public android.a.p<Object> getItems() {
+  public android.databinding.ObservableList<Object> getItems() {
     return items;
   }
 

@@ -1,7 +1,7 @@
 package com.norlador.ui.curiocabinet;
 
-import android.a.k;
-import android.a.p;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Curio;
@@ -31,7 +31,7 @@ import java.util.List;
  * Loads the schedulings feed page by page. Each page is appended to items as date headers followed
  * by cards. The constructor already starts the first load.
  */
-public class CurioCabinetViewModel extends android.a.a_2
+public class CurioCabinetViewModel extends android.databinding.BaseObservable
 {
     private boolean loading = false;
     private boolean hasMore = true;
@@ -40,7 +40,7 @@ public class CurioCabinetViewModel extends android.a.a_2
     protected CurioCabinetStreamResponse response = null;
 
 
-    p<Object> items = new k<>();
+    ObservableList<Object> items = new ObservableArrayList<>();
 
 
 
@@ -60,7 +60,7 @@ public class CurioCabinetViewModel extends android.a.a_2
         if (loading != isLoading)
         {
             loading = isLoading;
-            a_(8);
+            notifyPropertyChanged(8);
         }
 
     }
@@ -97,7 +97,7 @@ public class CurioCabinetViewModel extends android.a.a_2
     }
 
 
-    public p<Object> getItems()
+    public ObservableList<Object> getItems()
     {
         return items;
     }

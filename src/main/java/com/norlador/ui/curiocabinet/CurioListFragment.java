@@ -1,6 +1,6 @@
 package com.norlador.ui.curiocabinet;
 
-import android.a.p;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -131,13 +131,13 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
      */
     class CurioListAdapter extends RecyclerView.Adapter
     {
-        final p<Object> items;
+        final ObservableList<Object> items;
         final CardNavigator itemFormatter;
 
-        CurioListAdapter(p<Object> items, CardNavigator itemFormatter)
+        CurioListAdapter(ObservableList<Object> items, CardNavigator itemFormatter)
         {
             this.items = items;
-            items.a(new WeakAdapterObserver<>(this));
+            items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
             this.itemFormatter = itemFormatter;
         }
 

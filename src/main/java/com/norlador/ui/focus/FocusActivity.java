@@ -31,13 +31,13 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
      * Callbacks can arrive while the screen is in any state, so the reset is deferred through the
      * handler.
      */
-    android.a.j.a_2 focusListener = new android.a.j.a_2() {
+    android.databinding.Observable.OnPropertyChangedCallback focusListener = new android.databinding.Observable.OnPropertyChangedCallback() {
         void refresh() {
             adapter.reset();
         }
 
         @Override
-        public void a(android.a.j sender, int propertyId) {
+        public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
             // Posting runs the reset later on the handler's thread (the one that built the
             // activity), not inside the listener callback.
             handler.post(this::refresh);
@@ -68,18 +68,18 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Changes that came in while the listener was off, between onStop and onStart, trigger a
         // reset here.
-        if (AnalyticsTracker.getInstance().idleTimer.b() > adapter.getLastRefreshTime())
+        if (AnalyticsTracker.getInstance().idleTimer.get() > adapter.getLastRefreshTime())
             adapter.reset();
 
         // Registered in onStart and removed in onStop, so a stopped screen never resets its model.
-        AnalyticsTracker.getInstance().idleTimer.a(focusListener);
+        AnalyticsTracker.getInstance().idleTimer.addOnPropertyChangedCallback(focusListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        AnalyticsTracker.getInstance().idleTimer.b(focusListener);
+        AnalyticsTracker.getInstance().idleTimer.removeOnPropertyChangedCallback(focusListener);
     }
 
     @Override

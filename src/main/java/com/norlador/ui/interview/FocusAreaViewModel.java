@@ -16,7 +16,7 @@ import java.util.Set;
  * View model for one focus-area page of the interview. It tracks the chosen section, that
  * section's answers, and the topics those answers suggest.
  */
-public class FocusAreaViewModel extends android.a.a_2 {
+public class FocusAreaViewModel extends android.databinding.BaseObservable {
 
     private final DocumentPage focusArea;
 
@@ -43,15 +43,15 @@ public class FocusAreaViewModel extends android.a.a_2 {
      * List of all possible topics to display
      */
     private ArrayList<Topic> options;
-    public android.a.n<String> selectedTitle = new android.a.n<>();
+    public android.databinding.ObservableField<String> selectedTitle = new android.databinding.ObservableField<>();
     /**
      * When true, the next getOptions() rebuilds topic selection from the checked answers. It
      * starts true so the first call computes a selection.
      */
     boolean needsRefresh = true;
-    private android.a.j.a_2 choiceListener = new android.a.j.a_2() {
+    private android.databinding.Observable.OnPropertyChangedCallback choiceListener = new android.databinding.Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(android.a.j observable, int i) {
+        public void onPropertyChanged(android.databinding.Observable observable, int i) {
             needsRefresh = true;
         }
     };
@@ -162,10 +162,10 @@ public class FocusAreaViewModel extends android.a.a_2 {
         this.selectedIndex = index;
 
         if (index < 0) {
-            selectedTitle.a(null);
+            selectedTitle.set(null);
         } else {
             DocumentQuestion1 section = focusArea.getQuestion1().get(index);
-            selectedTitle.a(section.getDescription());
+            selectedTitle.set(section.getDescription());
 
             // Determine which options to show (all possible set for this section)
             choices = new ArrayList<>(section.getQuestion2().size());
@@ -184,7 +184,7 @@ public class FocusAreaViewModel extends android.a.a_2 {
             }
         }
 
-        a_(13);
+        notifyPropertyChanged(13);
     }
 
     public ArrayList<InterviewAnswer> getChoices() {

@@ -23,7 +23,7 @@ import java.util.Map;
  * sends answers back in submit. Loading starts in the constructor, so items and questionSet stay
  * null until event 3 is posted.
  */
-public class InterviewSession extends android.a.a_2 {
+public class InterviewSession extends android.databinding.BaseObservable {
     public final boolean showErrors;
     EventBuffer listener;
 

@@ -15,7 +15,7 @@ import com.norlador.util.ValidationUtils;
  * Form state bound by the name, email and password steps. Results are posted to eventSink as codes
  * rather than returned.
  */
-public class SignUpViewModel extends android.a.a_2 {
+public class SignUpViewModel extends android.databinding.BaseObservable {
     /**
      * Fields start empty rather than null, so the validators see "" before any edit.
      */
@@ -24,13 +24,13 @@ public class SignUpViewModel extends android.a.a_2 {
     private String email = "";
     private String password = "";
 
-    public final android.a.o firstNameError = new android.a.o();
-    public final android.a.o lastNameError = new android.a.o();
-    public final android.a.o emailError = new android.a.o();
-    public final android.a.o passwordError = new android.a.o();
+    public final android.databinding.ObservableInt firstNameError = new android.databinding.ObservableInt();
+    public final android.databinding.ObservableInt lastNameError = new android.databinding.ObservableInt();
+    public final android.databinding.ObservableInt emailError = new android.databinding.ObservableInt();
+    public final android.databinding.ObservableInt passwordError = new android.databinding.ObservableInt();
 
-    public final android.a.m emailChecking = new android.a.m();
-    public final android.a.m passwordSubmitting = new android.a.m();
+    public final android.databinding.ObservableBoolean emailChecking = new android.databinding.ObservableBoolean();
+    public final android.databinding.ObservableBoolean passwordSubmitting = new android.databinding.ObservableBoolean();
 
     EventBuffer eventSink;
 
@@ -44,11 +44,11 @@ public class SignUpViewModel extends android.a.a_2 {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-        a_(5);
+        notifyPropertyChanged(5);
 
         // Editing clears the error back to 0, a value no validator sets, since resource ids are
         // never 0.
-        firstNameError.b(0);
+        firstNameError.set(0);
     }
 
     public String getLastName() {
@@ -57,9 +57,9 @@ public class SignUpViewModel extends android.a.a_2 {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
-        a_(7);
+        notifyPropertyChanged(7);
 
-        lastNameError.b(0);
+        lastNameError.set(0);
     }
 
     public String getEmail() {
@@ -68,9 +68,9 @@ public class SignUpViewModel extends android.a.a_2 {
 
     public void setEmail(String email) {
         this.email = email;
-        a_(4);
+        notifyPropertyChanged(4);
 
-        emailError.b(0);
+        emailError.set(0);
     }
 
     public String getPassword() {
@@ -79,16 +79,16 @@ public class SignUpViewModel extends android.a.a_2 {
 
     public void setPassword(String password) {
         this.password = password;
-        a_(9);
+        notifyPropertyChanged(9);
 
-        passwordError.b(0);
+        passwordError.set(0);
     }
 
     public boolean isFirstNameValid() {
         boolean valid = true;
 
         if (TextUtils.isEmpty(firstName)) {
-            firstNameError.b(R.string.error_first_name_empty);
+            firstNameError.set(R.string.error_first_name_empty);
             valid = false;
         }
 
@@ -99,7 +99,7 @@ public class SignUpViewModel extends android.a.a_2 {
         boolean valid = true;
 
         if (TextUtils.isEmpty(lastName)) {
-            lastNameError.b(R.string.error_last_name_empty);
+            lastNameError.set(R.string.error_last_name_empty);
             valid = false;
         }
 
@@ -113,9 +113,9 @@ public class SignUpViewModel extends android.a.a_2 {
      */
     public void checkEmail() {
         if (TextUtils.isEmpty(email)) {
-            emailError.b(R.string.error_email_empty);
+            emailError.set(R.string.error_email_empty);
         } else if (!ValidationUtils.EMAIL_PATTERN.matcher(email).matches()) {
-            emailError.b(R.string.error_invalid_email_format);
+            emailError.set(R.string.error_invalid_email_format);
         } else {      // Check with server
             RestApi.getPublicApi()
                     .lookupEmail(email)
@@ -124,11 +124,11 @@ public class SignUpViewModel extends android.a.a_2 {
                     .b(new f.k<EmailCheckResponse>() {
 
                         @Override public void v_() {
-                            emailChecking.a(false);
+                            emailChecking.set(false);
                         }
 
                         @Override public void a(Throwable e) {
-                            emailChecking.a(false);
+                            emailChecking.set(false);
                             eventSink.post(-2147483643, e);
                         }
 
@@ -144,7 +144,7 @@ public class SignUpViewModel extends android.a.a_2 {
     }
 
     void onEmailCheckDone() {
-        emailChecking.a(true);
+        emailChecking.set(true);
     }
 
     /**
@@ -155,9 +155,9 @@ public class SignUpViewModel extends android.a.a_2 {
         boolean valid = false;
 
         if (TextUtils.isEmpty(password)) {
-            passwordError.b(R.string.error_password_empty);
+            passwordError.set(R.string.error_password_empty);
         } else if (password.length() < 6) {
-            passwordError.b(R.string.error_password_too_short);
+            passwordError.set(R.string.error_password_too_short);
         } else {
             valid = true;
         }
@@ -199,14 +199,14 @@ public class SignUpViewModel extends android.a.a_2 {
                     @Override
                     public void a(Throwable e) {
                         // Resets the flag and reuses the email-check failure code -2147483643.
-                        passwordSubmitting.a(false);
+                        passwordSubmitting.set(false);
                         eventSink.post(-2147483643, e);
                     }
                 });
     }
 
     void onPasswordSignUpDone() {
-        passwordSubmitting.a(true);
+        passwordSubmitting.set(true);
     }
 
     /**
@@ -222,11 +222,11 @@ public class SignUpViewModel extends android.a.a_2 {
                 .b(DismissAction.create(this))
                 .a(new f.f_2<SignInResponse>() {
                     @Override public void v_() {
-                        emailChecking.a(false);
+                        emailChecking.set(false);
                     }
 
                     @Override public void a(Throwable e) {
-                        emailChecking.a(false);
+                        emailChecking.set(false);
                         eventSink.post(-2147483638, e);
                     }
 
@@ -239,6 +239,6 @@ public class SignUpViewModel extends android.a.a_2 {
     }
 
     void onFacebookLoginDone() {
-        emailChecking.a(true);
+        emailChecking.set(true);
     }
 }

@@ -55,11 +55,11 @@ public abstract class LessonActivity extends BaseActivity
      * Applies immersive mode whenever the fullscreen property changes. It is registered in
      * bindLesson and paired with a call in onDestroy.
      */
-    android.a.j.a_2 fullscreenCallback = new android.a.j.a_2() {
+    android.databinding.Observable.OnPropertyChangedCallback fullscreenCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(android.a.j sender, int propertyId) {
-            android.a.m fullscreen = (android.a.m) sender;
-            setImmersiveMode(fullscreen.b());
+        public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+            android.databinding.ObservableBoolean fullscreen = (android.databinding.ObservableBoolean) sender;
+            setImmersiveMode(fullscreen.get());
         }
     };
 
@@ -122,8 +122,8 @@ public abstract class LessonActivity extends BaseActivity
             subscription.c_();
         }
         releasePlayer();
-        // Pairs with the fullscreen.a(fullscreenCallback) call in bindLesson.
-        getViewModel().fullscreen.b(fullscreenCallback);
+        // Pairs with the fullscreen.addOnPropertyChangedCallback(fullscreenCallback) call in bindLesson.
+        getViewModel().fullscreen.removeOnPropertyChangedCallback(fullscreenCallback);
         super.onDestroy();
     }
 
@@ -133,7 +133,7 @@ public abstract class LessonActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         LessonViewModel viewModel = getViewModel();
-        if (viewModel.fullscreen.b()) {
+        if (viewModel.fullscreen.get()) {
             toggleFullscreen();
         } else {
             super.onBackPressed();
@@ -148,7 +148,7 @@ public abstract class LessonActivity extends BaseActivity
     public void onVisibilityChanged(int visibility) {
         if (visibility != View.VISIBLE) {
             LessonViewModel viewModel = getViewModel();
-            if (viewModel.fullscreen.b()) {
+            if (viewModel.fullscreen.get()) {
                 setImmersiveMode(true);
             }
         }
@@ -163,9 +163,9 @@ public abstract class LessonActivity extends BaseActivity
 
         final Resources resources = getResources();
         if (resources.getBoolean(R.bool.is_tablet)) {
-            viewModel.fullscreen.a(!viewModel.fullscreen.b());
+            viewModel.fullscreen.set(!viewModel.fullscreen.get());
         } else {
-            if (viewModel.fullscreen.b()) {
+            if (viewModel.fullscreen.get()) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -279,7 +279,7 @@ public abstract class LessonActivity extends BaseActivity
      * Once lessonEnded is set, no segment passes until restartLesson clears it.
      */
     Boolean isSegmentPlayable(TimelineSegment item) {
-        return item != null && !getViewModel().lessonEnded.b();
+        return item != null && !getViewModel().lessonEnded.get();
     }
 
     /**
@@ -299,7 +299,7 @@ public abstract class LessonActivity extends BaseActivity
             }
         } else if (nextWindowIndex == playlist.getSegmentCount()) {
             showCompletion();
-            getViewModel().lessonEnded.a(true);
+            getViewModel().lessonEnded.set(true);
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class LessonActivity extends BaseActivity
         VideoPlaybackControlBinding controlBinding = playerView.playbackControls.binding;
 
         controlBinding.setViewModel(getViewModel());
-        getViewModel().fullscreen.a(fullscreenCallback);
+        getViewModel().fullscreen.addOnPropertyChangedCallback(fullscreenCallback);
         controlBinding.fullscreenButton.setOnClickListener(FullscreenClickListener.create(this));
 
         // If com.google.android.exoplayer2.k.s.a returns true, needsPrepare stays set and a later
@@ -410,7 +410,7 @@ public abstract class LessonActivity extends BaseActivity
      * lessonEnded is cleared first so isSegmentPlayable lets segments through again.
      */
     void restartLesson(View view) {
-        getViewModel().lessonEnded.a(false);
+        getViewModel().lessonEnded.set(false);
         player.a(0, 0);
     }
 

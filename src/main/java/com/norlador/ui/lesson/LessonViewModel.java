@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 /**
  * fullscreen and lessonEnded both start false. LessonActivity reads and sets them.
  */
-public class LessonViewModel extends android.a.a_2 {
-    public android.a.m fullscreen = new android.a.m(false);
-    public android.a.m lessonEnded = new android.a.m(false);
+public class LessonViewModel extends android.databinding.BaseObservable {
+    public android.databinding.ObservableBoolean fullscreen = new android.databinding.ObservableBoolean(false);
+    public android.databinding.ObservableBoolean lessonEnded = new android.databinding.ObservableBoolean(false);
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Loads a lesson with its author, pages and series lessons, and exposes them as bindable state.
  * Results and failures go to the EventBuffer.
  */
-public class LessonViewModel2 extends android.a.a_2 {
+public class LessonViewModel2 extends android.databinding.BaseObservable {
     /**
      * Holds the color parsed from the lesson's category; getCompletionPercent returns this value.
      */
@@ -39,13 +39,13 @@ public class LessonViewModel2 extends android.a.a_2 {
      * The session id stored by withPageId. It stays 0 until then, and saveProgress uses it.
      */
     int currentPageId;
-    public android.a.m loading = new android.a.m();
+    public android.databinding.ObservableBoolean loading = new android.databinding.ObservableBoolean();
     /**
      * Stays -1 until the lesson is found in its series list; after that it holds the 1-based
      * position. totalCount also stays -1 when there is no series.
      */
-    public android.a.o selectedIndex = new android.a.o(-1);
-    public android.a.o totalCount = new android.a.o(-1);
+    public android.databinding.ObservableInt selectedIndex = new android.databinding.ObservableInt(-1);
+    public android.databinding.ObservableInt totalCount = new android.databinding.ObservableInt(-1);
     String query = null;
 
     LessonTimeline lessonData = null;
@@ -57,7 +57,7 @@ public class LessonViewModel2 extends android.a.a_2 {
 
     public LessonViewModel2(int courseId, int lessonId, EventBuffer eb) {
         callback = eb;
-        loading.a(true);
+        loading.set(true);
         f.e_2 course;
         // A positive courseId loads that course. Otherwise lessonId is passed to getSeries, and
         // the course is reached through PageFunction and LessonFunction.
@@ -79,12 +79,12 @@ public class LessonViewModel2 extends android.a.a_2 {
                     @Override
                     public void v_() {
                         // loading is cleared both on completion and on error.
-                        loading.a(false);
+                        loading.set(false);
                     }
 
                     @Override
                     public void a(Throwable throwable) {
-                        loading.a(false);
+                        loading.set(false);
                         callback.post(-2147483640, throwable);
                     }
 
@@ -134,10 +134,10 @@ public class LessonViewModel2 extends android.a.a_2 {
                         if (result.b != null) {
                             // Update items.
                             items.addAll(result.b.getLessons());
-                            totalCount.b(items.size());
+                            totalCount.set(items.size());
                             for (int i = 0; i < items.size(); i++) {
                                 if (ObjectUtils.equal(items.get(i).getId(), lesson.getId())) {
-                                    selectedIndex.b(i + 1);
+                                    selectedIndex.set(i + 1);
                                     break;
                                 }
                             }
@@ -220,7 +220,7 @@ public class LessonViewModel2 extends android.a.a_2 {
 
     public void setQuery(String q) {
         this.query = q;
-        a_(14);
+        notifyPropertyChanged(14);
     }
 
     /**

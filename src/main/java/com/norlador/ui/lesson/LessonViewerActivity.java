@@ -114,7 +114,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
         if (!isTablet) {
             boolean fullscreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-            layoutState.fullscreen.a(fullscreen);
+            layoutState.fullscreen.set(fullscreen);
         }
     }
 

@@ -67,11 +67,11 @@ public class MoreActivity extends BottomBarActivity {
     }
 
     class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.RowHolder> {
-        final android.a.p<Object> items;
+        final android.databinding.ObservableList<Object> items;
 
-        MoreAdapter(android.a.p<Object> items) {
+        MoreAdapter(android.databinding.ObservableList<Object> items) {
             this.items = items;
-            items.a(new WeakAdapterObserver<>(this));
+            items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.norlador.rest.model.ContentResponse;
  * Rows of the More tab: a title, one row per author, then the settings row. The authors are
  * loaded once, when the model is built.
  */
-public class MoreContentViewModel extends android.a.a_2 {
+public class MoreContentViewModel extends android.databinding.BaseObservable {
 
     /**
      * The settings row, always last.
@@ -16,7 +16,7 @@ public class MoreContentViewModel extends android.a.a_2 {
     public static final Object SETTINGS = new Object();
 
     boolean loading = false;
-    android.a.p<Object> items = new android.a.k<>();
+    android.databinding.ObservableList<Object> items = new android.databinding.ObservableArrayList<>();
 
     public MoreContentViewModel(CharSequence authorsTitle) {
         items.add(SETTINGS);
@@ -47,11 +47,11 @@ public class MoreContentViewModel extends android.a.a_2 {
         if (this.loading != loading) {
             this.loading = loading;
             // generated id of the loading property
-            a_(8);
+            notifyPropertyChanged(8);
         }
     }
 
-    public android.a.p<Object> getItems() {
+    public android.databinding.ObservableList<Object> getItems() {
         return items;
     }
 }

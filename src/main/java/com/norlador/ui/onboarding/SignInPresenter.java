@@ -17,23 +17,23 @@ import java.io.IOException;
  */
 public class SignInPresenter {
 
-    public final android.a.n<String> email = new android.a.n<>();
-    public final android.a.n<String> password = new android.a.n<>();
+    public final android.databinding.ObservableField<String> email = new android.databinding.ObservableField<>();
+    public final android.databinding.ObservableField<String> password = new android.databinding.ObservableField<>();
 
     /**
      * True shows the invalid email format error.
      */
-    public final android.a.m emailValid = new android.a.m();
+    public final android.databinding.ObservableBoolean emailValid = new android.databinding.ObservableBoolean();
 
     /**
      * True shows the invalid login error.
      */
-    public final android.a.m loginResult = new android.a.m();
+    public final android.databinding.ObservableBoolean loginResult = new android.databinding.ObservableBoolean();
 
     /**
      * True while the sign-in request runs; the binding disables both buttons then.
      */
-    public final android.a.m enabled = new android.a.m();
+    public final android.databinding.ObservableBoolean enabled = new android.databinding.ObservableBoolean();
 
     private final EventBuffer eventSink;
 

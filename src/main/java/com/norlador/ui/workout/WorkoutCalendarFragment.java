@@ -22,11 +22,11 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
    */
   private LoadingCallback changeCallback = new LoadingCallback();
 
-  class LoadingCallback extends android.a.j.a_2 {
+  class LoadingCallback extends android.databinding.Observable.OnPropertyChangedCallback {
     @Override
-    public void a(android.a.j sender, int propertyId) {
+    public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
       // Redraw the calendar once loading has finished
-      if (!((android.a.m) sender).b()) {
+      if (!((android.databinding.ObservableBoolean) sender).get()) {
         // Posting defers the redraw to the calendar view's message queue instead of running inside
         // the change notification.
         calendarView.post(RefreshRunnable.create(this));
@@ -54,7 +54,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
     calendarView.addDecorator(new CalendarDecorator());
     calendarView.setOnDateChangedListener(OnDateChangedHandler.create(this));
 
-    viewModel.isLoading.a(changeCallback);
+    viewModel.isLoading.addOnPropertyChangedCallback(changeCallback);
 
     refreshCalendar();
 
@@ -81,7 +81,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   @Override
   public void g() {
     super.g();
-    viewModel.isLoading.b(changeCallback);
+    viewModel.isLoading.removeOnPropertyChangedCallback(changeCallback);
   }
 
   public class CalendarDecorator implements com.prolificinteractive.materialcalendarview.j {

@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class WorkoutViewModel extends android.a.a_2 {
+public class WorkoutViewModel extends android.databinding.BaseObservable {
 
   /**
    * Starts true because fetching begins in the constructor; in this class only hideLoading sets it
    * false.
    */
-  public android.a.m isLoading = new android.a.m(true);
+  public android.databinding.ObservableBoolean isLoading = new android.databinding.ObservableBoolean(true);
 
   private Map<com.prolificinteractive.materialcalendarview.b_2, Workout> workoutsByDate =
       new HashMap<com.prolificinteractive.materialcalendarview.b_2, Workout>(30);
@@ -44,7 +44,7 @@ public class WorkoutViewModel extends android.a.a_2 {
   }
 
   void hideLoading() {
-    isLoading.a(false);
+    isLoading.set(false);
   }
 
   public com.prolificinteractive.materialcalendarview.b_2 getStartDate() {

@@ -51,7 +51,7 @@ public class ListObserversTest {
 
     @Test
     public void weakAdapterObserverHandsEachListChangeToTheAdapter() {
-        android.a.k<String> items = new android.a.k<>();
+        android.databinding.ObservableArrayList<String> items = new android.databinding.ObservableArrayList<>();
         RowAdapter adapter = new RowAdapter(items);
         List<String> seen = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -70,7 +70,7 @@ public class ListObserversTest {
                 seen.add("removed " + start + " " + count);
             }
         });
-        items.a(new WeakAdapterObserver<>(adapter));
+        items.addOnListChangedCallback(new WeakAdapterObserver<>(adapter));
 
         items.add("a");
         items.addAll(Arrays.asList("b", "c"));

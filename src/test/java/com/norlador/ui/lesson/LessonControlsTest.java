@@ -54,7 +54,7 @@ public class LessonControlsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         LessonScreen.controller.configurationChange();
-        assertTrue(activity.getViewModel().fullscreen.b());
+        assertTrue(activity.getViewModel().fullscreen.get());
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION,
                 flags & (View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION));
@@ -66,15 +66,15 @@ public class LessonControlsTest {
         assertFalse(activity.isFinishing());
         RuntimeEnvironment.setQualifiers("+port");
         LessonScreen.controller.configurationChange();
-        assertFalse(activity.getViewModel().fullscreen.b());
+        assertFalse(activity.getViewModel().fullscreen.get());
         assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility());
 
         dragTo(activity, 119990);
-        assertTrue(activity.getViewModel().lessonEnded.b());
+        assertTrue(activity.getViewModel().lessonEnded.get());
         View replay = activity.findViewById(R.id.replay);
         assertTrue(replay.isShown());
         Tap.view(replay);
-        assertFalse(activity.getViewModel().lessonEnded.b());
+        assertFalse(activity.getViewModel().lessonEnded.get());
         assertEquals(0, player.playbackControls.getPlayer().h());
     }
 

@@ -63,7 +63,7 @@ public class LessonViewerActivityTest {
         dragTo(activity, 149990);
         Idle.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("+10 points in Science\n", ScreenText.of(ShadowToast.getLatestToast().getView()));
-        assertTrue(activity.getViewModel().lessonEnded.b());
+        assertTrue(activity.getViewModel().lessonEnded.get());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class WorkoutActivityTest {
         Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag(WorkoutCalendarFragment.class.getName()) != null);
         WorkoutCalendarFragment calendar = (WorkoutCalendarFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(WorkoutCalendarFragment.class.getName());
-        Idle.until(() -> !calendar.viewModel.isLoading.b());
+        Idle.until(() -> !calendar.viewModel.isLoading.get());
 
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         LocalDate past = today.minusDays(2);

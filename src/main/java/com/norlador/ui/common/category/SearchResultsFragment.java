@@ -1,7 +1,7 @@
 package com.norlador.ui.common.category;
 
-import android.a.p;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -123,14 +123,14 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
      * go stale.
      */
     class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultViewHolder> {
-        final p<CardItem> items;
+        final ObservableList<CardItem> items;
         final ItemListener listener;
 
-        ResultsAdapter(p<CardItem> items, ItemListener listener) {
+        ResultsAdapter(ObservableList<CardItem> items, ItemListener listener) {
             this.items = items;
             // Registers on the shared list so that additions and clears made by the view model
             // reach this adapter.
-            this.items.a(new WeakAdapterObserver<>(this));
+            this.items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
             this.listener = listener;
         }
 

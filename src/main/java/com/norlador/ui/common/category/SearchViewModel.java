@@ -1,7 +1,7 @@
 package com.norlador.ui.common.category;
 
-import android.a.k;
-import android.a.p;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Content;
@@ -26,7 +26,7 @@ import java.util.List;
  * Holds the query, category and paged results for search screens; it is kept outside the fragment
  * so it can be retained across activity recreation.
  */
-public class SearchViewModel extends android.a.a_2 {
+public class SearchViewModel extends android.databinding.BaseObservable {
     boolean loading = false;
     boolean hasMore = true;
     Integer nextPage = null;
@@ -36,7 +36,7 @@ public class SearchViewModel extends android.a.a_2 {
     int currentPage = -1;
     String query = "";
     Integer categoryId = null;
-    p<CardItem> items = new k<>();
+    ObservableList<CardItem> items = new ObservableArrayList<>();
 
     public boolean isLoading() {
         return loading;
@@ -48,7 +48,7 @@ public class SearchViewModel extends android.a.a_2 {
     void setLoading(boolean loading) {
         if (this.loading != loading) {
             this.loading = loading;
-            a_(8);
+            notifyPropertyChanged(8);
         }
     }
 
@@ -67,11 +67,11 @@ public class SearchViewModel extends android.a.a_2 {
     void setCurrentPage(int page) {
         if (currentPage != page) {
             currentPage = page;
-            a_(16);
+            notifyPropertyChanged(16);
         }
     }
 
-    public p<CardItem> getItems() {
+    public ObservableList<CardItem> getItems() {
         return items;
     }
 
@@ -99,7 +99,7 @@ public class SearchViewModel extends android.a.a_2 {
             queryChanged = true;
             // Only a query change raises a property notification; a category change alone does
             // not.
-            a_(12);
+            notifyPropertyChanged(12);
         }
         if (!ObjectUtils.equal(this.categoryId, categoryId)) {
             this.categoryId = categoryId;
@@ -216,7 +216,7 @@ public class SearchViewModel extends android.a.a_2 {
                 }
             }
         }
-        a_(16);
+        notifyPropertyChanged(16);
     }
 
     private l subscription;

@@ -1,6 +1,6 @@
 package com.norlador.ui.common.content;
 
-import android.a.p;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -158,14 +158,14 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
 
     class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHolder> {
 
-        final p<Displayable> items;
+        final ObservableList<Displayable> items;
         final CardNavigator mapper;
 
-        ContentAdapter(p<Displayable> items, CardNavigator mapper) {
+        ContentAdapter(ObservableList<Displayable> items, CardNavigator mapper) {
             this.items = items;
             // Registered on the model's item list so that items appended by loads reach this
             // adapter.
-            this.items.a(new WeakAdapterObserver<>(this));
+            this.items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
 
             this.mapper = mapper;
         }

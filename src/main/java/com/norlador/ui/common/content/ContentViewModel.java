@@ -1,13 +1,13 @@
 package com.norlador.ui.common.content;
 
-import android.a.p;
+import android.databinding.ObservableList;
 
 import com.norlador.ui.common.Displayable;
 
 /**
  * Owns the item list shown by the fragment and drives its loader one page at a time.
  */
-public class ContentViewModel<T> extends android.a.a_2 {
+public class ContentViewModel<T> extends android.databinding.BaseObservable {
 
     final PagedLoader<T> loader;
 
@@ -19,7 +19,7 @@ public class ContentViewModel<T> extends android.a.a_2 {
     Integer nextPage = null;
     long lastRefreshTime;
 
-    p<Displayable> items = new android.a.k<>();
+    ObservableList<Displayable> items = new android.databinding.ObservableArrayList<>();
 
     private f.l subscription;
 
@@ -41,11 +41,11 @@ public class ContentViewModel<T> extends android.a.a_2 {
     void setLoading(boolean loading) {
         if (this.loading != loading) {
             this.loading = loading;
-            a_(8);
+            notifyPropertyChanged(8);
         }
     }
 
-    public p<Displayable> getItems() {
+    public ObservableList<Displayable> getItems() {
         return items;
     }
 
