@@ -1,6 +1,6 @@
 package com.norlador.binding;
 
-import android.a.g;
+import android.databinding.InverseBindingListener;
 
 import com.norlador.ui.common.CheckButton;
 
@@ -8,7 +8,7 @@ public class CheckButtonBindings {
 
     public static void setCheckedListener(CheckButton checkBox,
             CheckButton.OnCheckedChangeListener checkedListener,
-            g checkedChanged) {
+            InverseBindingListener checkedChanged) {
         // With no change callback, the listener is set as it is. Otherwise it is wrapped so both
         // run.
         if (checkedChanged == null) {

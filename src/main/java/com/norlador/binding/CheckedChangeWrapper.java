@@ -1,6 +1,6 @@
 package com.norlador.binding;
 
-import android.a.g;
+import android.databinding.InverseBindingListener;
 
 import com.norlador.ui.common.CheckButton;
 
@@ -10,14 +10,14 @@ import com.norlador.ui.common.CheckButton;
  */
 final class CheckedChangeWrapper implements CheckButton.OnCheckedChangeListener {
     private final CheckButton.OnCheckedChangeListener listener;
-    private final g callback;
+    private final InverseBindingListener callback;
 
-    private CheckedChangeWrapper(CheckButton.OnCheckedChangeListener listener, g callback) {
+    private CheckedChangeWrapper(CheckButton.OnCheckedChangeListener listener, InverseBindingListener callback) {
         this.listener = listener;
         this.callback = callback;
     }
 
-    public static CheckButton.OnCheckedChangeListener wrap(CheckButton.OnCheckedChangeListener listener, g callback) {
+    public static CheckButton.OnCheckedChangeListener wrap(CheckButton.OnCheckedChangeListener listener, InverseBindingListener callback) {
         return new CheckedChangeWrapper(listener, callback);
     }
 
@@ -27,6 +27,6 @@ final class CheckedChangeWrapper implements CheckButton.OnCheckedChangeListener 
         if (listener != null) {
             listener.onCheckedChanged(checkButton, b);
         }
-        callback.a();
+        callback.onChange();
     }
 }

@@ -1,10 +1,10 @@
 package com.norlador.databinding;
 
-import android.a.a.e_2;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -377,11 +377,11 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
-            e_2.a(this.goalText, ViewModelGoalString);
+            TextViewBindingAdapter.setText(this.goalText, ViewModelGoalString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            e_2.a(this.earnedText, ViewModelEarnedString);
+            TextViewBindingAdapter.setText(this.earnedText, ViewModelEarnedString);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

@@ -204,12 +204,12 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x3L) != 0) {
             this.badge.setVisibility(badgeVisibility);
             this.avatar.setImageURI(avatarLargeUrl);
-            android.a.a.e_2.a(this.followerCount, followerCountText);
-            android.a.a.e_2.a(this.authorName, description);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.followerCount, followerCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, description);
             this.authorName.setVisibility(badgeVisibility);
-            android.a.a.e_2.a(this.lessonCount, lessonCountText);
-            android.a.a.e_2.a(this.trackCount, trackCountText);
-            android.a.a.e_2.a(this.contentCount, contentCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lessonCount, lessonCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.trackCount, trackCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentCount, contentCountText);
         }
         // Only a full rebind restyles these drawables. setUser sets bit 0 alone, so changing the
         // user leaves them untouched; their arguments are constants.

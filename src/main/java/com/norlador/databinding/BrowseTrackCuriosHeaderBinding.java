@@ -107,7 +107,7 @@ public class BrowseTrackCuriosHeaderBinding extends android.databinding.ViewData
             titleTextValue = titleText.getResources().getString(R.string.track_curios, name);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e_2.a(this.titleText, titleTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
     public static BrowseTrackCuriosHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

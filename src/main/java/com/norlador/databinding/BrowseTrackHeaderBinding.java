@@ -102,7 +102,7 @@ public class BrowseTrackHeaderBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The raw name is used without a format resource, unlike the curios header.
-            android.a.a.e_2.a(this.titleText, trackName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, trackName);
         }
     }
     public static BrowseTrackHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -1,8 +1,8 @@
 package com.norlador.databinding;
 
-import android.a.a.e_2;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -130,7 +130,7 @@ public class FragmentBioReferralBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e_2.a(this.referralText, ViewModelHearAboutUsQuestionLabel);
+            TextViewBindingAdapter.setText(this.referralText, ViewModelHearAboutUsQuestionLabel);
         }
     }
     public static FragmentBioReferralBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -120,7 +120,7 @@ public class ImageTextItemBinding extends ImageTextItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // Image and text are always set together, under the same 0x3 mask.
             this.image.setImageURI(viewModelSectionSectionImageUrl);
-            android.a.a.e_2.a(this.text, viewModelSectionSectionName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelSectionSectionName);
         }
     }
 }

@@ -143,7 +143,7 @@ public class InterviewFocusItemBinding extends android.databinding.ViewDataBindi
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.e_2.a(this.checkBox, interviewItemDescriptionGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, interviewItemDescriptionGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, interviewItemPinnedGet);

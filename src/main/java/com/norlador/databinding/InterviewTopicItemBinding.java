@@ -30,9 +30,9 @@ public class InterviewTopicItemBinding extends android.databinding.ViewDataBindi
     private Topic interviewItem;
 
     // A click on the button writes its state back into interviewItem.selected.
-    private android.a.g topicButtonCheckedAttrChanged = new android.a.g() {
+    private android.databinding.InverseBindingListener topicButtonCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = topicButton.isChecked();
             Topic interviewItem = InterviewTopicItemBinding.this.interviewItem;
             if (interviewItem != null && interviewItem.selected != null) {

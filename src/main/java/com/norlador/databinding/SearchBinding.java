@@ -196,7 +196,7 @@ public class SearchBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            android.a.a.e_2.a(this.resultsText, searchResultsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.resultsText, searchResultsText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

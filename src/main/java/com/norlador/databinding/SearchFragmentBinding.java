@@ -350,8 +350,8 @@ public class SearchFragmentBinding extends android.databinding.ViewDataBinding {
             this.textView2.setVisibility(searchingVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.a.a.e_2.a(this.textView, viewModelGetNoResultsFormatJavaLangStringViewModelGetKeyword);
-            android.a.a.e_2.a(this.textView2, viewModelGetSearchingJavaLangStringViewModelGetKeyword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelGetNoResultsFormatJavaLangStringViewModelGetKeyword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelGetSearchingJavaLangStringViewModelGetKeyword);
         }
         if ((dirtyFlags & 0x17L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

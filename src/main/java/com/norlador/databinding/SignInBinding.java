@@ -42,19 +42,19 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
     // variables
     private  SignInPresenter mPresenter;
     private PresenterRunnable presenterRunnable;
-    private   android.a.g emailListener;
-    private   android.a.g passwordListener;
+    private   android.databinding.InverseBindingListener emailListener;
+    private   android.databinding.InverseBindingListener passwordListener;
 
     public SignInBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         // Copies the text typed into the email field back into presenter.email. If the presenter
         // or its email field is null, the edit is dropped.
-        this.emailListener = new android.a.g() {
+        this.emailListener = new android.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of mPresenter.email.set(mPresenter.email.get())
                 //         is mPresenter.email.set((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = android.a.a.e_2.a(SignInBinding.this.email);
+                java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignInBinding.this.email);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
                 android.databinding.ObservableField<java.lang.String> presenterEmail = null;
@@ -82,12 +82,12 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         };
         // Copies the password field into presenter.password, with the same null handling as the
         // email listener.
-        this.passwordListener = new android.a.g() {
+        this.passwordListener = new android.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of mPresenter.password.set(mPresenter.password.get())
                 //         is mPresenter.password.set((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = android.a.a.e_2.a(SignInBinding.this.password);
+                java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignInBinding.this.password);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
                 android.databinding.ObservableField<java.lang.String> presenterPassword = null;
@@ -464,13 +464,13 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.email.setOnFocusChangeListener(mCallback1);
-            android.a.a.e_2.a(this.email, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, emailListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             this.signInButton.setOnClickListener(mCallback2);
-            android.a.a.e_2.a(this.password, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.a.a.e_2.a(this.email, email);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.email, email);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -486,7 +486,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.a.a.e_2.a(this.password, password);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.password, password);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

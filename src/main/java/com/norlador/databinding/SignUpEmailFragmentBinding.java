@@ -25,12 +25,12 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
     public final Button secondaryButton;
     private SignUpViewModel viewModel;
     // Writes the edited text back into viewModel.email
-    private android.a.g inverseBindingListener = new android.a.g() {
+    private android.databinding.InverseBindingListener inverseBindingListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads viewModel when the callback fires rather than capturing it. With no view model
             // set, the edited text is dropped.
-            String callbackArg_0 = android.a.a.e_2.a(SignUpEmailFragmentBinding.this.editText);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailFragmentBinding.this.editText);
             SignUpViewModel viewModel1 = SignUpEmailFragmentBinding.this.viewModel;
             if (viewModel1 != null) {
                 viewModel1.setEmail(callbackArg_0);
@@ -212,12 +212,12 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-                android.a.a.e_2.a(this.editText, viewModelEmail);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelEmail);
         }
         if ((dirtyFlags & 0x10L) != 0) {
                 // Only invalidateAll() sets 0x10, so the inverse listener is attached on a full rebind, not on
                 // every email change.
-                android.a.a.e_2.a(this.editText, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, inverseBindingListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseBindingListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 // With no view model or no emailError, 0 is passed as the resource.

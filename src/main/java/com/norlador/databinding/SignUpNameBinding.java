@@ -38,20 +38,20 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
      * Copies edits into the view model. While no view model is set, typed text is not stored
      * anywhere.
      */
-    private android.a.g firstNameListener = new android.a.g() {
+    private android.databinding.InverseBindingListener firstNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String firstNameData = android.a.a.e_2.a(firstNameEdit);
+        public void onChange() {
+            String firstNameData = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpNameBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 viewModel.setFirstName(firstNameData);
             }
         }
     };
-    private android.a.g lastNameListener = new android.a.g() {
+    private android.databinding.InverseBindingListener lastNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String lastNameData = android.a.a.e_2.a(lastNameEdit);
+        public void onChange() {
+            String lastNameData = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpNameBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 viewModel.setLastName(lastNameData);
@@ -255,20 +255,20 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            android.a.a.e_2.a(this.firstNameEdit, viewModelFirstName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, viewModelFirstName);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             com.norlador.binding.ViewBindings.setOnFocusLost(this.firstNameEdit, this.firstNameCallback);
-            android.a.a.e_2.a(this.firstNameEdit, (android.a.a.e_2.b_2)null,
-                    (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, firstNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
+                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
             com.norlador.binding.ViewBindings.setOnFocusLost(this.lastNameEdit, this.lastNameCallback);
-            android.a.a.e_2.a(this.lastNameEdit, (android.a.a.e_2.b_2)null,
-                    (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, lastNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
+                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.a.a.e_2.a(this.lastNameEdit, viewModelLastName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, viewModelLastName);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

@@ -25,10 +25,10 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
     private final FrameLayout buttonContainer;
     private final TextView errorText;
     private com.norlador.ui.interview.SignUpViewModel viewModel;
-    private android.a.g passwordListener = new android.a.g() {
+    private android.databinding.InverseBindingListener passwordListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String passwordData = android.a.a.e_2.a(passwordEdit);
+        public void onChange() {
+            String passwordData = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpPasswordBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 viewModel.setPassword(passwordData);
@@ -222,12 +222,12 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             com.norlador.binding.TextStyleBindings.bindLinkMovement(this.errorText, true);
-            android.a.a.e_2.a(this.passwordEdit, (android.a.a.e_2.b_2)null,
-                    (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
+                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.a.a.e_2.a(this.passwordEdit, viewModelPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPassword);
         }
     }
 

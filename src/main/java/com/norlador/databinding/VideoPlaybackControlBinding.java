@@ -191,7 +191,7 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.a.a.c_2.a(this.fullscreenButton, fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fullscreenButton, fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp);
         }
     }
     public static VideoPlaybackControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

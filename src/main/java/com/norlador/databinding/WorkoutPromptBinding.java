@@ -189,10 +189,10 @@ public class WorkoutPromptBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // The subtitle is the "MMMM" part, a newline, then the "d" part; for example, parts
             // "March" and "5" give "March\n5".
-            android.a.a.e_2.a(this.subtitleText, viewModelDateGetFormatDstringSubtitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDateGetFormatDstringSubtitleText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.e_2.a(this.titleText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
     public static WorkoutPromptBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
