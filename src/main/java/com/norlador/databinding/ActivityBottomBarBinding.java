@@ -1,10 +1,10 @@
 package com.norlador.databinding;
 
-import android.a.a.e_2;
-import android.a.d_2;
-import android.a.m;
-import android.a.o;
-import android.a.u;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,11 +19,11 @@ import com.roughike.bottombar.BottomBar;
 /**
  * Binds an AccountViewModel and App connectivity to the bottom bar. dirtyFlags bits: 0x1
  * currentLevel, 0x2 completed, 0x4 connectivity, 0x8 maxLevel, 0x10 continuable, 0x20 viewModel,
- * 0x40 full rebind. Bits 0x80 to 0x1000 record branch results inside d().
+ * 0x40 full rebind. Bits 0x80 to 0x1000 record branch results inside executeBindings().
  */
-public class ActivityBottomBarBinding extends u {
+public class ActivityBottomBarBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,7 +40,7 @@ public class ActivityBottomBarBinding extends u {
     private AccountViewModel viewModel;
 
     /**
-     * -1 sets every bit. The constructor's call to e() then replaces it with 0x40.
+     * -1 sets every bit. The constructor's call to invalidateAll() then replaces it with 0x40.
      */
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
@@ -48,12 +48,12 @@ public class ActivityBottomBarBinding extends u {
     private final TextView earnedText;
     private final TextView hintText;
 
-    public ActivityBottomBarBinding(d_2 bindingComponent, View root) {
+    public ActivityBottomBarBinding(DataBindingComponent bindingComponent, View root) {
         // 6 matches the six localFieldId cases, 0 to 5, handled below.
         super(bindingComponent, root, 6);
         // os holds 0 root, 1 earnedFrame, 2 goalText, 3 earnedText, 4 hintText, and 5 and 6 the
         // views mapped above.
-        final Object[] os = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] os = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bottomBar = ((BottomBar) os[6]);
         this.contentFrame = ((FrameLayout) os[5]);
         this.earnedFrame = ((FrameLayout) os[1]);
@@ -66,28 +66,28 @@ public class ActivityBottomBarBinding extends u {
         this.earnedText.setTag(null);
         this.hintText = ((TextView) os[4]);
         this.hintText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is part of every mask d() tests, so this makes every view refresh.
+            // 0x40 is part of every mask executeBindings() tests, so this makes every view refresh.
             dirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any bit left set counts as pending. d() clears the field before it starts computing.
+            // Any bit left set counts as pending. executeBindings() clears the field before it starts computing.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 19 is the viewModel variable. Any other id reports that nothing was set.
@@ -102,32 +102,32 @@ public class ActivityBottomBarBinding extends u {
     }
     public void setViewModel(AccountViewModel ViewModel) {
         // Slot 5 holds the model itself, so its own changes reach onChangeViewModel.
-        this.a(5, ViewModel);
+        this.updateRegistration(5, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in masks 0x63, 0x68 and 0x70. A new model therefore refreshes the goal,
             // earned and badge views, but not the hint.
             dirtyFlags |= 0x20L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument given to a(...) for each value: 0 currentLevel, 1
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the first argument given to updateRegistration(...) for each value: 0 currentLevel, 1
         // completed, 2 connectivity, 3 maxLevel, 4 continuable, 5 viewModel.
         switch (localFieldId) {
             case 0 :
-                return onChangeGoal((o) object, fieldId);
+                return onChangeGoal((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeAchieved((m) object, fieldId);
+                return onChangeAchieved((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeConnectivity((m) object, fieldId);
+                return onChangeConnectivity((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeEarned((o) object, fieldId);
+                return onChangeEarned((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeBadge((m) object, fieldId);
+                return onChangeBadge((ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeViewModel((AccountViewModel) object, fieldId);
         }
@@ -136,7 +136,7 @@ public class ActivityBottomBarBinding extends u {
     /**
      * Only fieldId 0 marks a bit. Any other field returns false and leaves the flags as they are.
      */
-    private boolean onChangeGoal(o ViewModelGoal, int fieldId) {
+    private boolean onChangeGoal(ObservableInt ViewModelGoal, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class ActivityBottomBarBinding extends u {
         }
         return false;
     }
-    private boolean onChangeAchieved(m ViewModelAchieved, int fieldId) {
+    private boolean onChangeAchieved(ObservableBoolean ViewModelAchieved, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class ActivityBottomBarBinding extends u {
         }
         return false;
     }
-    private boolean onChangeConnectivity(m AppConnectivity, int fieldId) {
+    private boolean onChangeConnectivity(ObservableBoolean AppConnectivity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class ActivityBottomBarBinding extends u {
         }
         return false;
     }
-    private boolean onChangeEarned(o ViewModelEarned, int fieldId) {
+    private boolean onChangeEarned(ObservableInt ViewModelEarned, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class ActivityBottomBarBinding extends u {
         }
         return false;
     }
-    private boolean onChangeBadge(m ViewModelBadge, int fieldId) {
+    private boolean onChangeBadge(ObservableBoolean ViewModelBadge, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -204,7 +204,7 @@ public class ActivityBottomBarBinding extends u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next one.
@@ -217,13 +217,13 @@ public class ActivityBottomBarBinding extends u {
         boolean ViewModelAchievedVariable = false;
         int ViewModelGoalVariable = 0;
         int ViewModelEarnedVariable = 0;
-        o ViewModelGoal = null;
-        m AppConnectivity = null;
-        o ViewModelEarned = null;
+        ObservableInt ViewModelGoal = null;
+        ObservableBoolean AppConnectivity = null;
+        ObservableInt ViewModelEarned = null;
         String ViewModelEarnedString = null;
-        m ViewModelAchieved = null;
+        ObservableBoolean ViewModelAchieved = null;
         int progressBadgeVariableGoneProgressBadgeVariableVisible = 0;
-        m ViewModelBadge = null;
+        ObservableBoolean ViewModelBadge = null;
         AccountViewModel ViewModel = this.viewModel;
         boolean AppConnectivityVariableBoolean0 = false;
         boolean ViewModelBadgeBoolean = false;
@@ -237,11 +237,11 @@ public class ActivityBottomBarBinding extends u {
                 if (app != null) {
                     AppConnectivity = app.connectivity;
                 }
-                a(2, AppConnectivity);
+                updateRegistration(2, AppConnectivity);
 
                 if (AppConnectivity != null) {
                     // read AppConnectivity.variable
-                    AppConnectivityVariableBoolean0 = AppConnectivity.b();
+                    AppConnectivityVariableBoolean0 = AppConnectivity.get();
                 }
             // 0x100 records connected and 0x80 not connected. Connected hides the hint with GONE,
             // and offline shows it.
@@ -271,12 +271,12 @@ public class ActivityBottomBarBinding extends u {
                             // read ViewModel.completed
                             ViewModelAchieved = ViewModel.completed;
                         }
-                        a(1, ViewModelAchieved);
+                        updateRegistration(1, ViewModelAchieved);
 
 
                         if (ViewModelAchieved != null) {
                             // read ViewModel.completed.variable
-                            ViewModelAchievedVariable = ViewModelAchieved.b();
+                            ViewModelAchievedVariable = ViewModelAchieved.get();
                         }
                     }
                     // 0x200 records not completed and decides below whether currentLevel is read.
@@ -298,12 +298,12 @@ public class ActivityBottomBarBinding extends u {
                             // read ViewModel.maxLevel
                             ViewModelEarned = ViewModel.maxLevel;
                         }
-                        a(3, ViewModelEarned);
+                        updateRegistration(3, ViewModelEarned);
 
 
                         if (ViewModelEarned != null) {
                             // read ViewModel.maxLevel.variable
-                            ViewModelEarnedVariable = ViewModelEarned.b();
+                            ViewModelEarnedVariable = ViewModelEarned.get();
                         }
                     }
 
@@ -318,12 +318,12 @@ public class ActivityBottomBarBinding extends u {
                             // read ViewModel.continuable
                             ViewModelBadge = ViewModel.continuable;
                         }
-                        a(4, ViewModelBadge);
+                        updateRegistration(4, ViewModelBadge);
 
 
                         if (ViewModelBadge != null) {
                             // read ViewModel.continuable.variable
-                            ViewModelBadgeBoolean = ViewModelBadge.b();
+                            ViewModelBadgeBoolean = ViewModelBadge.get();
                         }
                     }
                 // read ViewModel.continuable.variable ? View.VISIBLE : View.GONE
@@ -349,12 +349,12 @@ public class ActivityBottomBarBinding extends u {
                     // read ViewModel.currentLevel
                     ViewModelGoal = ViewModel.currentLevel;
                 }
-                a(0, ViewModelGoal);
+                updateRegistration(0, ViewModelGoal);
 
 
                 if (ViewModelGoal != null) {
                     // read ViewModel.currentLevel.variable
-                    ViewModelGoalVariable = ViewModelGoal.b();
+                    ViewModelGoalVariable = ViewModelGoal.get();
                 }
 
 
@@ -377,18 +377,18 @@ public class ActivityBottomBarBinding extends u {
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
-            e_2.a(this.goalText, ViewModelGoalString);
+            TextViewBindingAdapter.setText(this.goalText, ViewModelGoalString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            e_2.a(this.earnedText, ViewModelEarnedString);
+            TextViewBindingAdapter.setText(this.earnedText, ViewModelEarnedString);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             this.hintText.setVisibility(AppConnectivityVariable);
         }
     }
-    public static ActivityBottomBarBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityBottomBarBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any root whose tag is not this layout's tag, including a null tag, by throwing
         // RuntimeException.
         if (!"layout/activity_bottom_bar_0".equals(view.getTag())) {

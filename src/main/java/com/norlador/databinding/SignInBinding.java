@@ -16,9 +16,9 @@ import com.norlador.binding.EditorActionBindings;
  * text on both layouts, the enabled state of both buttons, and the focus and click callbacks that
  * call the presenter.
  */
-public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3, android.a.b.a.b_2.a_2 {
+public class SignInBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener, android.databinding.generated.callback.OnFocusChangeListener.Listener {
 
-    private static final android.a.u.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,29 +35,29 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     private final View.OnClickListener mCallback2;
     /**
      * Bits are 0x1 emailValid, 0x2 email, 0x4 loginResult, 0x8 enabled, 0x10 password, 0x20
-     * presenter replaced, and 0x40 full rebind from e(). 0x7f covers them all. Bits from 0x80 up
-     * are set only in the local copy inside d().
+     * presenter replaced, and 0x40 full rebind from invalidateAll(). 0x7f covers them all. Bits from 0x80 up
+     * are set only in the local copy inside executeBindings().
      */
     private long mDirtyFlags;
     // variables
     private  SignInPresenter mPresenter;
     private PresenterRunnable presenterRunnable;
-    private   android.a.g emailListener;
-    private   android.a.g passwordListener;
+    private   android.databinding.InverseBindingListener emailListener;
+    private   android.databinding.InverseBindingListener passwordListener;
 
-    public SignInBinding(android.a.d_2 bindingComponent, View root) {
+    public SignInBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         // Copies the text typed into the email field back into presenter.email. If the presenter
         // or its email field is null, the edit is dropped.
-        this.emailListener = new android.a.g() {
+        this.emailListener = new android.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of mPresenter.email.set(mPresenter.email.get())
                 //         is mPresenter.email.set((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = android.a.a.e_2.a(SignInBinding.this.email);
+                java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignInBinding.this.email);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
-                android.a.n<java.lang.String> presenterEmail = null;
+                android.databinding.ObservableField<java.lang.String> presenterEmail = null;
                 boolean presenterEmailJavaLangObjectNull = false;
 
 
@@ -75,22 +75,22 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
 
 
 
-                        presenterEmail.a(((java.lang.String) callbackArg_0));
+                        presenterEmail.set(((java.lang.String) callbackArg_0));
                     }
                 }
             }
         };
         // Copies the password field into presenter.password, with the same null handling as the
         // email listener.
-        this.passwordListener = new android.a.g() {
+        this.passwordListener = new android.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of mPresenter.password.set(mPresenter.password.get())
                 //         is mPresenter.password.set((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = android.a.a.e_2.a(SignInBinding.this.password);
+                java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignInBinding.this.password);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
-                android.a.n<java.lang.String> presenterPassword = null;
+                android.databinding.ObservableField<java.lang.String> presenterPassword = null;
                 boolean presenterPasswordJavaLangObjectNull = false;
 
 
@@ -108,16 +108,16 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
 
 
 
-                        presenterPassword.a(((java.lang.String) callbackArg_0));
+                        presenterPassword.set(((java.lang.String) callbackArg_0));
                     }
                 }
             }
         };
-        // Every bit stays set until e() below replaces the flags with 0x40.
+        // Every bit stays set until invalidateAll() below replaces the flags with 0x40.
         this.mDirtyFlags = -1L;
         // No view is mapped by id. The seven slots are 0 scrollView, 1 emailLayout, 2 email, 3
         // passwordLayout, 4 password, 5 signInButton, and 6 registerButton.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.email = (EditText) bindings[2];
         this.email.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
@@ -132,23 +132,23 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         this.password.setTag(null);
         this.registerButton = (Button) bindings[6];
         this.registerButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.b_2(this, 1);
-        mCallback2 = new android.a.b.a.a_2(this, 2);
-        e();
+        mCallback1 = new android.databinding.generated.callback.OnFocusChangeListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,7 +158,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 19 :
                 setViewModel((SignInPresenter) variable);
@@ -176,30 +176,30 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmailValid((android.a.m) object, fieldId);
+                return onChangeEmailValid((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeEmail((android.a.n<java.lang.String>) object, fieldId);
+                return onChangeEmail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoginResult((android.a.m) object, fieldId);
+                return onChangeLoginResult((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeEnabled((android.a.m) object, fieldId);
+                return onChangeEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangePassword((android.a.n<java.lang.String>) object, fieldId);
+                return onChangePassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Each onChange handler reacts only to field id 0 and sets just that field's dirty bit.
      */
-    private boolean onChangeEmailValid(android.a.m EmailValid, int fieldId) {
+    private boolean onChangeEmailValid(android.databinding.ObservableBoolean EmailValid, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -210,7 +210,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
         return false;
     }
-    private boolean onChangeEmail(android.a.n<java.lang.String> Email, int fieldId) {
+    private boolean onChangeEmail(android.databinding.ObservableField<java.lang.String> Email, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,7 +221,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
         return false;
     }
-    private boolean onChangeLoginResult(android.a.m LoginResult, int fieldId) {
+    private boolean onChangeLoginResult(android.databinding.ObservableBoolean LoginResult, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -232,7 +232,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
         return false;
     }
-    private boolean onChangeEnabled(android.a.m Enabled, int fieldId) {
+    private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -243,7 +243,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
         return false;
     }
-    private boolean onChangePassword(android.a.n<java.lang.String> Password, int fieldId) {
+    private boolean onChangePassword(android.databinding.ObservableField<java.lang.String> Password, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -256,13 +256,13 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.m emailValid = null;
+        android.databinding.ObservableBoolean emailValid = null;
         boolean loginResult = false;
         PresenterRunnable presenterOnSignInClicked = null;
         boolean emailNotValid = false;
@@ -273,8 +273,8 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         java.lang.String passwordError;
         boolean enabledData;
         java.lang.String password;
-        android.a.m presenterLoginResult;
-        android.a.m presenterEnabled;
+        android.databinding.ObservableBoolean presenterLoginResult;
+        android.databinding.ObservableBoolean presenterEnabled;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x6d = 0x40|0x20|0x8|0x4|0x1, which is every input to the sign-in button's enabled
@@ -285,13 +285,13 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                     emailValid = presenter.emailValid;
                 }
                 // Slot 0 gets the current emailValid, which is null when there is no presenter.
-                a(0, emailValid);
+                updateRegistration(0, emailValid);
 
                 boolean emailValidData;
                 // A null emailValid reads as false.
                 if (emailValid != null) {
                     // read presenter.emailValid.get()
-                    emailValidData = emailValid.b();
+                    emailValidData = emailValid.get();
                 } else {
                     emailValidData = false;
                 }
@@ -315,17 +315,17 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                android.a.n<java.lang.String> presenterEmail;
+                android.databinding.ObservableField<java.lang.String> presenterEmail;
                 if (presenter != null) {
                     // read presenter.email
                     presenterEmail = presenter.email;
                 } else {
                     presenterEmail = null;
                 }
-                a(1, presenterEmail);
+                updateRegistration(1, presenterEmail);
                 if (presenterEmail != null) {
                     // read presenter.email.get()
-                    email = presenterEmail.b();
+                    email = presenterEmail.get();
                 }
             }
             // With no presenter, presenterOnSignInClicked stays null, and null is what the editor
@@ -350,10 +350,10 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 } else {
                     presenterLoginResult = null;
                 }
-                a(2, presenterLoginResult);
+                updateRegistration(2, presenterLoginResult);
                 if (presenterLoginResult != null) {
                     // read presenter.loginResult.get()
-                    loginResult = presenterLoginResult.b();
+                    loginResult = presenterLoginResult.get();
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (loginResult) {
@@ -374,10 +374,10 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 } else {
                     presenterEnabled = null;
                 }
-                a(3, presenterEnabled);
+                updateRegistration(3, presenterEnabled);
                 if (presenterEnabled != null) {
                     // read presenter.enabled.get()
-                    enabledData = presenterEnabled.b();
+                    enabledData = presenterEnabled.get();
                 } else {
                     enabledData = false;
                 }
@@ -389,17 +389,17 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
                 enabledData = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                android.a.n<java.lang.String> presenterPassword;
+                android.databinding.ObservableField<java.lang.String> presenterPassword;
                 if (presenter != null) {
                     // read presenter.password
                     presenterPassword = presenter.password;
                 } else {
                     presenterPassword = null;
                 }
-                a(4, presenterPassword);
+                updateRegistration(4, presenterPassword);
                 if (presenterPassword != null) {
                     // read presenter.password.get()
-                    password = presenterPassword.b();
+                    password = presenterPassword.get();
                 } else {
                     password = null;
                 }
@@ -420,9 +420,9 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
             if (presenter != null) {
                 presenterLoginResult = presenter.loginResult;
             }
-            a(2, presenterLoginResult);
+            updateRegistration(2, presenterLoginResult);
             if (presenterLoginResult != null) {
-                loginResult = presenterLoginResult.b();
+                loginResult = presenterLoginResult.get();
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (loginResult) {
@@ -453,24 +453,24 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
             if (presenter != null) {
                 presenterEnabled = presenter.enabled;
             }
-            a(3, presenterEnabled);
-            notEnabledData = presenterEnabled != null ? !presenterEnabled.b() : !enabledData;
+            updateRegistration(3, presenterEnabled);
+            notEnabledData = presenterEnabled != null ? !presenterEnabled.get() : !enabledData;
         }
         // The false fallback never reaches the button, because the update below runs under the
         // same 0x6d mask.
         boolean signInEnabled = (dirtyFlags & 0x6dL) != 0 ? noInputErrors ? notEnabledData : false : false;
-        // 0x40 is set only by e(), so the listeners are attached on a full rebind and not on later
+        // 0x40 is set only by invalidateAll(), so the listeners are attached on a full rebind and not on later
         // passes.
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.email.setOnFocusChangeListener(mCallback1);
-            android.a.a.e_2.a(this.email, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, emailListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             this.signInButton.setOnClickListener(mCallback2);
-            android.a.a.e_2.a(this.password, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.a.a.e_2.a(this.email, email);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.email, email);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -486,7 +486,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.a.a.e_2.a(this.password, password);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.password, password);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -501,7 +501,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter.onSignInClicked()
         // presenter
@@ -520,7 +520,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
         }
     }
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // presenter.validateEmail()
         // callbackArg_1 != true
@@ -551,7 +551,7 @@ public class SignInBinding extends android.a.u implements android.a.b.a.a_2.a_3,
      * A view without the expected layout tag throws a RuntimeException, and so does a view whose
      * tag is null.
      */
-    public static SignInBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignInBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_sign_in_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,8 +14,8 @@ import com.norlador.ui.interview.SignUpViewModel;
  * sViewsWithIds is null, so none of the five collected views (slots 0–4) has an id entry. Every
  * one still has its tag cleared.
  */
-public class SignUpEmailFragmentBinding extends android.a.u {
-    private static final android.a.u.b_2 sIncludes = null;
+public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final EditText editText;
@@ -25,12 +25,12 @@ public class SignUpEmailFragmentBinding extends android.a.u {
     public final Button secondaryButton;
     private SignUpViewModel viewModel;
     // Writes the edited text back into viewModel.email
-    private android.a.g inverseBindingListener = new android.a.g() {
+    private android.databinding.InverseBindingListener inverseBindingListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads viewModel when the callback fires rather than capturing it. With no view model
             // set, the edited text is dropped.
-            String callbackArg_0 = android.a.a.e_2.a(SignUpEmailFragmentBinding.this.editText);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailFragmentBinding.this.editText);
             SignUpViewModel viewModel1 = SignUpEmailFragmentBinding.this.viewModel;
             if (viewModel1 != null) {
                 viewModel1.setEmail(callbackArg_0);
@@ -40,10 +40,10 @@ public class SignUpEmailFragmentBinding extends android.a.u {
 
     private long mDirtyFlags = -1L;
 
-    public SignUpEmailFragmentBinding(android.a.d_2 bindingComponent, View root) {
+    public SignUpEmailFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 matches local field ids 0 (emailError), 1 (emailChecking) and 2 (viewModel).
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.editText = (EditText) bindings[3];
         this.editText.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
@@ -54,20 +54,20 @@ public class SignUpEmailFragmentBinding extends android.a.u {
         this.primaryButton.setTag(null);
         this.secondaryButton = (Button) bindings[1];
         this.secondaryButton.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
@@ -92,31 +92,31 @@ public class SignUpEmailFragmentBinding extends android.a.u {
 
     public void setViewModel(SignUpViewModel ViewModel) {
         // Local field id 2 is the one routed to onChangeViewModel.
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x4 lies inside 0x1c, 0x15 and 0x16, so a new view model rebinds the email text, the
             // error and the button state.
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeError(((android.a.o) object), fieldId);
+                return onChangeError(((android.databinding.ObservableInt) object), fieldId);
             case 1:
-                return onChangeEnabled(((android.a.m) object), fieldId);
+                return onChangeEnabled(((android.databinding.ObservableBoolean) object), fieldId);
             case 2:
                 return onChangeViewModel(((SignUpViewModel) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeError(android.a.o Error, int fieldId) {
+    private boolean onChangeError(android.databinding.ObservableInt Error, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -128,7 +128,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
         return false;
     }
 
-    private boolean onChangeEnabled(android.a.m Enabled, int fieldId) {
+    private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -161,7 +161,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -169,8 +169,8 @@ public class SignUpEmailFragmentBinding extends android.a.u {
         }
         java.lang.String viewModelEmail = null;
         int viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = 0;
-        android.a.o viewModelEmailError = null;
-        android.a.m viewModelEmailChecking = null;
+        android.databinding.ObservableInt viewModelEmailError = null;
+        android.databinding.ObservableBoolean viewModelEmailChecking = null;
         SignUpViewModel viewModel = this.viewModel;
         boolean viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = false;
 
@@ -191,11 +191,11 @@ public class SignUpEmailFragmentBinding extends android.a.u {
 
                 // Id 0 is the local field id routed to onChangeError. It is refreshed whenever
                 // emailError may have been replaced.
-                a(0, viewModelEmailError);
+                updateRegistration(0, viewModelEmailError);
 
 
                     // read viewModel.emailError.get()
-                    viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = (viewModelEmailError != null) ? viewModelEmailError.b() : viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB;
+                    viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = (viewModelEmailError != null) ? viewModelEmailError.get() : viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB;
             }
             if ((dirtyFlags & 0x16L) != 0) {
 
@@ -203,21 +203,21 @@ public class SignUpEmailFragmentBinding extends android.a.u {
                     viewModelEmailChecking = (viewModel != null) ? viewModel.emailChecking : viewModelEmailChecking;
 
                 // Id 1 is the local field id routed to onChangeEnabled.
-                a(1, viewModelEmailChecking);
+                updateRegistration(1, viewModelEmailChecking);
 
 
                     // read viewModel.emailChecking != null ? !viewModel.emailChecking.get() : true
-                    viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = (viewModelEmailChecking != null) ? !viewModelEmailChecking.b() : true;
+                    viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = (viewModelEmailChecking != null) ? !viewModelEmailChecking.get() : true;
             }
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-                android.a.a.e_2.a(this.editText, viewModelEmail);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelEmail);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                // Only e() sets 0x10, so the inverse listener is attached on a full rebind, not on
+                // Only invalidateAll() sets 0x10, so the inverse listener is attached on a full rebind, not on
                 // every email change.
-                android.a.a.e_2.a(this.editText, (android.a.a.e_2.b_2)null, (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, inverseBindingListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseBindingListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 // With no view model or no emailError, 0 is passed as the resource.
@@ -229,7 +229,7 @@ public class SignUpEmailFragmentBinding extends android.a.u {
         }
     }
 
-    public static SignUpEmailFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignUpEmailFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_sign_up_email_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 /**
  * Field ids observed: 0 submitting, 1 passwordError (called validity here), 2 the view model.
  */
-public class SignUpPasswordBinding extends android.a.u {
+public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.u.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id-only views. All five views are tagged, and each has its tag cleared.
      */
@@ -25,10 +25,10 @@ public class SignUpPasswordBinding extends android.a.u {
     private final FrameLayout buttonContainer;
     private final TextView errorText;
     private com.norlador.ui.interview.SignUpViewModel viewModel;
-    private android.a.g passwordListener = new android.a.g() {
+    private android.databinding.InverseBindingListener passwordListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String passwordData = android.a.a.e_2.a(passwordEdit);
+        public void onChange() {
+            String passwordData = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpPasswordBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 viewModel.setPassword(passwordData);
@@ -38,13 +38,13 @@ public class SignUpPasswordBinding extends android.a.u {
 
     /**
      * Dirty bits: 0x1 submitting, 0x2 passwordError, 0x4 view model, 0x8 view-model field 9
-     * (password), 0x10 full rebind, which only e() sets.
+     * (password), 0x10 full rebind, which only invalidateAll() sets.
      */
     private long mDirtyFlags = -1L;
 
-    public SignUpPasswordBinding(android.a.d_2 bindingComponent, View root) {
+    public SignUpPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.submitButton = (android.widget.Button) bindings[4];
         this.submitButton.setTag(null);
         this.buttonContainer = (android.widget.FrameLayout) bindings[0];
@@ -55,27 +55,27 @@ public class SignUpPasswordBinding extends android.a.u {
         this.errorText.setTag(null);
         this.passwordEdit = (android.widget.EditText) bindings[2];
         this.passwordEdit.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
@@ -88,32 +88,32 @@ public class SignUpPasswordBinding extends android.a.u {
     }
 
     /**
-     * Setting 0x4 hits every mask in d(), so button state, error and text are all recomputed.
+     * Setting 0x4 hits every mask in executeBindings(), so button state, error and text are all recomputed.
      */
     public void setViewModel(com.norlador.ui.interview.SignUpViewModel ViewModel) {
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a_(19);
-        super.h();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePassword((android.a.m) object, fieldId);
+                return onChangePassword((android.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeValidity((android.a.o) object, fieldId);
+                return onChangeValidity((android.databinding.ObservableInt) object, fieldId);
             case 2:
                 return onChangeViewModel((com.norlador.ui.interview.SignUpViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePassword(android.a.m Password, int fieldId) {
+    private boolean onChangePassword(android.databinding.ObservableBoolean Password, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -125,7 +125,7 @@ public class SignUpPasswordBinding extends android.a.u {
         return false;
     }
 
-    private boolean onChangeValidity(android.a.o Validity, int fieldId) {
+    private boolean onChangeValidity(android.databinding.ObservableInt Validity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -157,13 +157,13 @@ public class SignUpPasswordBinding extends android.a.u {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.m viewModelSubmitting = null;
+        android.databinding.ObservableBoolean viewModelSubmitting = null;
         boolean submitEnabled = false;
         String viewModelPassword = null;
         com.norlador.ui.interview.SignUpViewModel viewModel = this.viewModel;
@@ -178,10 +178,10 @@ public class SignUpPasswordBinding extends android.a.u {
             if ((dirtyFlags & 0x15L) != 0) {
                 // read viewModel.submitting
                 viewModelSubmitting = (viewModel != null) ? viewModel.passwordSubmitting : null;
-                a(0, viewModelSubmitting);
+                updateRegistration(0, viewModelSubmitting);
 
                 // the button is enabled while nothing is being submitted
-                submitEnabled = (viewModelSubmitting != null) ? !viewModelSubmitting.b() : true;
+                submitEnabled = (viewModelSubmitting != null) ? !viewModelSubmitting.get() : true;
             }
             // Without a view model the password stays null, and the edit text is set to null at
             // 0x1c.
@@ -192,12 +192,12 @@ public class SignUpPasswordBinding extends android.a.u {
             // 0x16 = 0x10 | 0x4 | 0x2. A missing error observable binds resource 0.
             if ((dirtyFlags & 0x16L) != 0) {
                 // read viewModel.passwordError
-                android.a.o viewModelValidity = (viewModel != null) ? viewModel.passwordError : null;
-                a(1, viewModelValidity);
+                android.databinding.ObservableInt viewModelValidity = (viewModel != null) ? viewModel.passwordError : null;
+                updateRegistration(1, viewModelValidity);
 
                 if (viewModelValidity != null) {
                     // read the error resource of viewModel.passwordError
-                    viewModelValidityValid = viewModelValidity.b();
+                    viewModelValidityValid = viewModelValidity.get();
                 } else {
                     viewModelValidityValid = 0;
                 }
@@ -222,16 +222,16 @@ public class SignUpPasswordBinding extends android.a.u {
         if ((dirtyFlags & 0x10L) != 0) {
 
             com.norlador.binding.TextStyleBindings.bindLinkMovement(this.errorText, true);
-            android.a.a.e_2.a(this.passwordEdit, (android.a.a.e_2.b_2)null,
-                    (android.a.a.e_2.c_2)null, (android.a.a.e_2.a_2)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
+                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.a.a.e_2.a(this.passwordEdit, viewModelPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPassword);
         }
     }
 
-    public static SignUpPasswordBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SignUpPasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view not tagged with exactly this layout string.
         if (!"layout/fragment_sign_up_password_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

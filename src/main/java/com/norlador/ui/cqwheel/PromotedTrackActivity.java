@@ -90,7 +90,7 @@ public class PromotedTrackActivity extends BaseActivity implements
       recommendedViewModel = new RecommendedViewModel(category.getSlug());
     }
 
-    final PromotedTrackBinding b = (PromotedTrackBinding) android.a.e_2.a(this, R.layout.activity_promoted_track);
+    final PromotedTrackBinding b = (PromotedTrackBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_promoted_track);
 
     // The position order here must match the tab labels set below and the ids 0 and 1 that
     // getModel and createView switch on.
@@ -139,9 +139,9 @@ public class PromotedTrackActivity extends BaseActivity implements
   /**
    * The reset is posted through the activity's handler rather than run inside the change callback.
    */
-  android.a.j.a_2 changeListener = new android.a.j.a_2() {
+  android.databinding.Observable.OnPropertyChangedCallback changeListener = new android.databinding.Observable.OnPropertyChangedCallback() {
     @Override
-    public void a(android.a.j sender, int propertyId) {
+    public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
       handler.post(new Runnable() {
         @Override
         public void run() {
@@ -157,20 +157,20 @@ public class PromotedTrackActivity extends BaseActivity implements
 
     // The listener is not registered while stopped. This catches a timer change that happened in
     // the meantime and refreshes history.
-    if (AnalyticsTracker.getInstance().activeTimer.b() > historyPager.getLastRefreshTime()) {
+    if (AnalyticsTracker.getInstance().activeTimer.get() > historyPager.getLastRefreshTime()) {
       historyPager.reset();
     }
 
     // The listener is registered here and removed in onStop, so changes are only observed while
     // the activity is started.
-    AnalyticsTracker.getInstance().activeTimer.a(changeListener);
+    AnalyticsTracker.getInstance().activeTimer.addOnPropertyChangedCallback(changeListener);
   }
 
   @Override
   protected void onStop() {
     super.onStop();
 
-    AnalyticsTracker.getInstance().activeTimer.b(changeListener);
+    AnalyticsTracker.getInstance().activeTimer.removeOnPropertyChangedCallback(changeListener);
   }
 
   /**
@@ -247,7 +247,7 @@ public class PromotedTrackActivity extends BaseActivity implements
       case 1:
         HistoryEmptyBinding b2 = HistoryEmptyBinding.inflate(layoutInflater, viewGroup, false);
 
-        v = b2.g();
+        v = b2.getRoot();
         break;
       default:
         throw new IllegalArgumentException("Unknown id: " + id);

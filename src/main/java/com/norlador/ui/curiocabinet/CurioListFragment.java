@@ -1,6 +1,6 @@
 package com.norlador.ui.curiocabinet;
 
-import android.a.p;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -131,13 +131,13 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
      */
     class CurioListAdapter extends RecyclerView.Adapter
     {
-        final p<Object> items;
+        final ObservableList<Object> items;
         final CardNavigator itemFormatter;
 
-        CurioListAdapter(p<Object> items, CardNavigator itemFormatter)
+        CurioListAdapter(ObservableList<Object> items, CardNavigator itemFormatter)
         {
             this.items = items;
-            items.a(new WeakAdapterObserver<>(this));
+            items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
             this.itemFormatter = itemFormatter;
         }
 
@@ -171,7 +171,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
 
         public CurioViewHolder createHolder(ViewGroup parent, int viewType)
         {
-            ViewDataBinding binding = android.a.e_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+            ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
             return new CurioViewHolder(binding);
         }
 
