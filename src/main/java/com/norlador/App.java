@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import b.a.a.a.c_2;
-
-import com.a.a.c.i;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.norlador.ui.common.CategoryRepository;
 import com.norlador.util.AnalyticsTracker;
 import com.norlador.util.NetworkUtils;
+
+import io.fabric.sdk.android.Fabric;
 
 public class App extends Application {
     private static App instance;
@@ -27,7 +27,7 @@ public class App extends Application {
         // Set first, so getInstance() already returns this instance for the rest of onCreate.
         instance = this;
 
-        c_2.a(this, new com.a.a.a_2.a_3().a(new i.a_2().a(false).a()).a());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
 
         net.a.a.a.a_2.a(this);
         com.facebook.drawee.a.a.c_2.a(this);

@@ -160,7 +160,7 @@ public class RestApi {
                     if (next.contains(fragment))
                         i.remove();
                 }
-            } catch (IOException e) { com.a.a.a_2.a(e); }
+            } catch (IOException e) { com.crashlytics.android.Crashlytics.logException(e); }
         }
     }
 
@@ -172,7 +172,7 @@ public class RestApi {
                     if (!matchesExcluding(next, uri, blacklist)) continue;
                     i.remove();
                 }
-            } catch (IOException e) { com.a.a.a_2.a(e); }
+            } catch (IOException e) { com.crashlytics.android.Crashlytics.logException(e); }
         }
     }
 
@@ -202,7 +202,7 @@ public class RestApi {
                     if (!matchesRequiring(next, uri, whitelist)) continue;
                     i.remove();
                 }
-            } catch (IOException e) { com.a.a.a_2.a(e); }
+            } catch (IOException e) { com.crashlytics.android.Crashlytics.logException(e); }
         }
     }
 

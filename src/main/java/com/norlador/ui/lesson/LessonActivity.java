@@ -305,7 +305,7 @@ public abstract class LessonActivity extends BaseActivity
 
     static void logSegmentError(Throwable throwable) {
         throwable.printStackTrace();
-        com.a.a.a_2.a(throwable);
+        com.crashlytics.android.Crashlytics.logException(throwable);
     }
 
     /**
@@ -327,7 +327,7 @@ public abstract class LessonActivity extends BaseActivity
 
     static void logPositionError(Throwable throwable) {
         throwable.printStackTrace();
-        com.a.a.a_2.a(throwable);
+        com.crashlytics.android.Crashlytics.logException(throwable);
     }
 
     Boolean isPlaylistAvailable(Long x) {

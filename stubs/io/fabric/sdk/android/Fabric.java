@@ -1,15 +1,15 @@
 // Stand-in for io.fabric.sdk.android.Fabric (crash-reporting service): starts nothing, reports nowhere.
-package b.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class c_2 {
+public class Fabric {
 
-    private c_2() {
+    private Fabric() {
     }
 
     /** Fabric.with(context, kits): the kits are taken and left idle. */
-    public static c_2 a(Context context, Object... kits) {
-        return new c_2();
+    public static Fabric with(Context context, Object... kits) {
+        return new Fabric();
     }
 }

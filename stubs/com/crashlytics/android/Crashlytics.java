@@ -1,28 +1,28 @@
 // Stand-in for com.crashlytics.android.Crashlytics (crash-reporting service): sends nothing, only logs locally.
-package com.a.a;
+package com.crashlytics.android;
 
 import android.util.Log;
 
-public class a_2 {
+public class Crashlytics {
 
-    a_2() {
+    Crashlytics() {
     }
 
     /** Crashlytics.logException: written to the local log only. */
-    public static void a(Throwable throwable) {
+    public static void logException(Throwable throwable) {
         Log.w("Crashlytics", "not reported (stand-in)", throwable);
     }
 
     /** Crashlytics.Builder. */
-    public static class a_3 {
+    public static class Builder {
         /** core(CrashlyticsCore) */
-        public a_3 a(com.a.a.c.i core) {
+        public Builder core(com.crashlytics.android.core.CrashlyticsCore core) {
             return this;
         }
 
         /** build() */
-        public a_2 a() {
-            return new a_2();
+        public Crashlytics build() {
+            return new Crashlytics();
         }
     }
 }

@@ -1,21 +1,21 @@
 // Stand-in for com.crashlytics.android.core.CrashlyticsCore (crash-reporting service): configures nothing.
-package com.a.a.c;
+package com.crashlytics.android.core;
 
-public class i {
+public class CrashlyticsCore {
 
-    i() {
+    CrashlyticsCore() {
     }
 
     /** CrashlyticsCore.Builder. */
-    public static class a_2 {
+    public static class Builder {
         /** disabled(boolean): nothing is reported either way. */
-        public a_2 a(boolean disabled) {
+        public Builder disabled(boolean disabled) {
             return this;
         }
 
         /** build() */
-        public i a() {
-            return new i();
+        public CrashlyticsCore build() {
+            return new CrashlyticsCore();
         }
     }
 }
