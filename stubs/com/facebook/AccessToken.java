@@ -14,12 +14,12 @@ public class AccessToken {
     }
 
     /** getToken() */
-    public String b() {
+    public String getToken() {
         return token;
     }
 
     /** getExpires() */
-    public Date c() {
+    public Date getExpires() {
         return expires;
     }
 }

@@ -34,15 +34,15 @@ public class AnalyticsTracker {
      * Created on the first getTracker() call from R.xml.global_tracker, then kept.
      */
     private static com.google.android.gms.analytics.g tracker;
-    private static com.facebook.a.g facebookLogger;
+    private static com.facebook.appevents.AppEventsLogger facebookLogger;
 
     /**
      * Lazily instantiate the FB logger.
      */
-    private static synchronized com.facebook.a.g getFacebookLogger() {
+    private static synchronized com.facebook.appevents.AppEventsLogger getFacebookLogger() {
         // Runs under the class lock, so concurrent first calls create only one logger.
         if (facebookLogger == null) {
-            facebookLogger = com.facebook.a.g.a(App.getInstance());
+            facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(App.getInstance());
         }
         return facebookLogger;
     }
@@ -116,7 +116,7 @@ public class AnalyticsTracker {
                 .b("Complete")
                 .a());
 
-        getFacebookLogger().a("fb_mobile_tutorial_completion");
+        getFacebookLogger().logEvent("fb_mobile_tutorial_completion");
 
         Context app = App.getInstance();
         com.google.ads.conversiontracking.a_2.a(app,
@@ -135,7 +135,7 @@ public class AnalyticsTracker {
     public static void trackSignup(String label) {
         trackAuth("Signup success", label);
 
-        getFacebookLogger().a("fb_mobile_complete_registration");
+        getFacebookLogger().logEvent("fb_mobile_complete_registration");
 
         Context app = App.getInstance();
         com.google.ads.conversiontracking.a_2.a(app,
@@ -296,7 +296,7 @@ public class AnalyticsTracker {
                 .a());
 
         // FB transaction.
-        getFacebookLogger().a(new BigDecimal(revenue), Currency.getInstance(purchaseCurrency));
+        getFacebookLogger().logPurchase(new BigDecimal(revenue), Currency.getInstance(purchaseCurrency));
 
         Context app = App.getInstance();
         com.google.ads.conversiontracking.a_2.a(app,

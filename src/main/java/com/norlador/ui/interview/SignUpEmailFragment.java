@@ -17,8 +17,8 @@ import com.norlador.databinding.SignUpEmailFragmentBinding;
 import com.norlador.common.EventBuffer;
 import com.norlador.ui.base.ContractFragment;
 import com.norlador.ui.onboarding.SignInActivity;
-import com.facebook.h_2;
-import com.facebook.j_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ import java.util.Arrays;
  * asynchronous, and its outcome arrives through onEvent.
  */
 public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.EmailFragmentHost> {
-    private com.facebook.e_2 callbackManager;
+    private com.facebook.CallbackManager callbackManager;
 
     SignUpViewModel viewModel;
 
@@ -51,21 +51,21 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
         binding.primaryButton.setOnClickListener(EmailSubmitClickListener.create(this));
         binding.editText.setOnEditorActionListener(EmailEditorActionListener.create(this));
 
-        callbackManager = com.facebook.e_2.a_2.a();
+        callbackManager = com.facebook.CallbackManager.Factory.create();
 
-        com.facebook.i.m.a().a(callbackManager, new h_2<com.facebook.i.o>() {
+        com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<com.facebook.login.LoginResult>() {
                     @Override
-                    public void a(com.facebook.i.o result) {
-                        String facebookAccessToken = result.a().b();
+                    public void onSuccess(com.facebook.login.LoginResult result) {
+                        String facebookAccessToken = result.getAccessToken().getToken();
                         // Remaining token life in whole seconds. An expiry 3,600,900 ms away gives
                         // 3600, because integer division truncates.
                         long expiresInSeconds =
-                                (result.a().c().getTime() - System.currentTimeMillis()) / 1000L;
+                                (result.getAccessToken().getExpires().getTime() - System.currentTimeMillis()) / 1000L;
                         viewModel.loginWithFacebook(facebookAccessToken, expiresInSeconds);
                     }
 
-                    @Override public void a() { }
-                    @Override public void a(j_2 e) {
+                    @Override public void onCancel() { }
+                    @Override public void onError(FacebookException e) {
                         Log.e("SignUpEmailFragment", "Facebook authentication failed.", e);
                     }
                 }
@@ -75,10 +75,10 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
     }
 
     void onFacebookClick(View v) {
-        com.facebook.i.m loginManager = com.facebook.i.m.a();
-        loginManager.b();
+        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
+        loginManager.logOut();
         // Asks only for the "email" permission.
-        loginManager.a(this, Arrays.asList(new String[]{"email"}));
+        loginManager.logInWithReadPermissions(this, Arrays.asList(new String[]{"email"}));
     }
 
     void onSubmitClick(View v) {
@@ -102,7 +102,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
         super.a(requestCode, resultCode, data);
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -1,26 +1,26 @@
 // Stand-in for com.facebook.appevents.AppEventsLogger (Facebook app events, an analytics service): logs nothing anywhere.
-package com.facebook.a;
+package com.facebook.appevents;
 
 import android.content.Context;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
-public class g {
+public class AppEventsLogger {
 
-    private g() {
+    private AppEventsLogger() {
     }
 
     /** newLogger(context) */
-    public static g a(Context context) {
-        return new g();
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
     }
 
     /** logEvent(name) */
-    public void a(String eventName) {
+    public void logEvent(String eventName) {
     }
 
     /** logPurchase(amount, currency) */
-    public void a(BigDecimal amount, Currency currency) {
+    public void logPurchase(BigDecimal amount, Currency currency) {
     }
 }

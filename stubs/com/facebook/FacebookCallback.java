@@ -1,14 +1,14 @@
 // Stand-in for com.facebook.FacebookCallback (Facebook login, a sign-in service).
 package com.facebook;
 
-public interface h_2<T> {
+public interface FacebookCallback<T> {
 
     /** onSuccess */
-    void a(T result);
+    void onSuccess(T result);
 
     /** onCancel */
-    void a();
+    void onCancel();
 
     /** onError */
-    void a(j_2 error);
+    void onError(FacebookException error);
 }

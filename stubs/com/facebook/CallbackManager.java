@@ -3,15 +3,15 @@ package com.facebook;
 
 import android.content.Intent;
 
-public interface e_2 {
+public interface CallbackManager {
 
     /** onActivityResult: true when the result belonged to a Facebook screen. */
-    boolean a(int requestCode, int resultCode, Intent data);
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
 
     /** CallbackManager.Factory. */
-    class a_2 {
+    class Factory {
         /** create() */
-        public static e_2 a() {
+        public static CallbackManager create() {
             return (requestCode, resultCode, data) -> false;
         }
     }

@@ -1,9 +1,9 @@
 // Stand-in for com.facebook.FacebookException (Facebook login, a sign-in service).
 package com.facebook;
 
-public class j_2 extends RuntimeException {
+public class FacebookException extends RuntimeException {
 
-    public j_2(String message) {
+    public FacebookException(String message) {
         super(message);
     }
 }

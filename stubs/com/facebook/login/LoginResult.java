@@ -1,18 +1,18 @@
 // Stand-in for com.facebook.login.LoginResult (Facebook login, a sign-in service).
-package com.facebook.i;
+package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public class o {
+public class LoginResult {
 
     private final AccessToken accessToken;
 
-    public o(AccessToken accessToken) {
+    public LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
     /** getAccessToken() */
-    public AccessToken a() {
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 }
