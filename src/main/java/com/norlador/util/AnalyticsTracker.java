@@ -33,7 +33,7 @@ public class AnalyticsTracker {
     /**
      * Created on the first getTracker() call from R.xml.global_tracker, then kept.
      */
-    private static com.google.android.gms.analytics.g tracker;
+    private static com.google.android.gms.analytics.Tracker tracker;
     private static com.facebook.appevents.AppEventsLogger facebookLogger;
 
     /**
@@ -52,11 +52,11 @@ public class AnalyticsTracker {
      *
      * @return An analytics tracker for the application.
      */
-    private static synchronized com.google.android.gms.analytics.g getTracker() {
+    private static synchronized com.google.android.gms.analytics.Tracker getTracker() {
         // Created once under the class lock.
         if (tracker == null) {
-            com.google.android.gms.analytics.c_2 analytics = com.google.android.gms.analytics.c_2.a(App.getInstance());
-            tracker = analytics.a(R.xml.global_tracker);
+            com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(App.getInstance());
+            tracker = analytics.newTracker(R.xml.global_tracker);
         }
 
         return tracker;
@@ -73,7 +73,7 @@ public class AnalyticsTracker {
 
         // Build type check as compiled into this build; never true here.
         if ("debug".equals("release")) {
-            com.google.android.gms.analytics.c_2.a(App.getInstance()).a(true);
+            com.google.android.gms.analytics.GoogleAnalytics.getInstance(App.getInstance()).setDryRun(true);
             level = 4;
         }
 
@@ -96,13 +96,13 @@ public class AnalyticsTracker {
      */
     public static void trackScreen(String name) {
         if (name != null) {
-            com.google.android.gms.analytics.g tracker = getTracker();
+            com.google.android.gms.analytics.Tracker tracker = getTracker();
 
             // Set screen name.
-            tracker.a(name);
+            tracker.setScreenName(name);
 
             // Send a screen view.
-            tracker.a(new com.google.android.gms.analytics.d_2.d_3().a());
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -111,10 +111,10 @@ public class AnalyticsTracker {
      * Kochava. The conversion id, label and value come from string resources.
      */
     public static void trackInterviewComplete() {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Interview event")
-                .b("Complete")
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Interview event")
+                .setAction("Complete")
+                .build());
 
         getFacebookLogger().logEvent("fb_mobile_tutorial_completion");
 
@@ -151,11 +151,11 @@ public class AnalyticsTracker {
      * Shared by signup, login and logout. Only the action and label differ.
      */
     public static void trackAuth(String action, String label) {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Auth event")
-                .b(action)
-                .c(label)
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Auth event")
+                .setAction(action)
+                .setLabel(label)
+                .build());
     }
 
     public static void trackLogin(String label) {
@@ -172,12 +172,12 @@ public class AnalyticsTracker {
      */
     public static void trackCurio(Curio curio) {
         if (curio != null) {
-            getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                    .a("Curio")
-                    .b("View")
-                    .c(curio.getCanonicalUrl())
-                    .a(curio.getId().intValue())
-                    .a());
+            getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("Curio")
+                    .setAction("View")
+                    .setLabel(curio.getCanonicalUrl())
+                    .setValue(curio.getId().intValue())
+                    .build());
         }
     }
 
@@ -187,28 +187,28 @@ public class AnalyticsTracker {
      */
     public static void trackLesson(Lesson lesson) {
         if (lesson != null) {
-            getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                    .a("Lesson")
-                    .b("View")
-                    .c(lesson.getCanonicalUrl())
-                    .a(lesson.getId().intValue())
-                    .a());
+            getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("Lesson")
+                    .setAction("View")
+                    .setLabel(lesson.getCanonicalUrl())
+                    .setValue(lesson.getId().intValue())
+                    .build());
         }
     }
 
     public static void trackPaywall(String method) {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Paywall")
-                .b(method)
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Paywall")
+                .setAction(method)
+                .build());
     }
 
     public static void trackBilling(String action, String value) {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Billing event")
-                .b(action)
-                .c(value)
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Billing event")
+                .setAction(action)
+                .setLabel(value)
+                .build());
     }
 
     /**
@@ -228,13 +228,13 @@ public class AnalyticsTracker {
             paywallName = "/:Purchase/" + paywallName;
         }
 
-        com.google.android.gms.analytics.a.a_2 product = new com.google.android.gms.analytics.a.a_2()
-                .a(subSku)
-                .b(paywallName)
-                .c("Subscriptions");
+        com.google.android.gms.analytics.ecommerce.Product product = new com.google.android.gms.analytics.ecommerce.Product()
+                .setId(subSku)
+                .setName(paywallName)
+                .setCategory("Subscriptions");
 
-        com.google.android.gms.analytics.g tracker = getTracker();
-        tracker.a(new com.google.android.gms.analytics.d_2.d_3().a(product, "Subscription Choice").a());
+        com.google.android.gms.analytics.Tracker tracker = getTracker();
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().addImpression(product, "Subscription Choice").build());
     }
 
     /**
@@ -276,24 +276,24 @@ public class AnalyticsTracker {
         // Quantity is fixed at 1, so revenue equals purchaseValue. Both are 0.0 when billingSource
         // is null.
         double revenue = quantity * purchaseValue;
-        com.google.android.gms.analytics.g tracker = getTracker();
-        tracker.a("&cu", purchaseCurrency);
+        com.google.android.gms.analytics.Tracker tracker = getTracker();
+        tracker.set("&cu", purchaseCurrency);
 
-        com.google.android.gms.analytics.a.a_2 product = new com.google.android.gms.analytics.a.a_2()
-                .a(prodSku)
-                .b(paywallName)
-                .c("Subscriptions")
-                .a(purchaseValue)
-                .a((int) quantity);
+        com.google.android.gms.analytics.ecommerce.Product product = new com.google.android.gms.analytics.ecommerce.Product()
+                .setId(prodSku)
+                .setName(paywallName)
+                .setCategory("Subscriptions")
+                .setPrice(purchaseValue)
+                .setQuantity((int) quantity);
 
-        com.google.android.gms.analytics.a.b_2 transaction = new com.google.android.gms.analytics.a.b_2("purchase")
-                .a(purchase.getOrderId())
-                .a(revenue);
+        com.google.android.gms.analytics.ecommerce.ProductAction transaction = new com.google.android.gms.analytics.ecommerce.ProductAction("purchase")
+                .setTransactionId(purchase.getOrderId())
+                .setTransactionRevenue(revenue);
 
-        tracker.a(new com.google.android.gms.analytics.d_2.a_2()
-                .a(product)
-                .a(transaction)
-                .a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .addProduct(product)
+                .setProductAction(transaction)
+                .build());
 
         // FB transaction.
         getFacebookLogger().logPurchase(new BigDecimal(revenue), Currency.getInstance(purchaseCurrency));
@@ -338,7 +338,7 @@ public class AnalyticsTracker {
      * this device.
      */
     public static void trackUserAssociation(User curUser) {
-        getTracker().a("&uid", curUser.getId().toString());
+        getTracker().set("&uid", curUser.getId().toString());
 
         List<Long> associatedUsers = loadAssociatedUsers();
 
@@ -355,7 +355,7 @@ public class AnalyticsTracker {
     }
 
     public static void clearUser() {
-        getTracker().a("&uid", null);
+        getTracker().set("&uid", null);
     }
 
     /**

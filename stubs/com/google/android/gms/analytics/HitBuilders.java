@@ -4,58 +4,58 @@ package com.google.android.gms.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-public class d_2 {
+public class HitBuilders {
 
-    private d_2() {
+    private HitBuilders() {
     }
 
     /** HitBuilders.EventBuilder */
-    public static class a_2 {
+    public static class EventBuilder {
         /** setCategory */
-        public a_2 a(String category) {
+        public EventBuilder setCategory(String category) {
             return this;
         }
 
         /** setAction */
-        public a_2 b(String action) {
+        public EventBuilder setAction(String action) {
             return this;
         }
 
         /** setLabel */
-        public a_2 c(String label) {
+        public EventBuilder setLabel(String label) {
             return this;
         }
 
         /** setValue */
-        public a_2 a(long value) {
+        public EventBuilder setValue(long value) {
             return this;
         }
 
         /** addProduct */
-        public a_2 a(com.google.android.gms.analytics.a.a_2 product) {
+        public EventBuilder addProduct(com.google.android.gms.analytics.ecommerce.Product product) {
             return this;
         }
 
         /** setProductAction */
-        public a_2 a(com.google.android.gms.analytics.a.b_2 action) {
+        public EventBuilder setProductAction(com.google.android.gms.analytics.ecommerce.ProductAction action) {
             return this;
         }
 
         /** build() */
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return new HashMap<>();
         }
     }
 
     /** HitBuilders.ScreenViewBuilder */
-    public static class d_3 {
+    public static class ScreenViewBuilder {
         /** addImpression(product, list) */
-        public d_3 a(com.google.android.gms.analytics.a.a_2 product, String impressionList) {
+        public ScreenViewBuilder addImpression(com.google.android.gms.analytics.ecommerce.Product product, String impressionList) {
             return this;
         }
 
         /** build() */
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return new HashMap<>();
         }
     }

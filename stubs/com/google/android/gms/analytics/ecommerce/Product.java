@@ -1,30 +1,30 @@
 // Stand-in for com.google.android.gms.analytics.ecommerce.Product (an analytics service): the setters keep nothing.
-package com.google.android.gms.analytics.a;
+package com.google.android.gms.analytics.ecommerce;
 
-public class a_2 {
+public class Product {
 
     /** setId */
-    public a_2 a(String id) {
+    public Product setId(String id) {
         return this;
     }
 
     /** setName */
-    public a_2 b(String name) {
+    public Product setName(String name) {
         return this;
     }
 
     /** setCategory */
-    public a_2 c(String category) {
+    public Product setCategory(String category) {
         return this;
     }
 
     /** setPrice */
-    public a_2 a(double price) {
+    public Product setPrice(double price) {
         return this;
     }
 
     /** setQuantity */
-    public a_2 a(int quantity) {
+    public Product setQuantity(int quantity) {
         return this;
     }
 }

@@ -3,27 +3,27 @@ package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-public class c_2 {
+public class GoogleAnalytics {
 
-    private static c_2 instance;
+    private static GoogleAnalytics instance;
 
-    private c_2() {
+    private GoogleAnalytics() {
     }
 
     /** getInstance(context) */
-    public static synchronized c_2 a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new c_2();
+            instance = new GoogleAnalytics();
         }
         return instance;
     }
 
     /** newTracker(configResId) */
-    public g a(int configResId) {
-        return new g();
+    public Tracker newTracker(int configResId) {
+        return new Tracker();
     }
 
     /** setDryRun(dryRun): every run is dry here. */
-    public void a(boolean dryRun) {
+    public void setDryRun(boolean dryRun) {
     }
 }

@@ -3,20 +3,20 @@ package com.google.android.gms.analytics;
 
 import java.util.Map;
 
-public class g {
+public class Tracker {
 
-    g() {
+    Tracker() {
     }
 
     /** setScreenName(name) */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
     }
 
     /** send(hit) */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
     }
 
     /** set(key, value) */
-    public void a(String key, String value) {
+    public void set(String key, String value) {
     }
 }
