@@ -77,11 +77,11 @@ public class AnalyticsTracker {
             level = 4;
         }
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.a_2(appContext)
-                .a(appContext.getString(R.string.kochava_app_guid))
-                .a(level)
-                .a(!isTrackingEnabled())
-                .a(KochavaAttributionListener.getInstance()));
+        com.kochava.base.Tracker.configure(new com.kochava.base.Tracker.Configuration(appContext)
+                .setAppGuid(appContext.getString(R.string.kochava_app_guid))
+                .setLogLevel(level)
+                .setAppLimitAdTracking(!isTrackingEnabled())
+                .setAttributionUpdateListener(KochavaAttributionListener.getInstance()));
     }
 
     /**
@@ -119,13 +119,13 @@ public class AnalyticsTracker {
         getFacebookLogger().logEvent("fb_mobile_tutorial_completion");
 
         Context app = App.getInstance();
-        com.google.ads.conversiontracking.a_2.a(app,
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(app,
                 app.getString(R.string.adwords_conversion_id),
                 app.getString(R.string.adwords_label_interview_complete),
                 app.getString(R.string.adwords_value_interview_complete),
                 true);
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.b_2(10));
+        com.kochava.base.Tracker.sendEvent(new com.kochava.base.Tracker.Event(10));
     }
 
     /**
@@ -138,13 +138,13 @@ public class AnalyticsTracker {
         getFacebookLogger().logEvent("fb_mobile_complete_registration");
 
         Context app = App.getInstance();
-        com.google.ads.conversiontracking.a_2.a(app,
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(app,
                 app.getString(R.string.adwords_conversion_id),
                 app.getString(R.string.adwords_label_signup_success),
                 app.getString(R.string.adwords_value_signup_success),
                 true);
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.b_2(8));
+        com.kochava.base.Tracker.sendEvent(new com.kochava.base.Tracker.Event(8));
     }
 
     /**
@@ -299,18 +299,18 @@ public class AnalyticsTracker {
         getFacebookLogger().logPurchase(new BigDecimal(revenue), Currency.getInstance(purchaseCurrency));
 
         Context app = App.getInstance();
-        com.google.ads.conversiontracking.a_2.a(app,
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(app,
                 app.getString(R.string.adwords_conversion_id),
                 app.getString(R.string.adwords_label_purchase),
                 app.getString(R.string.adwords_value_purchase),
                 true);
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.b_2(6)
-                .a(prodSku)
-                .c(purchase.getOrderId())
-                .a(purchaseValue)
-                .b(purchaseCurrency)
-                .b((int) quantity));
+        com.kochava.base.Tracker.sendEvent(new com.kochava.base.Tracker.Event(6)
+                .setName(prodSku)
+                .setOrderId(purchase.getOrderId())
+                .setPrice(purchaseValue)
+                .setCurrency(purchaseCurrency)
+                .setQuantity((int) quantity));
     }
 
     /**
@@ -327,10 +327,10 @@ public class AnalyticsTracker {
         }
 
         // All ids go as one JSON array string under "user_id", e.g. "[12,57]".
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.c_3().a("user_id", allUsers.toString()));
+        com.kochava.base.Tracker.setIdentityLink(new com.kochava.base.Tracker.IdentityLink().add("user_id", allUsers.toString()));
         // The current attribution data is sent at once; sendAttribution skips it if it is empty or
         // no one is logged in.
-        sendAttribution(com.kochava.base.c_2.b());
+        sendAttribution(com.kochava.base.Tracker.getAttribution());
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.norlador.util;
 
-final class KochavaAttributionListener implements com.kochava.base.a_2 {
+final class KochavaAttributionListener implements com.kochava.base.AttributionUpdateListener {
 
     private static final KochavaAttributionListener instance = new KochavaAttributionListener();
 
     private KochavaAttributionListener() {}
 
-    public static com.kochava.base.a_2 getInstance() {
+    public static com.kochava.base.AttributionUpdateListener getInstance() {
         return instance;
     }
 
@@ -14,7 +14,7 @@ final class KochavaAttributionListener implements com.kochava.base.a_2 {
      * Passes each attribution result on to AnalyticsTracker.sendAttribution.
      */
     @Override
-    public void a(String data) {
+    public void onAttributionUpdated(String data) {
         AnalyticsTracker.sendAttribution(data);
     }
 }

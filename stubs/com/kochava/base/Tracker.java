@@ -3,89 +3,89 @@ package com.kochava.base;
 
 import android.content.Context;
 
-public class c_2 {
+public class Tracker {
 
-    private c_2() {
+    private Tracker() {
     }
 
     /** configure(configuration) */
-    public static void a(a_2 configuration) {
+    public static void configure(Configuration configuration) {
     }
 
     /** sendEvent(event) */
-    public static void a(b_2 event) {
+    public static void sendEvent(Event event) {
     }
 
     /** setIdentityLink(identityLink) */
-    public static void a(c_3 identityLink) {
+    public static void setIdentityLink(IdentityLink identityLink) {
     }
 
     /** getAttribution(): none, as nothing is ever attributed here. */
-    public static String b() {
+    public static String getAttribution() {
         return "";
     }
 
     /** Tracker.Configuration */
-    public static class a_2 {
-        public a_2(Context context) {
+    public static class Configuration {
+        public Configuration(Context context) {
         }
 
         /** setAppGuid */
-        public a_2 a(String appGuid) {
+        public Configuration setAppGuid(String appGuid) {
             return this;
         }
 
         /** setLogLevel */
-        public a_2 a(int logLevel) {
+        public Configuration setLogLevel(int logLevel) {
             return this;
         }
 
         /** setAppLimitAdTracking */
-        public a_2 a(boolean limitAdTracking) {
+        public Configuration setAppLimitAdTracking(boolean limitAdTracking) {
             return this;
         }
 
         /** setAttributionUpdateListener: never called back here. */
-        public a_2 a(com.kochava.base.a_2 listener) {
+        public Configuration setAttributionUpdateListener(com.kochava.base.AttributionUpdateListener listener) {
             return this;
         }
     }
 
     /** Tracker.Event */
-    public static class b_2 {
-        public b_2(int eventType) {
+    public static class Event {
+        public Event(int eventType) {
         }
 
         /** setName */
-        public b_2 a(String name) {
+        public Event setName(String name) {
             return this;
         }
 
         /** setOrderId */
-        public b_2 c(String orderId) {
+        public Event setOrderId(String orderId) {
             return this;
         }
 
         /** setPrice */
-        public b_2 a(double price) {
+        public Event setPrice(double price) {
             return this;
         }
 
         /** setCurrency */
-        public b_2 b(String currency) {
+        public Event setCurrency(String currency) {
             return this;
         }
 
         /** setQuantity */
-        public b_2 b(int quantity) {
+        public Event setQuantity(int quantity) {
             return this;
         }
     }
 
     /** Tracker.IdentityLink */
-    public static class c_3 {
+    public static class IdentityLink {
         /** add(key, value) */
-        public c_3 a(String key, String value) {
+        public IdentityLink add(String key, String value) {
             return this;
         }
     }

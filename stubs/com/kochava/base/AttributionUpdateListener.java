@@ -1,8 +1,8 @@
 // Stand-in for com.kochava.base.AttributionUpdateListener (Kochava, an attribution service).
 package com.kochava.base;
 
-public interface a_2 {
+public interface AttributionUpdateListener {
 
     /** onAttributionUpdated(attribution) */
-    void a(String attribution);
+    void onAttributionUpdated(String attribution);
 }

@@ -3,12 +3,12 @@ package com.google.ads.conversiontracking;
 
 import android.content.Context;
 
-public class a_2 {
+public class AdWordsConversionReporter {
 
-    private a_2() {
+    private AdWordsConversionReporter() {
     }
 
     /** reportWithConversionId(context, conversionId, label, value, isRepeatable) */
-    public static void a(Context context, String conversionId, String label, String value, boolean isRepeatable) {
+    public static void reportWithConversionId(Context context, String conversionId, String label, String value, boolean isRepeatable) {
     }
 }
