@@ -12,11 +12,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.mikephil.charting.c.g;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 public class PieChart extends View {
 
@@ -27,14 +27,14 @@ public class PieChart extends View {
     private final float density;
     private final Legend legend = new Legend();
     private final Description description = new Description();
-    private g data;
+    private PieData data;
     private boolean drawEntryLabels = true;
     private float holeRadiusPercent = 50f;
     private float transparentCircleRadiusPercent = 55f;
     private int holeColor = Color.WHITE;
     private float rotationAngle = 270f;
     private int selectedIndex = -1;
-    private com.github.mikephil.charting.g.c_2 listener;
+    private com.github.mikephil.charting.listener.OnChartValueSelectedListener listener;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class PieChart extends View {
         paint.setTextSize(12 * density);
     }
 
-    public void setData(g data) {
+    public void setData(PieData data) {
         this.data = data;
         selectedIndex = -1;
         invalidate();
@@ -89,11 +89,11 @@ public class PieChart extends View {
         return description;
     }
 
-    public void setOnChartValueSelectedListener(com.github.mikephil.charting.g.c_2 listener) {
+    public void setOnChartValueSelectedListener(com.github.mikephil.charting.listener.OnChartValueSelectedListener listener) {
         this.listener = listener;
     }
 
-    private float total(h set) {
+    private float total(PieDataSet set) {
         float total = 0;
         for (int n = 0; n < set.getEntryCount(); n++) {
             total += set.getEntryForIndex(n).getY();
@@ -101,13 +101,13 @@ public class PieChart extends View {
         return total;
     }
 
-    private float radius(h set) {
+    private float radius(PieDataSet set) {
         return Math.min(getWidth(), getHeight()) / 2f - set.getSelectionShift() * density;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        h set = data == null ? null : data.getDataSet();
+        PieDataSet set = data == null ? null : data.getDataSet();
         float total = set == null ? 0 : total(set);
         float radius = set == null ? 0 : radius(set);
         if (total <= 0 || radius <= 0) {
@@ -119,7 +119,7 @@ public class PieChart extends View {
         float gapDegrees = (float) Math.toDegrees(set.getSliceSpace() * density / radius);
         float start = rotationAngle;
         for (int n = 0; n < set.getEntryCount(); n++) {
-            i entry = set.getEntryForIndex(n);
+            PieEntry entry = set.getEntryForIndex(n);
             float sweep = entry.getY() / total * 360f;
             double middle = Math.toRadians(start + sweep / 2);
             float shift = n == selectedIndex ? set.getSelectionShift() * density : 0;
@@ -155,7 +155,7 @@ public class PieChart extends View {
 
     /** The slice under (x, y), or -1 for the hole, the outside or no data. */
     private int indexAt(float x, float y) {
-        h set = data == null ? null : data.getDataSet();
+        PieDataSet set = data == null ? null : data.getDataSet();
         float total = set == null ? 0 : total(set);
         if (total <= 0) {
             return -1;
@@ -187,10 +187,10 @@ public class PieChart extends View {
                 invalidate();
                 if (listener != null) {
                     if (selectedIndex < 0) {
-                        listener.a();
+                        listener.onNothingSelected();
                     } else {
-                        listener.a(data.getDataSet().getEntryForIndex(selectedIndex),
-                                new com.github.mikephil.charting.e.b_2(selectedIndex, 0));
+                        listener.onValueSelected(data.getDataSet().getEntryForIndex(selectedIndex),
+                                new com.github.mikephil.charting.highlight.Highlight(selectedIndex, 0));
                     }
                 }
                 performClick();

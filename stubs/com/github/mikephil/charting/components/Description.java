@@ -5,6 +5,6 @@ package com.github.mikephil.charting.components;
 public class Description {
 
     /** setEnabled: there is no description to show or hide. */
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 }

@@ -5,6 +5,6 @@ package com.github.mikephil.charting.components;
 public class Legend {
 
     /** setEnabled: there is no legend to show or hide. */
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 }

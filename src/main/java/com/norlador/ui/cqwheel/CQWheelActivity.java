@@ -24,10 +24,10 @@ import com.norlador.ui.common.CategoryRepository;
 import com.norlador.ui.common.content.ContentFragment;
 import com.norlador.ui.common.content.ContentViewModel;
 import com.norlador.util.CategoryColors;
-import com.github.mikephil.charting.c.g;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,21 +81,21 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         CqWheelBinding binding = CqWheelBinding.inflate(LayoutInflater.from(this), (ViewGroup) findViewById(R.id.content_frame), true);
 
         PieChart chart = binding.chart;
-        List<i> data = new ArrayList<>();
+        List<PieEntry> data = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
         // Every category gets the same value of 1, so with 8 categories each slice spans 45
         // degrees. Colors are added in the same order, so slice n takes category n's color.
         for (Category category : CategoryRepository.getInstance().getCategories()) {
-            data.add(new i(1, "", category));
+            data.add(new PieEntry(1, "", category));
             colors.add(CategoryColors.parseColor(category.getColor()));
         }
-        h category = new h(data, "");
-        category.a(false);
-        category.b(3.0F);
-        category.c(0.0F);
-        category.a(colors);
+        PieDataSet category = new PieDataSet(data, "");
+        category.setDrawValues(false);
+        category.setSliceSpace(3.0F);
+        category.setSelectionShift(0.0F);
+        category.setColors(colors);
 
-        g dataSet = new g(category);
+        PieData dataSet = new PieData(category);
         chart.setData(dataSet);
         chart.setDrawEntryLabels(false);
         chart.setHoleRadius(25);
@@ -103,20 +103,20 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         chart.setRotationEnabled(false);
         chart.setRotationAngle(247.5f);
         chart.setTransparentCircleRadius(0);
-        chart.getLegend().a(false);
-        chart.getDescription().a(false);
-        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.g.c_2() {
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(com.github.mikephil.charting.c.f_2 e, com.github.mikephil.charting.e.b_2 h) {
+            public void onValueSelected(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 // The cast depends on every entry in this chart being built with its Category as
                 // the third constructor argument.
-                Object data = ((i) e).b();
+                Object data = ((PieEntry) e).getData();
                 Category category = (Category) data;
                 startActivity(PromotedTrackActivity.createIntent(CQWheelActivity.this, category.getCategoryId().intValue()));
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
 
             }
         });

@@ -1,12 +1,12 @@
 // Replacement for com.github.mikephil.charting.data.PieEntry (MPAndroidChart 3.0, not served): a slice's value, label and data.
-package com.github.mikephil.charting.c;
+package com.github.mikephil.charting.data;
 
-public class i extends f_2 {
+public class PieEntry extends Entry {
 
     private final String label;
     private final Object data;
 
-    public i(float value, String label, Object data) {
+    public PieEntry(float value, String label, Object data) {
         super(value);
         this.label = label;
         this.data = data;
@@ -17,7 +17,7 @@ public class i extends f_2 {
     }
 
     /** getData() */
-    public Object b() {
+    public Object getData() {
         return data;
     }
 }

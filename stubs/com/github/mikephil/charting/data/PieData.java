@@ -1,15 +1,15 @@
 // Replacement for com.github.mikephil.charting.data.PieData (MPAndroidChart 3.0, not served): holds the one data set.
-package com.github.mikephil.charting.c;
+package com.github.mikephil.charting.data;
 
-public class g {
+public class PieData {
 
-    private final h dataSet;
+    private final PieDataSet dataSet;
 
-    public g(h dataSet) {
+    public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
     }
 
-    public h getDataSet() {
+    public PieDataSet getDataSet() {
         return dataSet;
     }
 }

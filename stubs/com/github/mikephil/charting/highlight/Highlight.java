@@ -1,12 +1,12 @@
 // Replacement for com.github.mikephil.charting.highlight.Highlight (MPAndroidChart 3.0, not served): which entry of which data set is touched.
-package com.github.mikephil.charting.e;
+package com.github.mikephil.charting.highlight;
 
-public class b_2 {
+public class Highlight {
 
     private final float x;
     private final int dataSetIndex;
 
-    public b_2(float x, int dataSetIndex) {
+    public Highlight(float x, int dataSetIndex) {
         this.x = x;
         this.dataSetIndex = dataSetIndex;
     }

@@ -1,39 +1,39 @@
 // Replacement for com.github.mikephil.charting.data.PieDataSet (MPAndroidChart 3.0, not served): the entries and how their slices look.
-package com.github.mikephil.charting.c;
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class h {
+public class PieDataSet {
 
-    private final List<i> entries;
+    private final List<PieEntry> entries;
     private List<Integer> colors = Collections.singletonList(0xFF3F51B5);
     private boolean drawValues = true;
     private float sliceSpaceDp;
     private float selectionShiftDp = 12f;
 
-    public h(List<i> entries, String label) {
+    public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = new ArrayList<>(entries);
     }
 
     /** setDrawValues */
-    public void a(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     /** setSliceSpace, in dp */
-    public void b(float spaceDp) {
+    public void setSliceSpace(float spaceDp) {
         sliceSpaceDp = spaceDp;
     }
 
     /** setSelectionShift, in dp */
-    public void c(float shiftDp) {
+    public void setSelectionShift(float shiftDp) {
         selectionShiftDp = shiftDp;
     }
 
     /** setColors: slice n takes colour n, repeating when there are fewer colours than slices. */
-    public void a(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors = new ArrayList<>(colors);
     }
 
@@ -41,7 +41,7 @@ public class h {
         return entries.size();
     }
 
-    public i getEntryForIndex(int index) {
+    public PieEntry getEntryForIndex(int index) {
         return entries.get(index);
     }
 

@@ -1,11 +1,11 @@
 // Replacement for com.github.mikephil.charting.data.Entry (MPAndroidChart 3.0, not served): one value.
-package com.github.mikephil.charting.c;
+package com.github.mikephil.charting.data;
 
-public class f_2 {
+public class Entry {
 
     private final float y;
 
-    public f_2(float y) {
+    public Entry(float y) {
         this.y = y;
     }
 
