@@ -1,5 +1,5 @@
 // Replacement for com.roughike.bottombar.BottomBar (BottomBar 2.x, not served): a row of tabs read from the XML that
-// app:bb_tabXmlResource names (<tab id="@+id/..." title="..."/>); the first tab starts selected, a tap or a(tabId) selects
+// app:bb_tabXmlResource names (<tab id="@+id/..." title="..."/>); the first tab starts selected, a tap or selectTabWithId(tabId) selects
 // a tab, and each change of selection goes to the OnTabSelectListener.
 package com.roughike.bottombar;
 
@@ -24,7 +24,7 @@ public class BottomBar extends LinearLayout {
 
     private final ColorStateList tabColors;
     private int selectedTabId = View.NO_ID;
-    private j onTabSelectListener;
+    private OnTabSelectListener onTabSelectListener;
 
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,12 +69,12 @@ public class BottomBar extends LinearLayout {
         tab.setTextColor(tabColors);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         tab.setPadding(0, padding, 0, padding);
-        tab.setOnClickListener(v -> a(v.getId()));
+        tab.setOnClickListener(v -> selectTabWithId(v.getId()));
         addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
     /** selectTabWithId(tabId): an id with no tab throws. */
-    public void a(int tabId) {
+    public void selectTabWithId(int tabId) {
         View tab = findViewById(tabId);
         if (tab == null || tab.getParent() != this) {
             throw new IllegalArgumentException("No tab with id " + tabId);
@@ -87,11 +87,11 @@ public class BottomBar extends LinearLayout {
         }
         selectedTabId = tabId;
         if (onTabSelectListener != null) {
-            onTabSelectListener.a(tabId);
+            onTabSelectListener.onTabSelected(tabId);
         }
     }
 
-    public void setOnTabSelectListener(j listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         onTabSelectListener = listener;
     }
 }

@@ -32,7 +32,7 @@ public abstract class BottomBarActivity extends BaseActivity {
         // The bar does not save its own state. It is given getCurrentTabId() on every create and
         // on every new intent instead.
         bottomBar.setSaveEnabled(false);
-        bottomBar.a(getCurrentTabId());
+        bottomBar.selectTabWithId(getCurrentTabId());
         bottomBar.setOnTabSelectListener(TabSelectListener.create(this));
     }
 
@@ -81,7 +81,7 @@ public abstract class BottomBarActivity extends BaseActivity {
         // Reached when a tab activity is reordered to the front. It drops the transition and
         // passes the current tab id to the bar again.
         overridePendingTransition(0, 0);
-        bottomBar.a(getCurrentTabId());
+        bottomBar.selectTabWithId(getCurrentTabId());
     }
 
     @Override

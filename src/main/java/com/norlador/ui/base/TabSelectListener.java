@@ -1,11 +1,11 @@
 package com.norlador.ui.base;
 
-import com.roughike.bottombar.j;
+import com.roughike.bottombar.OnTabSelectListener;
 
 /**
  * Passes each tab id it receives to navigateToTab, which filters repeats and stopped states.
  */
-final class TabSelectListener implements j {
+final class TabSelectListener implements OnTabSelectListener {
 
     private final BottomBarActivity activity;
 
@@ -13,12 +13,12 @@ final class TabSelectListener implements j {
         this.activity = activity;
     }
 
-    public static j create(BottomBarActivity activity) {
+    public static OnTabSelectListener create(BottomBarActivity activity) {
         return new TabSelectListener(activity);
     }
 
     @Override
-    public void a(int tabId) {
+    public void onTabSelected(int tabId) {
         activity.navigateToTab(tabId);
     }
 }

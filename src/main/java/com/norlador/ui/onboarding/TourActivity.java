@@ -47,7 +47,7 @@ public class TourActivity extends BaseActivity implements OnboardingPresenter {
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.bottomBar.a(TAB_IDS[position]);
+                binding.bottomBar.selectTabWithId(TAB_IDS[position]);
             }
         });
         binding.bottomBar.setOnTabSelectListener(TourPageSelectListener.create(binding));

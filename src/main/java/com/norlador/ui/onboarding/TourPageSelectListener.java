@@ -5,7 +5,7 @@ import com.norlador.databinding.ActivityTourBinding;
 /**
  * Holds the binding from creation so the static selectPage can act on it.
  */
-final class TourPageSelectListener implements com.roughike.bottombar.j {
+final class TourPageSelectListener implements com.roughike.bottombar.OnTabSelectListener {
 
     private final ActivityTourBinding binding;
 
@@ -13,12 +13,12 @@ final class TourPageSelectListener implements com.roughike.bottombar.j {
         this.binding = binding;
     }
 
-    public static com.roughike.bottombar.j create(ActivityTourBinding binding) {
+    public static com.roughike.bottombar.OnTabSelectListener create(ActivityTourBinding binding) {
         return new TourPageSelectListener(binding);
     }
 
     @Override
-    public void a(int tabId) {
+    public void onTabSelected(int tabId) {
         // The tab id is passed through unchanged.
         TourActivity.selectPage(binding, tabId);
     }

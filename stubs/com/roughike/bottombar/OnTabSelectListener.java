@@ -1,8 +1,8 @@
 // Replacement for com.roughike.bottombar.OnTabSelectListener (BottomBar 2.x, not served).
 package com.roughike.bottombar;
 
-public interface j {
+public interface OnTabSelectListener {
 
     /** onTabSelected(tabId) */
-    void a(int tabId);
+    void onTabSelected(int tabId);
 }
