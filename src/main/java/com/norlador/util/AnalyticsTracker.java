@@ -33,16 +33,16 @@ public class AnalyticsTracker {
     /**
      * Created on the first getTracker() call from R.xml.global_tracker, then kept.
      */
-    private static com.google.android.gms.analytics.g tracker;
-    private static com.facebook.a.g facebookLogger;
+    private static com.google.android.gms.analytics.Tracker tracker;
+    private static com.facebook.appevents.AppEventsLogger facebookLogger;
 
     /**
      * Lazily instantiate the FB logger.
      */
-    private static synchronized com.facebook.a.g getFacebookLogger() {
+    private static synchronized com.facebook.appevents.AppEventsLogger getFacebookLogger() {
         // Runs under the class lock, so concurrent first calls create only one logger.
         if (facebookLogger == null) {
-            facebookLogger = com.facebook.a.g.a(App.getInstance());
+            facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(App.getInstance());
         }
         return facebookLogger;
     }
@@ -52,11 +52,11 @@ public class AnalyticsTracker {
      *
      * @return An analytics tracker for the application.
      */
-    private static synchronized com.google.android.gms.analytics.g getTracker() {
+    private static synchronized com.google.android.gms.analytics.Tracker getTracker() {
         // Created once under the class lock.
         if (tracker == null) {
-            com.google.android.gms.analytics.c_2 analytics = com.google.android.gms.analytics.c_2.a(App.getInstance());
-            tracker = analytics.a(R.xml.global_tracker);
+            com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(App.getInstance());
+            tracker = analytics.newTracker(R.xml.global_tracker);
         }
 
         return tracker;
@@ -73,15 +73,15 @@ public class AnalyticsTracker {
 
         // Build type check as compiled into this build; never true here.
         if ("debug".equals("release")) {
-            com.google.android.gms.analytics.c_2.a(App.getInstance()).a(true);
+            com.google.android.gms.analytics.GoogleAnalytics.getInstance(App.getInstance()).setDryRun(true);
             level = 4;
         }
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.a_2(appContext)
-                .a(appContext.getString(R.string.kochava_app_guid))
-                .a(level)
-                .a(!isTrackingEnabled())
-                .a(KochavaAttributionListener.getInstance()));
+        com.kochava.base.Tracker.configure(new com.kochava.base.Tracker.Configuration(appContext)
+                .setAppGuid(appContext.getString(R.string.kochava_app_guid))
+                .setLogLevel(level)
+                .setAppLimitAdTracking(!isTrackingEnabled())
+                .setAttributionUpdateListener(KochavaAttributionListener.getInstance()));
     }
 
     /**
@@ -96,13 +96,13 @@ public class AnalyticsTracker {
      */
     public static void trackScreen(String name) {
         if (name != null) {
-            com.google.android.gms.analytics.g tracker = getTracker();
+            com.google.android.gms.analytics.Tracker tracker = getTracker();
 
             // Set screen name.
-            tracker.a(name);
+            tracker.setScreenName(name);
 
             // Send a screen view.
-            tracker.a(new com.google.android.gms.analytics.d_2.d_3().a());
+            tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -111,21 +111,21 @@ public class AnalyticsTracker {
      * Kochava. The conversion id, label and value come from string resources.
      */
     public static void trackInterviewComplete() {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Interview event")
-                .b("Complete")
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Interview event")
+                .setAction("Complete")
+                .build());
 
-        getFacebookLogger().a("fb_mobile_tutorial_completion");
+        getFacebookLogger().logEvent("fb_mobile_tutorial_completion");
 
         Context app = App.getInstance();
-        com.google.ads.conversiontracking.a_2.a(app,
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(app,
                 app.getString(R.string.adwords_conversion_id),
                 app.getString(R.string.adwords_label_interview_complete),
                 app.getString(R.string.adwords_value_interview_complete),
                 true);
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.b_2(10));
+        com.kochava.base.Tracker.sendEvent(new com.kochava.base.Tracker.Event(10));
     }
 
     /**
@@ -135,27 +135,27 @@ public class AnalyticsTracker {
     public static void trackSignup(String label) {
         trackAuth("Signup success", label);
 
-        getFacebookLogger().a("fb_mobile_complete_registration");
+        getFacebookLogger().logEvent("fb_mobile_complete_registration");
 
         Context app = App.getInstance();
-        com.google.ads.conversiontracking.a_2.a(app,
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(app,
                 app.getString(R.string.adwords_conversion_id),
                 app.getString(R.string.adwords_label_signup_success),
                 app.getString(R.string.adwords_value_signup_success),
                 true);
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.b_2(8));
+        com.kochava.base.Tracker.sendEvent(new com.kochava.base.Tracker.Event(8));
     }
 
     /**
      * Shared by signup, login and logout. Only the action and label differ.
      */
     public static void trackAuth(String action, String label) {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Auth event")
-                .b(action)
-                .c(label)
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Auth event")
+                .setAction(action)
+                .setLabel(label)
+                .build());
     }
 
     public static void trackLogin(String label) {
@@ -172,12 +172,12 @@ public class AnalyticsTracker {
      */
     public static void trackCurio(Curio curio) {
         if (curio != null) {
-            getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                    .a("Curio")
-                    .b("View")
-                    .c(curio.getCanonicalUrl())
-                    .a(curio.getId().intValue())
-                    .a());
+            getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("Curio")
+                    .setAction("View")
+                    .setLabel(curio.getCanonicalUrl())
+                    .setValue(curio.getId().intValue())
+                    .build());
         }
     }
 
@@ -187,28 +187,28 @@ public class AnalyticsTracker {
      */
     public static void trackLesson(Lesson lesson) {
         if (lesson != null) {
-            getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                    .a("Lesson")
-                    .b("View")
-                    .c(lesson.getCanonicalUrl())
-                    .a(lesson.getId().intValue())
-                    .a());
+            getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("Lesson")
+                    .setAction("View")
+                    .setLabel(lesson.getCanonicalUrl())
+                    .setValue(lesson.getId().intValue())
+                    .build());
         }
     }
 
     public static void trackPaywall(String method) {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Paywall")
-                .b(method)
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Paywall")
+                .setAction(method)
+                .build());
     }
 
     public static void trackBilling(String action, String value) {
-        getTracker().a(new com.google.android.gms.analytics.d_2.a_2()
-                .a("Billing event")
-                .b(action)
-                .c(value)
-                .a());
+        getTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Billing event")
+                .setAction(action)
+                .setLabel(value)
+                .build());
     }
 
     /**
@@ -228,13 +228,13 @@ public class AnalyticsTracker {
             paywallName = "/:Purchase/" + paywallName;
         }
 
-        com.google.android.gms.analytics.a.a_2 product = new com.google.android.gms.analytics.a.a_2()
-                .a(subSku)
-                .b(paywallName)
-                .c("Subscriptions");
+        com.google.android.gms.analytics.ecommerce.Product product = new com.google.android.gms.analytics.ecommerce.Product()
+                .setId(subSku)
+                .setName(paywallName)
+                .setCategory("Subscriptions");
 
-        com.google.android.gms.analytics.g tracker = getTracker();
-        tracker.a(new com.google.android.gms.analytics.d_2.d_3().a(product, "Subscription Choice").a());
+        com.google.android.gms.analytics.Tracker tracker = getTracker();
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().addImpression(product, "Subscription Choice").build());
     }
 
     /**
@@ -276,41 +276,41 @@ public class AnalyticsTracker {
         // Quantity is fixed at 1, so revenue equals purchaseValue. Both are 0.0 when billingSource
         // is null.
         double revenue = quantity * purchaseValue;
-        com.google.android.gms.analytics.g tracker = getTracker();
-        tracker.a("&cu", purchaseCurrency);
+        com.google.android.gms.analytics.Tracker tracker = getTracker();
+        tracker.set("&cu", purchaseCurrency);
 
-        com.google.android.gms.analytics.a.a_2 product = new com.google.android.gms.analytics.a.a_2()
-                .a(prodSku)
-                .b(paywallName)
-                .c("Subscriptions")
-                .a(purchaseValue)
-                .a((int) quantity);
+        com.google.android.gms.analytics.ecommerce.Product product = new com.google.android.gms.analytics.ecommerce.Product()
+                .setId(prodSku)
+                .setName(paywallName)
+                .setCategory("Subscriptions")
+                .setPrice(purchaseValue)
+                .setQuantity((int) quantity);
 
-        com.google.android.gms.analytics.a.b_2 transaction = new com.google.android.gms.analytics.a.b_2("purchase")
-                .a(purchase.getOrderId())
-                .a(revenue);
+        com.google.android.gms.analytics.ecommerce.ProductAction transaction = new com.google.android.gms.analytics.ecommerce.ProductAction("purchase")
+                .setTransactionId(purchase.getOrderId())
+                .setTransactionRevenue(revenue);
 
-        tracker.a(new com.google.android.gms.analytics.d_2.a_2()
-                .a(product)
-                .a(transaction)
-                .a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .addProduct(product)
+                .setProductAction(transaction)
+                .build());
 
         // FB transaction.
-        getFacebookLogger().a(new BigDecimal(revenue), Currency.getInstance(purchaseCurrency));
+        getFacebookLogger().logPurchase(new BigDecimal(revenue), Currency.getInstance(purchaseCurrency));
 
         Context app = App.getInstance();
-        com.google.ads.conversiontracking.a_2.a(app,
+        com.google.ads.conversiontracking.AdWordsConversionReporter.reportWithConversionId(app,
                 app.getString(R.string.adwords_conversion_id),
                 app.getString(R.string.adwords_label_purchase),
                 app.getString(R.string.adwords_value_purchase),
                 true);
 
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.b_2(6)
-                .a(prodSku)
-                .c(purchase.getOrderId())
-                .a(purchaseValue)
-                .b(purchaseCurrency)
-                .b((int) quantity));
+        com.kochava.base.Tracker.sendEvent(new com.kochava.base.Tracker.Event(6)
+                .setName(prodSku)
+                .setOrderId(purchase.getOrderId())
+                .setPrice(purchaseValue)
+                .setCurrency(purchaseCurrency)
+                .setQuantity((int) quantity));
     }
 
     /**
@@ -327,10 +327,10 @@ public class AnalyticsTracker {
         }
 
         // All ids go as one JSON array string under "user_id", e.g. "[12,57]".
-        com.kochava.base.c_2.a(new com.kochava.base.c_2.c_3().a("user_id", allUsers.toString()));
+        com.kochava.base.Tracker.setIdentityLink(new com.kochava.base.Tracker.IdentityLink().add("user_id", allUsers.toString()));
         // The current attribution data is sent at once; sendAttribution skips it if it is empty or
         // no one is logged in.
-        sendAttribution(com.kochava.base.c_2.b());
+        sendAttribution(com.kochava.base.Tracker.getAttribution());
     }
 
     /**
@@ -338,7 +338,7 @@ public class AnalyticsTracker {
      * this device.
      */
     public static void trackUserAssociation(User curUser) {
-        getTracker().a("&uid", curUser.getId().toString());
+        getTracker().set("&uid", curUser.getId().toString());
 
         List<Long> associatedUsers = loadAssociatedUsers();
 
@@ -355,7 +355,7 @@ public class AnalyticsTracker {
     }
 
     public static void clearUser() {
-        getTracker().a("&uid", null);
+        getTracker().set("&uid", null);
     }
 
     /**

@@ -306,7 +306,7 @@ public abstract class LessonActivity extends BaseActivity
 
     static void logSegmentError(Throwable throwable) {
         throwable.printStackTrace();
-        com.a.a.a_2.a(throwable);
+        com.crashlytics.android.Crashlytics.logException(throwable);
     }
 
     /**
@@ -328,7 +328,7 @@ public abstract class LessonActivity extends BaseActivity
 
     static void logPositionError(Throwable throwable) {
         throwable.printStackTrace();
-        com.a.a.a_2.a(throwable);
+        com.crashlytics.android.Crashlytics.logException(throwable);
     }
 
     Boolean isPlaylistAvailable(Long x) {

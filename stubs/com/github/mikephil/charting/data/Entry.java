@@ -1,0 +1,15 @@
+// Replacement for com.github.mikephil.charting.data.Entry (MPAndroidChart 3.0, not served): one value.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float y;
+
+    public Entry(float y) {
+        this.y = y;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
