@@ -1,6 +1,7 @@
 // Stand-in name for retrofit2.Retrofit (Retrofit 2.9.0, final): wraps the real one.
 package e;
 
+import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -22,7 +23,7 @@ public final class l {
 
         public a_2 a(Converter.Factory factory) { builder.addConverterFactory(factory); return this; }
 
-        public a_2 a(c.x client) { builder.client(client.real); return this; }
+        public a_2 a(OkHttpClient client) { builder.client(client); return this; }
 
         public l a() { return new l(builder.build()); }
     }

@@ -2,15 +2,17 @@ package com.norlador.rest;
 
 import android.os.Build;
 
-import c.aa;
-import c.ac;
-import c.u;
-import c.x;
-
 import com.norlador.App;
 import com.norlador.R;
 import com.norlador.util.NetworkUtils;
 import com.norlador.rest.auth.BasicAuthInterceptor;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -19,11 +21,11 @@ import java.util.Map;
 
 @SuppressWarnings("WeakerAccess,unused")
 public abstract class ApiClient {
-    private final static u cacheInterceptor = CacheControlInterceptor.getInstance();
+    private final static Interceptor cacheInterceptor = CacheControlInterceptor.getInstance();
 
     private e.l.a_2 retrofitBuilder;
-    private x.a_2 clientBuilder;
-    private c.c_2 httpCache;
+    private OkHttpClient.Builder clientBuilder;
+    private Cache httpCache;
 
     /**
      * Fixed once per client. On a phone this gives "ExampleApp-Android/1.1.0+build.17 (Mobile;
@@ -73,7 +75,7 @@ public abstract class ApiClient {
      * Keeps insertion order, so setSecurityValue finds the earliest registered
      * BasicAuthInterceptor. Initialised before either constructor body runs.
      */
-    private Map<String, u> authorizations = new LinkedHashMap<>();
+    private Map<String, Interceptor> authorizations = new LinkedHashMap<>();
 
     /**
      * Sets up the HTTP client and Retrofit builders
@@ -82,16 +84,16 @@ public abstract class ApiClient {
      */
     private void configure(String baseUrl) {
         // The ApiInterceptor wrapper is added before any authorization registered later.
-        clientBuilder = new x.a_2()
-            .a(ApiInterceptor.wrap(this));
+        clientBuilder = new OkHttpClient.Builder()
+            .addInterceptor(ApiInterceptor.wrap(this));
 
         // With useSharedPrefs false no cache is created, httpCache stays null and getCache returns
         // null.
         if(RestApi.useSharedPrefs) {
-            httpCache = new c.c_2(App.getInstance().getCacheDir(), 10 * 1024 * 1024);
+            httpCache = new Cache(App.getInstance().getCacheDir(), 10 * 1024 * 1024);
 
             // Add application cache and the interceptor assigning default freshness to GET responses
-            clientBuilder.a(httpCache).b(cacheInterceptor);
+            clientBuilder.cache(httpCache).addNetworkInterceptor(cacheInterceptor);
         }
 
         // A baseUrl must end in "/"
@@ -103,27 +105,27 @@ public abstract class ApiClient {
             .a(e.b.a.a_2.a(JsonConfig.getGson()));
     }
 
-    ac withUserAgent(u.a_2 chain) throws IOException {
+    Response withUserAgent(Interceptor.Chain chain) throws IOException {
         // Web Request object is immutable so we make a copy with the new header
-        aa request = chain.a().e()
-            .a("User-Agent", userAgent)
-            .a();
+        Request request = chain.request().newBuilder()
+            .header("User-Agent", userAgent)
+            .build();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
-    private x buildClient(boolean networkOnly) {
-        x.a_2 builder = clientBuilder
-            .a().x();
+    private OkHttpClient buildClient(boolean networkOnly) {
+        OkHttpClient.Builder builder = clientBuilder
+            .build().newBuilder();
 
         // networkOnly only has an effect when useSharedPrefs is true, because no connectivity
         // interceptor is added otherwise.
         if(RestApi.useSharedPrefs) {
             // Add connectivity-aware interceptor with appropriate cache-forcing settings
-            builder.a(new ConnectivityCacheInterceptor(networkOnly));
+            builder.addInterceptor(new ConnectivityCacheInterceptor(networkOnly));
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -140,7 +142,7 @@ public abstract class ApiClient {
     /**
      * @return the HTTP response cache
      */
-    public c.c_2 getCache() {
+    public Cache getCache() {
         // Null when useSharedPrefs is false.
         return httpCache;
     }
@@ -151,7 +153,7 @@ public abstract class ApiClient {
     protected void setSecurityValue(String username, String password) {
         // Only the first BasicAuthInterceptor gets the credentials. With none registered, nothing
         // happens.
-        for(u apiAuthorization : authorizations.values()) {
+        for(Interceptor apiAuthorization : authorizations.values()) {
             if (apiAuthorization instanceof BasicAuthInterceptor) {
                 ((BasicAuthInterceptor) apiAuthorization).setCredentials(username, password);
                 break;
@@ -162,20 +164,20 @@ public abstract class ApiClient {
     /**
      * Helper method to pass in an interceptor
      */
-    public void addAuthorization(String authName, u authorization) {
+    public void addAuthorization(String authName, Interceptor authorization) {
         // Names must be unique. A duplicate throws before the map or clientBuilder is changed.
         if(authorizations.containsKey(authName)) {
             throw new RuntimeException("auth name \"" + authName + "\" already in api authorizations");
         }
         authorizations.put(authName, authorization);
-        clientBuilder.a(authorization);
+        clientBuilder.addInterceptor(authorization);
     }
 
     /**
      * Interceptor that only uses cached responses when offline and forces a network
      * request when asked to.
      */
-    private static class ConnectivityCacheInterceptor implements u {
+    private static class ConnectivityCacheInterceptor implements Interceptor {
         private final boolean networkOnly;
 
         /**
@@ -188,24 +190,24 @@ public abstract class ApiClient {
         }
 
         @Override
-        public ac a(u.a_2 chain) throws IOException {
-            aa request = chain.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
 
             // Being offline takes priority. Without connectivity, even a networkOnly request asks
             // only for cached data.
             if (!NetworkUtils.isNetworkAvailable()) {
                 // If connectivity is unavailable, offline-friendly cache parameters are needed
-                request = request.e()
-                        .a("Cache-Control", "public, only-if-cached")
-                        .a();
+                request = request.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached")
+                        .build();
             } else if (networkOnly) {
                 // If forcing network and connectivity is good, skip the cache
-                request = request.e()
-                        .a(c.d_2.a)
-                        .a();
+                request = request.newBuilder()
+                        .cacheControl(CacheControl.FORCE_NETWORK)
+                        .build();
             }
 
-            return chain.a(request);
+            return chain.proceed(request);
         }
     }
 }

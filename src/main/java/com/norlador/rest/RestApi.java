@@ -14,7 +14,7 @@ import java.util.Iterator;
 public class RestApi {
     private static CuriousApi authApi;
     private static CuriousApi publicApi;
-    private static c.c_2 cache;
+    private static okhttp3.Cache cache;
     private static TokenStore tokenStore;
     /**
      * Set this before first use. When false, tokens are kept in memory and no disk cache or
@@ -154,7 +154,7 @@ public class RestApi {
     private static void evictContaining(String fragment){
         if(cache != null) {
             try {
-                for (Iterator<String> i = cache.a(); i.hasNext(); ) {
+                for (Iterator<String> i = cache.urls(); i.hasNext(); ) {
                     String next = i.next();
                     if (next == null) continue;
                     if (next.contains(fragment))
@@ -167,7 +167,7 @@ public class RestApi {
     private static void evictMatching(String uri, String... blacklist) {
         if(cache != null) {
             try {
-                for (Iterator<String> i = cache.a(); i.hasNext(); ) {
+                for (Iterator<String> i = cache.urls(); i.hasNext(); ) {
                     String next = i.next();
                     if (!matchesExcluding(next, uri, blacklist)) continue;
                     i.remove();
@@ -197,7 +197,7 @@ public class RestApi {
     private static void evictRequiring(String uri, String... whitelist){
         if(cache != null) {
             try {
-                for (Iterator<String> i = cache.a(); i.hasNext(); ) {
+                for (Iterator<String> i = cache.urls(); i.hasNext(); ) {
                     String next = i.next();
                     if (!matchesRequiring(next, uri, whitelist)) continue;
                     i.remove();

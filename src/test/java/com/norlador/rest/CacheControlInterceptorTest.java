@@ -21,7 +21,7 @@ public class CacheControlInterceptorTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        client = new c.x.a_2().b(CacheControlInterceptor.getInstance()).a().real;
+        client = new OkHttpClient.Builder().addNetworkInterceptor(CacheControlInterceptor.getInstance()).build();
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.norlador.rest.auth;
 
-import c.aa;
-import c.ac;
-import c.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Adds HTTP Basic authorization to every request once credentials are set. Until then requests
  * pass unchanged.
  */
-public class BasicAuthInterceptor implements u {
+public class BasicAuthInterceptor implements Interceptor {
     private String credentials;
 
     public void setCredentials(String username, String password) {
@@ -18,13 +18,13 @@ public class BasicAuthInterceptor implements u {
     }
 
     @Override
-    public ac a(u.a_2 chain) throws IOException {
-        aa request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         if (credentials != null) {
-            request = request.e()
-                    .a("Authorization", credentials)
-                    .a();
+            request = request.newBuilder()
+                    .header("Authorization", credentials)
+                    .build();
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }
