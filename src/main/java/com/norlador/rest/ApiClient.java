@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import retrofit2.Retrofit;
+
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -23,7 +25,7 @@ import java.util.Map;
 public abstract class ApiClient {
     private final static Interceptor cacheInterceptor = CacheControlInterceptor.getInstance();
 
-    private e.l.a_2 retrofitBuilder;
+    private Retrofit.Builder retrofitBuilder;
     private OkHttpClient.Builder clientBuilder;
     private Cache httpCache;
 
@@ -99,10 +101,10 @@ public abstract class ApiClient {
         // A baseUrl must end in "/"
         if(!baseUrl.endsWith("/")) baseUrl = baseUrl + "/";
 
-        retrofitBuilder = new e.l.a_2()
-            .a(baseUrl)
-            .a(e.a.a.e_2.a())
-            .a(e.b.a.a_2.a(JsonConfig.getGson()));
+        retrofitBuilder = new Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(e.a.a.e_2.a())
+            .addConverterFactory(e.b.a.a_2.a(JsonConfig.getGson()));
     }
 
     Response withUserAgent(Interceptor.Chain chain) throws IOException {
@@ -134,9 +136,9 @@ public abstract class ApiClient {
     public <S> S create(Class<S> serviceClass, boolean networkOnly) {
         // RestApi calls this twice, and the two services differ only in the networkOnly flag.
         return retrofitBuilder
-            .a(buildClient(networkOnly))
-            .a()
-            .a(serviceClass);
+            .client(buildClient(networkOnly))
+            .build()
+            .create(serviceClass);
     }
 
     /**
