@@ -15,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -104,7 +105,7 @@ public abstract class ApiClient {
         retrofitBuilder = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .addCallAdapterFactory(e.a.a.e_2.a())
-            .addConverterFactory(e.b.a.a_2.a(JsonConfig.getGson()));
+            .addConverterFactory(GsonConverterFactory.create(JsonConfig.getGson()));
     }
 
     Response withUserAgent(Interceptor.Chain chain) throws IOException {

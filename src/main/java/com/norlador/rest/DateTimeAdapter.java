@@ -1,6 +1,8 @@
 package com.norlador.rest;
 
-import com.google.a.v;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -8,7 +10,7 @@ import java.io.IOException;
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
-class DateTimeAdapter extends v {
+class DateTimeAdapter extends TypeAdapter {
 
     private final org.a.a.d.b_2 formatter;
 
@@ -17,31 +19,31 @@ class DateTimeAdapter extends v {
     }
 
     @Override
-    public void a(com.google.a.d.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         writeDateTime(out, (org.a.a.b_2) value);
     }
 
     @Override
-    public Object b(com.google.a.d.a_2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         return readDateTime(in);
     }
 
-    public void writeDateTime(com.google.a.d.c_2 writer, org.a.a.b_2 value) throws IOException {
+    public void writeDateTime(JsonWriter writer, org.a.a.b_2 value) throws IOException {
         if(value == null)
-            writer.f();
+            writer.nullValue();
         else
-            writer.b(formatter.a(value));
+            writer.value(formatter.a(value));
     }
 
-    public org.a.a.b_2 readDateTime(com.google.a.d.a_2 reader) throws IOException {
-        switch(reader.f()){
+    public org.a.a.b_2 readDateTime(JsonReader reader) throws IOException {
+        switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:
-                reader.j();
+                reader.nextNull();
                 return null;
             default:
                 // Every non-null token is read as a string and parsed by the formatter.
-                String value = reader.h();
+                String value = reader.nextString();
                 return formatter.d(value);
         }
     }

@@ -1,5 +1,8 @@
 package com.norlador.rest;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import org.a.a.m;
 
 public class JsonConfig {
@@ -7,11 +10,11 @@ public class JsonConfig {
      * Built once and shared by every client. The date-time and local-date types use their adapters
      * instead of the pattern.
      */
-    private static final com.google.a.f_2 gson = new com.google.a.g()
-            .a("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            .a(org.a.a.b_2.class, new DateTimeAdapter())
-            .a(m.class, new LocalDateAdapter())
-            .a();
+    private static final Gson gson = new GsonBuilder()
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            .registerTypeAdapter(org.a.a.b_2.class, new DateTimeAdapter())
+            .registerTypeAdapter(m.class, new LocalDateAdapter())
+            .create();
 
-    public static com.google.a.f_2 getGson(){ return gson; }
+    public static Gson getGson(){ return gson; }
 }

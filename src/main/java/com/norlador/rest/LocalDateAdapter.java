@@ -1,6 +1,8 @@
 package com.norlador.rest;
 
-import com.google.a.v;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -10,7 +12,7 @@ import org.a.a.m;
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
-class LocalDateAdapter extends v {
+class LocalDateAdapter extends TypeAdapter {
     private final org.a.a.d.b_2 formatter;
 
     LocalDateAdapter(){
@@ -18,31 +20,31 @@ class LocalDateAdapter extends v {
     }
 
     @Override
-    public void a(com.google.a.d.c_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         writeLocalDate(out, (m)value);
     }
 
     @Override
-    public Object b(com.google.a.d.a_2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         return readLocalDate(in);
     }
 
-    public void writeLocalDate(com.google.a.d.c_2 writer, m value) throws IOException {
+    public void writeLocalDate(JsonWriter writer, m value) throws IOException {
         if(value == null)
-            writer.f();
+            writer.nullValue();
         else
-            writer.b(formatter.a(value));
+            writer.value(formatter.a(value));
     }
 
-    public m readLocalDate(com.google.a.d.a_2 reader) throws IOException {
-        switch(reader.f()){
+    public m readLocalDate(JsonReader reader) throws IOException {
+        switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:
-                reader.j();
+                reader.nextNull();
                 return null;
             default:
                 // Every non-null token is read as a string and parsed by the formatter.
-                String value = reader.h();
+                String value = reader.nextString();
                 return formatter.b(value);
         }
     }

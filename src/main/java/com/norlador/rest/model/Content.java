@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model with an id and a type string, both starting null until set.
@@ -8,11 +8,11 @@ import com.google.a.a.c_2;
 public class Content  {
   
   
-  @c_2(a="id")
+  @SerializedName("id")
   private Integer id = null;
   
   
-  @c_2(a="type")
+  @SerializedName("type")
   private String type = null;
   
   

@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class ContentResponseContentList  {
   
   
-  @c_2(a="contents")
+  @SerializedName("contents")
   private List<Content> contents = new ArrayList<Content>();
   
   

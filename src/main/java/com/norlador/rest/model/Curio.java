@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for a curio with fourteen fields, all starting null. The numeric fields are boxed, so an
@@ -9,59 +9,59 @@ import com.google.a.a.c_2;
 public class Curio  {
   
   
-  @c_2(a="id")
+  @SerializedName("id")
   private Integer id = null;
   
   
-  @c_2(a="description")
+  @SerializedName("description")
   private String description = null;
   
   
-  @c_2(a="date")
+  @SerializedName("date")
   private String date = null;
   
   
-  @c_2(a="title")
+  @SerializedName("title")
   private String title = null;
   
   
-  @c_2(a="number")
+  @SerializedName("number")
   private Integer number = null;
   
   
-  @c_2(a="points")
+  @SerializedName("points")
   private Integer points = null;
   
   
-  @c_2(a="extra_html")
+  @SerializedName("extra_html")
   private String extraHtml = null;
   
   
-  @c_2(a="track_category_id")
+  @SerializedName("track_category_id")
   private Integer trackCategoryId = null;
   
   
-  @c_2(a="card_image_url")
+  @SerializedName("card_image_url")
   private String cardImageUrl = null;
   
   
-  @c_2(a="canonical_url")
+  @SerializedName("canonical_url")
   private String canonicalUrl = null;
   
   
-  @c_2(a="display_html")
+  @SerializedName("display_html")
   private String displayHtml = null;
   
   
-  @c_2(a="lesson_id")
+  @SerializedName("lesson_id")
   private Integer lessonId = null;
   
   
-  @c_2(a="scheduling_id")
+  @SerializedName("scheduling_id")
   private Integer schedulingId = null;
   
   
-  @c_2(a="loves")
+  @SerializedName("loves")
   private Integer loves = null;
   
   

@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the list of curio cabinet streams, which starts empty, not null.
  */
 public class CurioCabinetResponse {
-  @c_2(a="curio_cabinet_streams")
+  @SerializedName("curio_cabinet_streams")
   private List<CurioCabinetStream> curioCabinetStreams = new ArrayList<CurioCabinetStream>();
 
   /**

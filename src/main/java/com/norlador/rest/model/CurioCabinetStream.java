@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stream entry with seven strings and a puzzleStream flag, all starting null.
@@ -8,31 +8,31 @@ import com.google.a.a.c_2;
 public class CurioCabinetStream  {
   
   
-  @c_2(a="slug")
+  @SerializedName("slug")
   private String slug = null;
   
   
-  @c_2(a="name")
+  @SerializedName("name")
   private String name = null;
   
   
-  @c_2(a="short_description")
+  @SerializedName("short_description")
   private String shortDescription = null;
   
   
-  @c_2(a="long_description")
+  @SerializedName("long_description")
   private String longDescription = null;
   
   
-  @c_2(a="icon_url")
+  @SerializedName("icon_url")
   private String iconUrl = null;
   
   
-  @c_2(a="image_url")
+  @SerializedName("image_url")
   private String imageUrl = null;
   
   
-  @c_2(a="banner_url")
+  @SerializedName("banner_url")
   private String bannerUrl = null;
   
   
@@ -40,7 +40,7 @@ public class CurioCabinetStream  {
    * This is a boxed Boolean, so it can be null as well as true or false. Unboxing a null value
    * throws NullPointerException.
    */
-  @c_2(a="puzzle_stream")
+  @SerializedName("puzzle_stream")
   private Boolean puzzleStream = null;
   
   

@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,43 +10,43 @@ import java.util.List;
  */
 public class CurioCabinetStreamResponse  {
   
-  @c_2(a="lessons")
+  @SerializedName("lessons")
   private List<Lesson> lessons = new ArrayList<Lesson>();
   
-  @c_2(a="series")
+  @SerializedName("series")
   private List<Series> series = new ArrayList<Series>();
   
-  @c_2(a="authors")
+  @SerializedName("authors")
   private List<Author> authors = new ArrayList<Author>();
   
-  @c_2(a="intro_resources")
+  @SerializedName("intro_resources")
   private List<Resource> introResources = new ArrayList<Resource>();
   
-  @c_2(a="curios")
+  @SerializedName("curios")
   private List<Curio> curios = new ArrayList<Curio>();
   
-  @c_2(a="puzzles")
+  @SerializedName("puzzles")
   private List<Puzzle> puzzles = new ArrayList<Puzzle>();
   
-  @c_2(a="lesson_connections")
+  @SerializedName("lesson_connections")
   private List<LessonConnection> lessonConnections = new ArrayList<LessonConnection>();
   
-  @c_2(a="series_connections")
+  @SerializedName("series_connections")
   private List<Connection> seriesConnections = new ArrayList<Connection>();
   
-  @c_2(a="curio_connections")
+  @SerializedName("curio_connections")
   private List<Connection> curioConnections = new ArrayList<Connection>();
   
-  @c_2(a="puzzle_connections")
+  @SerializedName("puzzle_connections")
   private List<Connection> puzzleConnections = new ArrayList<Connection>();
   
-  @c_2(a="content_list")
+  @SerializedName("content_list")
   private ContentResponseContentList contentList = null;
   
-  @c_2(a="schedulings")
+  @SerializedName("schedulings")
   private List<Scheduling> schedulings = new ArrayList<Scheduling>();
   
-  @c_2(a="meta")
+  @SerializedName("meta")
   private PagingMeta meta = null;
   
   /**

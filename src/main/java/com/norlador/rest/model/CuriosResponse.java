@@ -1,6 +1,6 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,29 +10,29 @@ import java.util.List;
  */
 public class CuriosResponse  {
   
-  @c_2(a="lessons")
+  @SerializedName("lessons")
   private List<Lesson> lessons = new ArrayList<Lesson>();
   
-  @c_2(a="authors")
+  @SerializedName("authors")
   private List<Author> authors = new ArrayList<Author>();
   
-  @c_2(a="curios")
+  @SerializedName("curios")
   private List<Curio> curios = new ArrayList<Curio>();
   
-  @c_2(a="curio_connections")
+  @SerializedName("curio_connections")
   private List<Connection> curioConnections = new ArrayList<Connection>();
   
-  @c_2(a="schedulings")
+  @SerializedName("schedulings")
   private List<Scheduling> schedulings = new ArrayList<Scheduling>();
   
   /**
    * The element type is plain Object, so entries carry no model type and a caller must check each
    * one before casting.
    */
-  @c_2(a="scheduling_streams")
+  @SerializedName("scheduling_streams")
   private List<Object> schedulingStreams = new ArrayList<Object>();
   
-  @c_2(a="meta")
+  @SerializedName("meta")
   private PagingMeta meta = null;
   
   

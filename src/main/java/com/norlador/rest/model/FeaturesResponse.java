@@ -1,13 +1,13 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Features value, which starts null.
  */
 public class FeaturesResponse  {
   
-  @c_2(a="features")
+  @SerializedName("features")
   private Features features = null;
   
   

@@ -39,7 +39,7 @@ public class CurioViewerActivity extends BaseActivity {
      */
     public static Intent createIntent(Context context, Curio curio) {
         Intent intent = new Intent(context, CurioViewerActivity.class);
-        intent.putExtra("curio", JsonConfig.getGson().a(curio));
+        intent.putExtra("curio", JsonConfig.getGson().toJson(curio));
         return intent;
     }
 
@@ -70,7 +70,7 @@ public class CurioViewerActivity extends BaseActivity {
             if (!getIntent().hasExtra("curio")) {
                 throw new IllegalArgumentException("Must provide a Curio");
             }
-            Curio curio = JsonConfig.getGson().a(getIntent().getStringExtra("curio"), Curio.class);
+            Curio curio = JsonConfig.getGson().fromJson(getIntent().getStringExtra("curio"), Curio.class);
 
             ContentViewModel contentViewModel = null;
             if (getIntent().hasExtra("content_view_model_id")) {

@@ -30,7 +30,7 @@ public class PuzzleViewerActivity extends BaseActivity implements PuzzleFragment
      */
     public static Intent createIntent(Context context, Puzzle puzzle) {
         Intent intent = new Intent(context, PuzzleViewerActivity.class);
-        intent.putExtra("puzzle", JsonConfig.getGson().a(puzzle));
+        intent.putExtra("puzzle", JsonConfig.getGson().toJson(puzzle));
 
         return intent;
     }
@@ -55,7 +55,7 @@ public class PuzzleViewerActivity extends BaseActivity implements PuzzleFragment
 
             // A "puzzle" extra is required; without it onCreate throws.
             if (getIntent().hasExtra("puzzle")) {
-                puzzle = JsonConfig.getGson().a(getIntent().getStringExtra("puzzle"), Puzzle.class);
+                puzzle = JsonConfig.getGson().fromJson(getIntent().getStringExtra("puzzle"), Puzzle.class);
             } else {
                 throw new IllegalArgumentException("Must provide a Puzzle or Puzzle ID");
             }

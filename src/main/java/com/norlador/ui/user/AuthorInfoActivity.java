@@ -31,7 +31,7 @@ public class AuthorInfoActivity extends BaseActivity implements ContentFragment.
      */
     public static Intent createIntent(Context context, Author author) {
         Intent i = new Intent(context, AuthorInfoActivity.class);
-        i.putExtra("extra_author", JsonConfig.getGson().a(author));
+        i.putExtra("extra_author", JsonConfig.getGson().toJson(author));
         return i;
     }
 
@@ -48,7 +48,7 @@ public class AuthorInfoActivity extends BaseActivity implements ContentFragment.
             if (!intent.hasExtra("extra_author")) {
                 throw new IllegalArgumentException("Must provide author");
             }
-            Author author = JsonConfig.getGson().a(getIntent().getStringExtra("extra_author"), Author.class);
+            Author author = JsonConfig.getGson().fromJson(getIntent().getStringExtra("extra_author"), Author.class);
             authorModel = new AuthorInfoModel(author);
         }
         binding.setUser(authorModel);
