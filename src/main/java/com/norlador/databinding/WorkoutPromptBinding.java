@@ -103,7 +103,7 @@ public class WorkoutPromptBinding extends android.a.u {
         }
         return false;
     }
-    private boolean onChangeDate(android.databinding.ObservableField<org.a.a.b_2> Date, int fieldId) {
+    private boolean onChangeDate(android.databinding.ObservableField<org.joda.time.DateTime> Date, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -128,8 +128,8 @@ public class WorkoutPromptBinding extends android.a.u {
         }
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString = null;
-        org.a.a.b_2 viewModelDateGet = null;
-        android.databinding.ObservableField<org.a.a.b_2> viewModelDate = null;
+        org.joda.time.DateTime viewModelDateGet = null;
+        android.databinding.ObservableField<org.joda.time.DateTime> viewModelDate = null;
         java.lang.String viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = null;
         java.lang.String viewModelDateGetFormatDstring = null;
         PromptItem viewModel = this.viewModel;
@@ -174,9 +174,9 @@ public class WorkoutPromptBinding extends android.a.u {
                     // text "null\nnull".
                     if (viewModelDateGet != null) {
                         // the date formatted with "d"
-                        viewModelDateGetFormatDstring = viewModelDateGet.b("d");
+                        viewModelDateGetFormatDstring = viewModelDateGet.toString("d");
                         // the date formatted with "MMMM"
-                        viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = viewModelDateGet.b("MMMM");
+                        viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = viewModelDateGet.toString("MMMM");
                     }
 
 

@@ -12,15 +12,15 @@ import java.io.IOException;
  */
 class DateTimeAdapter extends TypeAdapter {
 
-    private final org.a.a.d.b_2 formatter;
+    private final org.joda.time.format.DateTimeFormatter formatter;
 
     DateTimeAdapter(){
-        formatter = org.a.a.d.j.c();
+        formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
     }
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        writeDateTime(out, (org.a.a.b_2) value);
+        writeDateTime(out, (org.joda.time.DateTime) value);
     }
 
     @Override
@@ -28,14 +28,14 @@ class DateTimeAdapter extends TypeAdapter {
         return readDateTime(in);
     }
 
-    public void writeDateTime(JsonWriter writer, org.a.a.b_2 value) throws IOException {
+    public void writeDateTime(JsonWriter writer, org.joda.time.DateTime value) throws IOException {
         if(value == null)
             writer.nullValue();
         else
-            writer.value(formatter.a(value));
+            writer.value(formatter.print(value));
     }
 
-    public org.a.a.b_2 readDateTime(JsonReader reader) throws IOException {
+    public org.joda.time.DateTime readDateTime(JsonReader reader) throws IOException {
         switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:
@@ -44,7 +44,7 @@ class DateTimeAdapter extends TypeAdapter {
             default:
                 // Every non-null token is read as a string and parsed by the formatter.
                 String value = reader.nextString();
-                return formatter.d(value);
+                return formatter.parseDateTime(value);
         }
     }
 }

@@ -3,7 +3,8 @@ package com.norlador.rest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import org.a.a.m;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 public class JsonConfig {
     /**
@@ -12,8 +13,8 @@ public class JsonConfig {
      */
     private static final Gson gson = new GsonBuilder()
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            .registerTypeAdapter(org.a.a.b_2.class, new DateTimeAdapter())
-            .registerTypeAdapter(m.class, new LocalDateAdapter())
+            .registerTypeAdapter(DateTime.class, new DateTimeAdapter())
+            .registerTypeAdapter(LocalDate.class, new LocalDateAdapter())
             .create();
 
     public static Gson getGson(){ return gson; }

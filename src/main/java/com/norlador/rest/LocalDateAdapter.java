@@ -6,22 +6,22 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.a.a.m;
+import org.joda.time.LocalDate;
 
 /**
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
 class LocalDateAdapter extends TypeAdapter {
-    private final org.a.a.d.b_2 formatter;
+    private final org.joda.time.format.DateTimeFormatter formatter;
 
     LocalDateAdapter(){
-        formatter = org.a.a.d.j.b();
+        formatter = org.joda.time.format.ISODateTimeFormat.date();
     }
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        writeLocalDate(out, (m)value);
+        writeLocalDate(out, (LocalDate)value);
     }
 
     @Override
@@ -29,14 +29,14 @@ class LocalDateAdapter extends TypeAdapter {
         return readLocalDate(in);
     }
 
-    public void writeLocalDate(JsonWriter writer, m value) throws IOException {
+    public void writeLocalDate(JsonWriter writer, LocalDate value) throws IOException {
         if(value == null)
             writer.nullValue();
         else
-            writer.value(formatter.a(value));
+            writer.value(formatter.print(value));
     }
 
-    public m readLocalDate(JsonReader reader) throws IOException {
+    public LocalDate readLocalDate(JsonReader reader) throws IOException {
         switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:
@@ -45,7 +45,7 @@ class LocalDateAdapter extends TypeAdapter {
             default:
                 // Every non-null token is read as a string and parsed by the formatter.
                 String value = reader.nextString();
-                return formatter.b(value);
+                return formatter.parseLocalDate(value);
         }
     }
 }

@@ -10,22 +10,22 @@ import org.junit.Test;
 public class JsonConfigTest {
     @Test
     public void readsAndWritesDateTimesAsIsoWithMillisAndOffset() {
-        org.a.a.b_2 time = JsonConfig.getGson().fromJson("\"2017-05-01T10:00:00.250-07:00\"", org.a.a.b_2.class);
-        assertEquals(1493658000250L, time.f().getTime());
-        org.a.a.b_2 back = JsonConfig.getGson().fromJson(JsonConfig.getGson().toJson(time), org.a.a.b_2.class);
-        assertEquals(time.f(), back.f());
-        assertNull(JsonConfig.getGson().fromJson("null", org.a.a.b_2.class));
+        org.joda.time.DateTime time = JsonConfig.getGson().fromJson("\"2017-05-01T10:00:00.250-07:00\"", org.joda.time.DateTime.class);
+        assertEquals(1493658000250L, time.toDate().getTime());
+        org.joda.time.DateTime back = JsonConfig.getGson().fromJson(JsonConfig.getGson().toJson(time), org.joda.time.DateTime.class);
+        assertEquals(time.toDate(), back.toDate());
+        assertNull(JsonConfig.getGson().fromJson("null", org.joda.time.DateTime.class));
     }
 
     @Test
     public void readsAndWritesLocalDatesAsPlainDays() {
-        org.a.a.m day = JsonConfig.getGson().fromJson("\"2017-05-01\"", org.a.a.m.class);
+        org.joda.time.LocalDate day = JsonConfig.getGson().fromJson("\"2017-05-01\"", org.joda.time.LocalDate.class);
         assertEquals("\"2017-05-01\"", JsonConfig.getGson().toJson(day));
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void rejectsADateTimeWithoutTime() {
-        JsonConfig.getGson().fromJson("\"2017-05-01\"", org.a.a.b_2.class);
+        JsonConfig.getGson().fromJson("\"2017-05-01\"", org.joda.time.DateTime.class);
     }
 
     @Test

@@ -10,5 +10,5 @@ public class PromptItem implements WorkoutItem {
 	/**
 	 * Stays null until buildSections sets it from the workout date.
 	 */
-	public ObservableField<org.a.a.b_2> startTime = new ObservableField<>();
+	public ObservableField<org.joda.time.DateTime> startTime = new ObservableField<>();
 }

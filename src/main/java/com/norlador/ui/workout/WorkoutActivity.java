@@ -52,14 +52,14 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
 
     // Drop the filter once the last loaded workout is from an earlier day (Los Angeles time)
     if (presenter2.isUnfiltered()) {
-      org.a.a.f_2 zone = org.a.a.f_2.a("America/Los_Angeles");
+      org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forID("America/Los_Angeles");
       // With no stored timestamp the default is the current time, so the days match and
       // clearFilter is not called.
-      org.a.a.b_2 mostRecent = new org.a.a.b_2(android.support.v7.preference.h.a(this)
+      org.joda.time.DateTime mostRecent = new org.joda.time.DateTime(android.support.v7.preference.h.a(this)
           .getLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis()))
-          .b(zone);
-      org.a.a.b_2 today = org.a.a.b_2.a(zone);
-      if (!mostRecent.t_().equals(today.t_())) {
+          .withZone(zone);
+      org.joda.time.DateTime today = org.joda.time.DateTime.now(zone);
+      if (!mostRecent.toLocalDate().equals(today.toLocalDate())) {
         presenter2.clearFilter();
       }
     }

@@ -82,7 +82,7 @@ public class WorkoutViewModel extends android.a.a_2 {
     // Keep workouts newer than the start date; stop paging at the first older one
     for (Workout w : workouts) {
       com.prolificinteractive.materialcalendarview.b_2 date =
-          com.prolificinteractive.materialcalendarview.b_2.a(org.a.a.b_2.a(w.getDate()).f());
+          com.prolificinteractive.materialcalendarview.b_2.a(org.joda.time.DateTime.parse(w.getDate()).toDate());
       if (date.b(startDate)) {
         results.add(new android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>(date, w));
       } else {

@@ -142,7 +142,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 
 		PromptItem promptItem = new PromptItem();
 		promptItem.title.set(workout.getPrompt());
-		promptItem.startTime.set(org.a.a.b_2.a(workout.getDate()));
+		promptItem.startTime.set(org.joda.time.DateTime.parse(workout.getDate()));
 		// The prompt is always row 0 and the first flat item.
 		addItem(list, itemList, 0, promptItem);
 
