@@ -2,6 +2,8 @@ package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.apache.commons.lang3.ObjectUtils;
+
 /**
  * Model with an id and a type string, both starting null until set.
  */
@@ -37,14 +39,14 @@ public class Content  {
     }
     Content content = (Content) o;
     return 
-        org.apache.a.a.a_2.a(this.id, content.id) &&
-        org.apache.a.a.a_2.a(this.type, content.type);
+        ObjectUtils.equals(this.id, content.id) &&
+        ObjectUtils.equals(this.type, content.type);
   }
 
   @Override
   public int hashCode() {
     // Must cover the same fields as equals, or equal objects could hash apart.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {id, type});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {id, type});
   }
   
   @Override

@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,24 +95,24 @@ public class ContentResponse  {
     // Every field takes part, and the set matches the one in hashCode. A field added to one must
     // be added to the other.
     return 
-        org.apache.a.a.a_2.a(this.lessons, contentResponse.lessons) &&
-        org.apache.a.a.a_2.a(this.series, contentResponse.series) &&
-        org.apache.a.a.a_2.a(this.authors, contentResponse.authors) &&
-        org.apache.a.a.a_2.a(this.introResources, contentResponse.introResources) &&
-        org.apache.a.a.a_2.a(this.curios, contentResponse.curios) &&
-        org.apache.a.a.a_2.a(this.puzzles, contentResponse.puzzles) &&
-        org.apache.a.a.a_2.a(this.lessonConnections, contentResponse.lessonConnections) &&
-        org.apache.a.a.a_2.a(this.seriesConnections, contentResponse.seriesConnections) &&
-        org.apache.a.a.a_2.a(this.curioConnections, contentResponse.curioConnections) &&
-        org.apache.a.a.a_2.a(this.puzzleConnections, contentResponse.puzzleConnections) &&
-        org.apache.a.a.a_2.a(this.contentList, contentResponse.contentList) &&
-        org.apache.a.a.a_2.a(this.meta, contentResponse.meta);
+        ObjectUtils.equals(this.lessons, contentResponse.lessons) &&
+        ObjectUtils.equals(this.series, contentResponse.series) &&
+        ObjectUtils.equals(this.authors, contentResponse.authors) &&
+        ObjectUtils.equals(this.introResources, contentResponse.introResources) &&
+        ObjectUtils.equals(this.curios, contentResponse.curios) &&
+        ObjectUtils.equals(this.puzzles, contentResponse.puzzles) &&
+        ObjectUtils.equals(this.lessonConnections, contentResponse.lessonConnections) &&
+        ObjectUtils.equals(this.seriesConnections, contentResponse.seriesConnections) &&
+        ObjectUtils.equals(this.curioConnections, contentResponse.curioConnections) &&
+        ObjectUtils.equals(this.puzzleConnections, contentResponse.puzzleConnections) &&
+        ObjectUtils.equals(this.contentList, contentResponse.contentList) &&
+        ObjectUtils.equals(this.meta, contentResponse.meta);
   }
 
   @Override
   public int hashCode() {
     // This field list must match equals so that equal responses keep equal hash codes.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, meta});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, meta});
   }
   
   @Override

@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,12 +35,12 @@ public class ContentResponseContentList  {
     }
     ContentResponseContentList contentResponseContentList = (ContentResponseContentList) o;
     return 
-        org.apache.a.a.a_2.a(this.contents, contentResponseContentList.contents);
+        ObjectUtils.equals(this.contents, contentResponseContentList.contents);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {contents});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {contents});
   }
   
   @Override

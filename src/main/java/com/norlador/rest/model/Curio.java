@@ -2,6 +2,8 @@ package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.apache.commons.lang3.ObjectUtils;
+
 /**
  * Model for a curio with fourteen fields, all starting null. The numeric fields are boxed, so an
  * absent number reads as null rather than zero.
@@ -132,26 +134,26 @@ public class Curio  {
     // Compares all fourteen fields, including those without getters such as date, extraHtml,
     // lessonId and loves.
     return 
-        org.apache.a.a.a_2.a(this.id, curio.id) &&
-        org.apache.a.a.a_2.a(this.description, curio.description) &&
-        org.apache.a.a.a_2.a(this.date, curio.date) &&
-        org.apache.a.a.a_2.a(this.title, curio.title) &&
-        org.apache.a.a.a_2.a(this.number, curio.number) &&
-        org.apache.a.a.a_2.a(this.points, curio.points) &&
-        org.apache.a.a.a_2.a(this.extraHtml, curio.extraHtml) &&
-        org.apache.a.a.a_2.a(this.trackCategoryId, curio.trackCategoryId) &&
-        org.apache.a.a.a_2.a(this.cardImageUrl, curio.cardImageUrl) &&
-        org.apache.a.a.a_2.a(this.canonicalUrl, curio.canonicalUrl) &&
-        org.apache.a.a.a_2.a(this.displayHtml, curio.displayHtml) &&
-        org.apache.a.a.a_2.a(this.lessonId, curio.lessonId) &&
-        org.apache.a.a.a_2.a(this.schedulingId, curio.schedulingId) &&
-        org.apache.a.a.a_2.a(this.loves, curio.loves);
+        ObjectUtils.equals(this.id, curio.id) &&
+        ObjectUtils.equals(this.description, curio.description) &&
+        ObjectUtils.equals(this.date, curio.date) &&
+        ObjectUtils.equals(this.title, curio.title) &&
+        ObjectUtils.equals(this.number, curio.number) &&
+        ObjectUtils.equals(this.points, curio.points) &&
+        ObjectUtils.equals(this.extraHtml, curio.extraHtml) &&
+        ObjectUtils.equals(this.trackCategoryId, curio.trackCategoryId) &&
+        ObjectUtils.equals(this.cardImageUrl, curio.cardImageUrl) &&
+        ObjectUtils.equals(this.canonicalUrl, curio.canonicalUrl) &&
+        ObjectUtils.equals(this.displayHtml, curio.displayHtml) &&
+        ObjectUtils.equals(this.lessonId, curio.lessonId) &&
+        ObjectUtils.equals(this.schedulingId, curio.schedulingId) &&
+        ObjectUtils.equals(this.loves, curio.loves);
   }
 
   @Override
   public int hashCode() {
     // Covers the same fourteen fields as equals. Keep both lists in step when fields change.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {id, description, date, title, number, points, extraHtml, trackCategoryId, cardImageUrl, canonicalUrl, displayHtml, lessonId, schedulingId, loves});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {id, description, date, title, number, points, extraHtml, trackCategoryId, cardImageUrl, canonicalUrl, displayHtml, lessonId, schedulingId, loves});
   }
   
   @Override

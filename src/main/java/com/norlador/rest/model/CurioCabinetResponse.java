@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,13 +32,13 @@ public class CurioCabinetResponse {
     }
     CurioCabinetResponse curioCabinetResponse = (CurioCabinetResponse) o;
     return 
-        org.apache.a.a.a_2.a(this.curioCabinetStreams, curioCabinetResponse.curioCabinetStreams);
+        ObjectUtils.equals(this.curioCabinetStreams, curioCabinetResponse.curioCabinetStreams);
   }
 
   @Override
   public int hashCode() {
     // Hashes the single list, the same field that equals compares.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {curioCabinetStreams});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {curioCabinetStreams});
   }
   
   @Override

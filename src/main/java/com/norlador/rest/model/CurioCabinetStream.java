@@ -2,6 +2,8 @@ package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.apache.commons.lang3.ObjectUtils;
+
 /**
  * One stream entry with seven strings and a puzzleStream flag, all starting null.
  */
@@ -74,20 +76,20 @@ public class CurioCabinetStream  {
     // All eight fields take part, including those with no getter such as iconUrl, bannerUrl and
     // puzzleStream.
     return 
-        org.apache.a.a.a_2.a(this.slug, curioCabinetStream.slug) &&
-        org.apache.a.a.a_2.a(this.name, curioCabinetStream.name) &&
-        org.apache.a.a.a_2.a(this.shortDescription, curioCabinetStream.shortDescription) &&
-        org.apache.a.a.a_2.a(this.longDescription, curioCabinetStream.longDescription) &&
-        org.apache.a.a.a_2.a(this.iconUrl, curioCabinetStream.iconUrl) &&
-        org.apache.a.a.a_2.a(this.imageUrl, curioCabinetStream.imageUrl) &&
-        org.apache.a.a.a_2.a(this.bannerUrl, curioCabinetStream.bannerUrl) &&
-        org.apache.a.a.a_2.a(this.puzzleStream, curioCabinetStream.puzzleStream);
+        ObjectUtils.equals(this.slug, curioCabinetStream.slug) &&
+        ObjectUtils.equals(this.name, curioCabinetStream.name) &&
+        ObjectUtils.equals(this.shortDescription, curioCabinetStream.shortDescription) &&
+        ObjectUtils.equals(this.longDescription, curioCabinetStream.longDescription) &&
+        ObjectUtils.equals(this.iconUrl, curioCabinetStream.iconUrl) &&
+        ObjectUtils.equals(this.imageUrl, curioCabinetStream.imageUrl) &&
+        ObjectUtils.equals(this.bannerUrl, curioCabinetStream.bannerUrl) &&
+        ObjectUtils.equals(this.puzzleStream, curioCabinetStream.puzzleStream);
   }
 
   @Override
   public int hashCode() {
     // Uses the same eight fields as equals, so equal streams hash alike.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {slug, name, shortDescription, longDescription, iconUrl, imageUrl, bannerUrl, puzzleStream});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {slug, name, shortDescription, longDescription, iconUrl, imageUrl, bannerUrl, puzzleStream});
   }
   
   @Override

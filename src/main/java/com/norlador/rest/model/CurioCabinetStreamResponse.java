@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,25 +116,25 @@ public class CurioCabinetStreamResponse  {
     // Compares thirteen fields. hashCode covers the same thirteen, so a field added here must go
     // there too, or equal objects could hash differently.
     return 
-        org.apache.a.a.a_2.a(this.lessons, curioCabinetStreamResponse.lessons) &&
-        org.apache.a.a.a_2.a(this.series, curioCabinetStreamResponse.series) &&
-        org.apache.a.a.a_2.a(this.authors, curioCabinetStreamResponse.authors) &&
-        org.apache.a.a.a_2.a(this.introResources, curioCabinetStreamResponse.introResources) &&
-        org.apache.a.a.a_2.a(this.curios, curioCabinetStreamResponse.curios) &&
-        org.apache.a.a.a_2.a(this.puzzles, curioCabinetStreamResponse.puzzles) &&
-        org.apache.a.a.a_2.a(this.lessonConnections, curioCabinetStreamResponse.lessonConnections) &&
-        org.apache.a.a.a_2.a(this.seriesConnections, curioCabinetStreamResponse.seriesConnections) &&
-        org.apache.a.a.a_2.a(this.curioConnections, curioCabinetStreamResponse.curioConnections) &&
-        org.apache.a.a.a_2.a(this.puzzleConnections, curioCabinetStreamResponse.puzzleConnections) &&
-        org.apache.a.a.a_2.a(this.contentList, curioCabinetStreamResponse.contentList) &&
-        org.apache.a.a.a_2.a(this.schedulings, curioCabinetStreamResponse.schedulings) &&
-        org.apache.a.a.a_2.a(this.meta, curioCabinetStreamResponse.meta);
+        ObjectUtils.equals(this.lessons, curioCabinetStreamResponse.lessons) &&
+        ObjectUtils.equals(this.series, curioCabinetStreamResponse.series) &&
+        ObjectUtils.equals(this.authors, curioCabinetStreamResponse.authors) &&
+        ObjectUtils.equals(this.introResources, curioCabinetStreamResponse.introResources) &&
+        ObjectUtils.equals(this.curios, curioCabinetStreamResponse.curios) &&
+        ObjectUtils.equals(this.puzzles, curioCabinetStreamResponse.puzzles) &&
+        ObjectUtils.equals(this.lessonConnections, curioCabinetStreamResponse.lessonConnections) &&
+        ObjectUtils.equals(this.seriesConnections, curioCabinetStreamResponse.seriesConnections) &&
+        ObjectUtils.equals(this.curioConnections, curioCabinetStreamResponse.curioConnections) &&
+        ObjectUtils.equals(this.puzzleConnections, curioCabinetStreamResponse.puzzleConnections) &&
+        ObjectUtils.equals(this.contentList, curioCabinetStreamResponse.contentList) &&
+        ObjectUtils.equals(this.schedulings, curioCabinetStreamResponse.schedulings) &&
+        ObjectUtils.equals(this.meta, curioCabinetStreamResponse.meta);
   }
 
   @Override
   public int hashCode() {
     // Hashes the same thirteen fields that equals compares.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, schedulings, meta});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, schedulings, meta});
   }
   
   @Override

@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,18 +69,18 @@ public class CuriosResponse  {
     CuriosResponse curiosResponse = (CuriosResponse) o;
     // Compares seven fields, the same seven that hashCode uses.
     return 
-        org.apache.a.a.a_2.a(this.lessons, curiosResponse.lessons) &&
-        org.apache.a.a.a_2.a(this.authors, curiosResponse.authors) &&
-        org.apache.a.a.a_2.a(this.curios, curiosResponse.curios) &&
-        org.apache.a.a.a_2.a(this.curioConnections, curiosResponse.curioConnections) &&
-        org.apache.a.a.a_2.a(this.schedulings, curiosResponse.schedulings) &&
-        org.apache.a.a.a_2.a(this.schedulingStreams, curiosResponse.schedulingStreams) &&
-        org.apache.a.a.a_2.a(this.meta, curiosResponse.meta);
+        ObjectUtils.equals(this.lessons, curiosResponse.lessons) &&
+        ObjectUtils.equals(this.authors, curiosResponse.authors) &&
+        ObjectUtils.equals(this.curios, curiosResponse.curios) &&
+        ObjectUtils.equals(this.curioConnections, curiosResponse.curioConnections) &&
+        ObjectUtils.equals(this.schedulings, curiosResponse.schedulings) &&
+        ObjectUtils.equals(this.schedulingStreams, curiosResponse.schedulingStreams) &&
+        ObjectUtils.equals(this.meta, curiosResponse.meta);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {lessons, authors, curios, curioConnections, schedulings, schedulingStreams, meta});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {lessons, authors, curios, curioConnections, schedulings, schedulingStreams, meta});
   }
   
   @Override

@@ -2,6 +2,8 @@ package com.norlador.rest.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.apache.commons.lang3.ObjectUtils;
+
 /**
  * Wraps a single Features value, which starts null.
  */
@@ -30,12 +32,12 @@ public class FeaturesResponse  {
     }
     FeaturesResponse featuresResponse = (FeaturesResponse) o;
     return 
-        org.apache.a.a.a_2.a(this.features, featuresResponse.features);
+        ObjectUtils.equals(this.features, featuresResponse.features);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {features});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {features});
   }
   
   @Override
