@@ -30,7 +30,7 @@ public class App extends Application {
         c_2.a(this, new com.a.a.a_2.a_3().a(new i.a_2().a(false).a()).a());
 
         net.danlew.android.joda.JodaTimeAndroid.init(this);
-        com.facebook.drawee.a.a.c_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
 
         // Seed the current state before any broadcast arrives, so readers of connectivity start
         // with a real value.

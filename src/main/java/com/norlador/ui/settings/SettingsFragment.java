@@ -93,7 +93,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     boolean onLaunchChuckClicked(Preference preference) {
-        startActivity(com.b.a.a_2.a(getContext()));
+        startActivity(com.readystatesoftware.chuck.Chuck.getLaunchIntent(getContext()));
         return true;
     }
 
