@@ -6,7 +6,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * Forwards calendar date changes to the fragment, passing the widget, the date and the selected
  * flag through unchanged.
  */
-final class OnDateChangedHandler implements com.prolificinteractive.materialcalendarview.p {
+final class OnDateChangedHandler implements com.prolificinteractive.materialcalendarview.OnDateSelectedListener {
   private final WorkoutCalendarFragment fragment;
 
   private OnDateChangedHandler(WorkoutCalendarFragment fragment) {
@@ -14,11 +14,11 @@ final class OnDateChangedHandler implements com.prolificinteractive.materialcale
   }
 
   @Override
-  public void a(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date, boolean selected) {
+  public void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.CalendarDay date, boolean selected) {
     fragment.onDateSelected(widget, date, selected);
   }
 
-  public static com.prolificinteractive.materialcalendarview.p create(WorkoutCalendarFragment fragment) {
+  public static com.prolificinteractive.materialcalendarview.OnDateSelectedListener create(WorkoutCalendarFragment fragment) {
     return new OnDateChangedHandler(fragment);
   }
 }

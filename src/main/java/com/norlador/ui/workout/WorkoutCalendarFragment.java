@@ -61,7 +61,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
     return binding.g();
   }
 
-  void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date, boolean selected) {
+  void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.CalendarDay date, boolean selected) {
     // A date with no workout sets no filter, but a() is still called either way.
     Workout workout = viewModel.getWorkout(date);
     if (workout != null) {
@@ -73,7 +73,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   void refreshCalendar() {
     calendarView.state().edit()
         .setMinimumDate(viewModel.getStartDate().getDate())
-        .setMaximumDate(com.prolificinteractive.materialcalendarview.b_2.a().getDate())
+        .setMaximumDate(com.prolificinteractive.materialcalendarview.CalendarDay.today().getDate())
         .commit();
     calendarView.invalidateDecorators();
   }
@@ -84,18 +84,18 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
     viewModel.isLoading.b(changeCallback);
   }
 
-  public class CalendarDecorator implements com.prolificinteractive.materialcalendarview.j {
+  public class CalendarDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
     /**
      * Matches days that have no workout, so the decoration applies only to those days.
      */
     @Override
-    public boolean a(com.prolificinteractive.materialcalendarview.b_2 day) {
+    public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
       return !viewModel.hasWorkout(day);
     }
 
     @Override
-    public void a(com.prolificinteractive.materialcalendarview.k view) {
-      view.a(true);
+    public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade view) {
+      view.setDaysDisabled(true);
     }
   }
 

@@ -19,15 +19,15 @@ public class WorkoutViewModel extends android.a.a_2 {
    */
   public android.a.m isLoading = new android.a.m(true);
 
-  private Map<com.prolificinteractive.materialcalendarview.b_2, Workout> workoutsByDate =
-      new HashMap<com.prolificinteractive.materialcalendarview.b_2, Workout>(30);
+  private Map<com.prolificinteractive.materialcalendarview.CalendarDay, Workout> workoutsByDate =
+      new HashMap<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>(30);
 
-  private com.prolificinteractive.materialcalendarview.b_2 startDate;
+  private com.prolificinteractive.materialcalendarview.CalendarDay startDate;
 
   public WorkoutViewModel() {
     // Example: at current time T, the start date is T minus 2,592,000,000 ms, which is 30 days.
     long aMonthAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30);
-    startDate = com.prolificinteractive.materialcalendarview.b_2.a(new Date(aMonthAgo));
+    startDate = com.prolificinteractive.materialcalendarview.CalendarDay.from(new Date(aMonthAgo));
     // Fetching starts at construction; WorkoutActivity retains the instance so recreation does not
     // fetch again.
     fetchWorkouts(null)
@@ -39,7 +39,7 @@ public class WorkoutViewModel extends android.a.a_2 {
   /**
    * A later workout on the same date replaces the earlier one in the map.
    */
-  void addWorkout(android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout> workout) {
+  void addWorkout(android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout> workout) {
     workoutsByDate.put(workout.a, workout.b);
   }
 
@@ -47,19 +47,19 @@ public class WorkoutViewModel extends android.a.a_2 {
     isLoading.a(false);
   }
 
-  public com.prolificinteractive.materialcalendarview.b_2 getStartDate() {
+  public com.prolificinteractive.materialcalendarview.CalendarDay getStartDate() {
     return startDate;
   }
 
-  public boolean hasWorkout(com.prolificinteractive.materialcalendarview.b_2 date) {
+  public boolean hasWorkout(com.prolificinteractive.materialcalendarview.CalendarDay date) {
     return workoutsByDate.containsKey(date);
   }
 
-  public Workout getWorkout(com.prolificinteractive.materialcalendarview.b_2 date) {
+  public Workout getWorkout(com.prolificinteractive.materialcalendarview.CalendarDay date) {
     return workoutsByDate.get(date);
   }
 
-  private f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> fetchWorkouts(
+  private f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> fetchWorkouts(
       Integer page) {
     return RestApi.getPublicApi()
         .getWorkouts(RestApi.getAuthToken(), page)
@@ -74,23 +74,23 @@ public class WorkoutViewModel extends android.a.a_2 {
       WorkoutsResponse response) {
 
     List<Workout> workouts = response.getWorkouts();
-    List<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> results =
-        new ArrayList<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>>(workouts.size());
+    List<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> results =
+        new ArrayList<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>>(workouts.size());
     // Paging continues only while the server reports a next page and every workout on this page
     // passes the start-date check.
     boolean more = response.getMeta().getNext() != null;
     // Keep workouts newer than the start date; stop paging at the first older one
     for (Workout w : workouts) {
-      com.prolificinteractive.materialcalendarview.b_2 date =
-          com.prolificinteractive.materialcalendarview.b_2.a(org.joda.time.DateTime.parse(w.getDate()).toDate());
-      if (date.b(startDate)) {
-        results.add(new android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>(date, w));
+      com.prolificinteractive.materialcalendarview.CalendarDay date =
+          com.prolificinteractive.materialcalendarview.CalendarDay.from(org.joda.time.DateTime.parse(w.getDate()).toDate());
+      if (date.isAfter(startDate)) {
+        results.add(new android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>(date, w));
       } else {
         more = false;
         break;
       }
     }
-    f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> processed = f.e_2.a(results);
+    f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> processed = f.e_2.a(results);
     if (more) {
       // Example: null becomes 2, then 2 becomes 3.
       page = page == null ? 2 : page + 1;
