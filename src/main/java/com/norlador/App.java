@@ -29,8 +29,8 @@ public class App extends Application {
 
         Fabric.with(this, new com.crashlytics.android.Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
 
-        net.a.a.a.a_2.a(this);
-        com.facebook.drawee.a.a.c_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
 
         // Seed the current state before any broadcast arrives, so readers of connectivity start
         // with a real value.

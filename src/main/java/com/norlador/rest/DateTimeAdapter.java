@@ -1,6 +1,8 @@
 package com.norlador.rest;
 
-import com.google.a.v;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -8,41 +10,41 @@ import java.io.IOException;
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
-class DateTimeAdapter extends v {
+class DateTimeAdapter extends TypeAdapter {
 
-    private final org.a.a.d.b_2 formatter;
+    private final org.joda.time.format.DateTimeFormatter formatter;
 
     DateTimeAdapter(){
-        formatter = org.a.a.d.j.c();
+        formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
     }
 
     @Override
-    public void a(com.google.a.d.c_2 out, Object value) throws IOException {
-        writeDateTime(out, (org.a.a.b_2) value);
+    public void write(JsonWriter out, Object value) throws IOException {
+        writeDateTime(out, (org.joda.time.DateTime) value);
     }
 
     @Override
-    public Object b(com.google.a.d.a_2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         return readDateTime(in);
     }
 
-    public void writeDateTime(com.google.a.d.c_2 writer, org.a.a.b_2 value) throws IOException {
+    public void writeDateTime(JsonWriter writer, org.joda.time.DateTime value) throws IOException {
         if(value == null)
-            writer.f();
+            writer.nullValue();
         else
-            writer.b(formatter.a(value));
+            writer.value(formatter.print(value));
     }
 
-    public org.a.a.b_2 readDateTime(com.google.a.d.a_2 reader) throws IOException {
-        switch(reader.f()){
+    public org.joda.time.DateTime readDateTime(JsonReader reader) throws IOException {
+        switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:
-                reader.j();
+                reader.nextNull();
                 return null;
             default:
                 // Every non-null token is read as a string and parsed by the formatter.
-                String value = reader.h();
-                return formatter.d(value);
+                String value = reader.nextString();
+                return formatter.parseDateTime(value);
         }
     }
 }

@@ -1,49 +1,51 @@
 package com.norlador.rest;
 
-import com.google.a.v;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.a.a.m;
+import org.joda.time.LocalDate;
 
 /**
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
-class LocalDateAdapter extends v {
-    private final org.a.a.d.b_2 formatter;
+class LocalDateAdapter extends TypeAdapter {
+    private final org.joda.time.format.DateTimeFormatter formatter;
 
     LocalDateAdapter(){
-        formatter = org.a.a.d.j.b();
+        formatter = org.joda.time.format.ISODateTimeFormat.date();
     }
 
     @Override
-    public void a(com.google.a.d.c_2 out, Object value) throws IOException {
-        writeLocalDate(out, (m)value);
+    public void write(JsonWriter out, Object value) throws IOException {
+        writeLocalDate(out, (LocalDate)value);
     }
 
     @Override
-    public Object b(com.google.a.d.a_2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         return readLocalDate(in);
     }
 
-    public void writeLocalDate(com.google.a.d.c_2 writer, m value) throws IOException {
+    public void writeLocalDate(JsonWriter writer, LocalDate value) throws IOException {
         if(value == null)
-            writer.f();
+            writer.nullValue();
         else
-            writer.b(formatter.a(value));
+            writer.value(formatter.print(value));
     }
 
-    public m readLocalDate(com.google.a.d.a_2 reader) throws IOException {
-        switch(reader.f()){
+    public LocalDate readLocalDate(JsonReader reader) throws IOException {
+        switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:
-                reader.j();
+                reader.nextNull();
                 return null;
             default:
                 // Every non-null token is read as a string and parsed by the formatter.
-                String value = reader.h();
-                return formatter.b(value);
+                String value = reader.nextString();
+                return formatter.parseLocalDate(value);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,40 +13,40 @@ import java.util.List;
  */
 public class ContentResponse  {
   
-  @c_2(a="lessons")
+  @SerializedName("lessons")
   private List<Lesson> lessons = new ArrayList<Lesson>();
   
-  @c_2(a="series")
+  @SerializedName("series")
   private List<Series> series = new ArrayList<Series>();
   
-  @c_2(a="authors")
+  @SerializedName("authors")
   private List<Author> authors = new ArrayList<Author>();
   
-  @c_2(a="intro_resources")
+  @SerializedName("intro_resources")
   private List<Resource> introResources = new ArrayList<Resource>();
   
-  @c_2(a="curios")
+  @SerializedName("curios")
   private List<Curio> curios = new ArrayList<Curio>();
   
-  @c_2(a="puzzles")
+  @SerializedName("puzzles")
   private List<Puzzle> puzzles = new ArrayList<Puzzle>();
   
-  @c_2(a="lesson_connections")
+  @SerializedName("lesson_connections")
   private List<LessonConnection> lessonConnections = new ArrayList<LessonConnection>();
   
-  @c_2(a="series_connections")
+  @SerializedName("series_connections")
   private List<Connection> seriesConnections = new ArrayList<Connection>();
   
-  @c_2(a="curio_connections")
+  @SerializedName("curio_connections")
   private List<Connection> curioConnections = new ArrayList<Connection>();
   
-  @c_2(a="puzzle_connections")
+  @SerializedName("puzzle_connections")
   private List<Connection> puzzleConnections = new ArrayList<Connection>();
   
-  @c_2(a="content_list")
+  @SerializedName("content_list")
   private ContentResponseContentList contentList = null;
   
-  @c_2(a="meta")
+  @SerializedName("meta")
   private PagingMeta meta = null;
   
   /**
@@ -92,24 +95,24 @@ public class ContentResponse  {
     // Every field takes part, and the set matches the one in hashCode. A field added to one must
     // be added to the other.
     return 
-        org.apache.a.a.a_2.a(this.lessons, contentResponse.lessons) &&
-        org.apache.a.a.a_2.a(this.series, contentResponse.series) &&
-        org.apache.a.a.a_2.a(this.authors, contentResponse.authors) &&
-        org.apache.a.a.a_2.a(this.introResources, contentResponse.introResources) &&
-        org.apache.a.a.a_2.a(this.curios, contentResponse.curios) &&
-        org.apache.a.a.a_2.a(this.puzzles, contentResponse.puzzles) &&
-        org.apache.a.a.a_2.a(this.lessonConnections, contentResponse.lessonConnections) &&
-        org.apache.a.a.a_2.a(this.seriesConnections, contentResponse.seriesConnections) &&
-        org.apache.a.a.a_2.a(this.curioConnections, contentResponse.curioConnections) &&
-        org.apache.a.a.a_2.a(this.puzzleConnections, contentResponse.puzzleConnections) &&
-        org.apache.a.a.a_2.a(this.contentList, contentResponse.contentList) &&
-        org.apache.a.a.a_2.a(this.meta, contentResponse.meta);
+        ObjectUtils.equals(this.lessons, contentResponse.lessons) &&
+        ObjectUtils.equals(this.series, contentResponse.series) &&
+        ObjectUtils.equals(this.authors, contentResponse.authors) &&
+        ObjectUtils.equals(this.introResources, contentResponse.introResources) &&
+        ObjectUtils.equals(this.curios, contentResponse.curios) &&
+        ObjectUtils.equals(this.puzzles, contentResponse.puzzles) &&
+        ObjectUtils.equals(this.lessonConnections, contentResponse.lessonConnections) &&
+        ObjectUtils.equals(this.seriesConnections, contentResponse.seriesConnections) &&
+        ObjectUtils.equals(this.curioConnections, contentResponse.curioConnections) &&
+        ObjectUtils.equals(this.puzzleConnections, contentResponse.puzzleConnections) &&
+        ObjectUtils.equals(this.contentList, contentResponse.contentList) &&
+        ObjectUtils.equals(this.meta, contentResponse.meta);
   }
 
   @Override
   public int hashCode() {
     // This field list must match equals so that equal responses keep equal hash codes.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, meta});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {lessons, series, authors, introResources, curios, puzzles, lessonConnections, seriesConnections, curioConnections, puzzleConnections, contentList, meta});
   }
   
   @Override

@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +13,7 @@ import java.util.List;
 public class ContentResponseContentList  {
   
   
-  @c_2(a="contents")
+  @SerializedName("contents")
   private List<Content> contents = new ArrayList<Content>();
   
   
@@ -32,12 +35,12 @@ public class ContentResponseContentList  {
     }
     ContentResponseContentList contentResponseContentList = (ContentResponseContentList) o;
     return 
-        org.apache.a.a.a_2.a(this.contents, contentResponseContentList.contents);
+        ObjectUtils.equals(this.contents, contentResponseContentList.contents);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {contents});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {contents});
   }
   
   @Override

@@ -1,6 +1,8 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Model for a curio with fourteen fields, all starting null. The numeric fields are boxed, so an
@@ -9,59 +11,59 @@ import com.google.a.a.c_2;
 public class Curio  {
   
   
-  @c_2(a="id")
+  @SerializedName("id")
   private Integer id = null;
   
   
-  @c_2(a="description")
+  @SerializedName("description")
   private String description = null;
   
   
-  @c_2(a="date")
+  @SerializedName("date")
   private String date = null;
   
   
-  @c_2(a="title")
+  @SerializedName("title")
   private String title = null;
   
   
-  @c_2(a="number")
+  @SerializedName("number")
   private Integer number = null;
   
   
-  @c_2(a="points")
+  @SerializedName("points")
   private Integer points = null;
   
   
-  @c_2(a="extra_html")
+  @SerializedName("extra_html")
   private String extraHtml = null;
   
   
-  @c_2(a="track_category_id")
+  @SerializedName("track_category_id")
   private Integer trackCategoryId = null;
   
   
-  @c_2(a="card_image_url")
+  @SerializedName("card_image_url")
   private String cardImageUrl = null;
   
   
-  @c_2(a="canonical_url")
+  @SerializedName("canonical_url")
   private String canonicalUrl = null;
   
   
-  @c_2(a="display_html")
+  @SerializedName("display_html")
   private String displayHtml = null;
   
   
-  @c_2(a="lesson_id")
+  @SerializedName("lesson_id")
   private Integer lessonId = null;
   
   
-  @c_2(a="scheduling_id")
+  @SerializedName("scheduling_id")
   private Integer schedulingId = null;
   
   
-  @c_2(a="loves")
+  @SerializedName("loves")
   private Integer loves = null;
   
   
@@ -132,26 +134,26 @@ public class Curio  {
     // Compares all fourteen fields, including those without getters such as date, extraHtml,
     // lessonId and loves.
     return 
-        org.apache.a.a.a_2.a(this.id, curio.id) &&
-        org.apache.a.a.a_2.a(this.description, curio.description) &&
-        org.apache.a.a.a_2.a(this.date, curio.date) &&
-        org.apache.a.a.a_2.a(this.title, curio.title) &&
-        org.apache.a.a.a_2.a(this.number, curio.number) &&
-        org.apache.a.a.a_2.a(this.points, curio.points) &&
-        org.apache.a.a.a_2.a(this.extraHtml, curio.extraHtml) &&
-        org.apache.a.a.a_2.a(this.trackCategoryId, curio.trackCategoryId) &&
-        org.apache.a.a.a_2.a(this.cardImageUrl, curio.cardImageUrl) &&
-        org.apache.a.a.a_2.a(this.canonicalUrl, curio.canonicalUrl) &&
-        org.apache.a.a.a_2.a(this.displayHtml, curio.displayHtml) &&
-        org.apache.a.a.a_2.a(this.lessonId, curio.lessonId) &&
-        org.apache.a.a.a_2.a(this.schedulingId, curio.schedulingId) &&
-        org.apache.a.a.a_2.a(this.loves, curio.loves);
+        ObjectUtils.equals(this.id, curio.id) &&
+        ObjectUtils.equals(this.description, curio.description) &&
+        ObjectUtils.equals(this.date, curio.date) &&
+        ObjectUtils.equals(this.title, curio.title) &&
+        ObjectUtils.equals(this.number, curio.number) &&
+        ObjectUtils.equals(this.points, curio.points) &&
+        ObjectUtils.equals(this.extraHtml, curio.extraHtml) &&
+        ObjectUtils.equals(this.trackCategoryId, curio.trackCategoryId) &&
+        ObjectUtils.equals(this.cardImageUrl, curio.cardImageUrl) &&
+        ObjectUtils.equals(this.canonicalUrl, curio.canonicalUrl) &&
+        ObjectUtils.equals(this.displayHtml, curio.displayHtml) &&
+        ObjectUtils.equals(this.lessonId, curio.lessonId) &&
+        ObjectUtils.equals(this.schedulingId, curio.schedulingId) &&
+        ObjectUtils.equals(this.loves, curio.loves);
   }
 
   @Override
   public int hashCode() {
     // Covers the same fourteen fields as equals. Keep both lists in step when fields change.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {id, description, date, title, number, points, extraHtml, trackCategoryId, cardImageUrl, canonicalUrl, displayHtml, lessonId, schedulingId, loves});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {id, description, date, title, number, points, extraHtml, trackCategoryId, cardImageUrl, canonicalUrl, displayHtml, lessonId, schedulingId, loves});
   }
   
   @Override

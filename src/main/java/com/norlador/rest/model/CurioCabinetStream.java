@@ -1,6 +1,8 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * One stream entry with seven strings and a puzzleStream flag, all starting null.
@@ -8,31 +10,31 @@ import com.google.a.a.c_2;
 public class CurioCabinetStream  {
   
   
-  @c_2(a="slug")
+  @SerializedName("slug")
   private String slug = null;
   
   
-  @c_2(a="name")
+  @SerializedName("name")
   private String name = null;
   
   
-  @c_2(a="short_description")
+  @SerializedName("short_description")
   private String shortDescription = null;
   
   
-  @c_2(a="long_description")
+  @SerializedName("long_description")
   private String longDescription = null;
   
   
-  @c_2(a="icon_url")
+  @SerializedName("icon_url")
   private String iconUrl = null;
   
   
-  @c_2(a="image_url")
+  @SerializedName("image_url")
   private String imageUrl = null;
   
   
-  @c_2(a="banner_url")
+  @SerializedName("banner_url")
   private String bannerUrl = null;
   
   
@@ -40,7 +42,7 @@ public class CurioCabinetStream  {
    * This is a boxed Boolean, so it can be null as well as true or false. Unboxing a null value
    * throws NullPointerException.
    */
-  @c_2(a="puzzle_stream")
+  @SerializedName("puzzle_stream")
   private Boolean puzzleStream = null;
   
   
@@ -74,20 +76,20 @@ public class CurioCabinetStream  {
     // All eight fields take part, including those with no getter such as iconUrl, bannerUrl and
     // puzzleStream.
     return 
-        org.apache.a.a.a_2.a(this.slug, curioCabinetStream.slug) &&
-        org.apache.a.a.a_2.a(this.name, curioCabinetStream.name) &&
-        org.apache.a.a.a_2.a(this.shortDescription, curioCabinetStream.shortDescription) &&
-        org.apache.a.a.a_2.a(this.longDescription, curioCabinetStream.longDescription) &&
-        org.apache.a.a.a_2.a(this.iconUrl, curioCabinetStream.iconUrl) &&
-        org.apache.a.a.a_2.a(this.imageUrl, curioCabinetStream.imageUrl) &&
-        org.apache.a.a.a_2.a(this.bannerUrl, curioCabinetStream.bannerUrl) &&
-        org.apache.a.a.a_2.a(this.puzzleStream, curioCabinetStream.puzzleStream);
+        ObjectUtils.equals(this.slug, curioCabinetStream.slug) &&
+        ObjectUtils.equals(this.name, curioCabinetStream.name) &&
+        ObjectUtils.equals(this.shortDescription, curioCabinetStream.shortDescription) &&
+        ObjectUtils.equals(this.longDescription, curioCabinetStream.longDescription) &&
+        ObjectUtils.equals(this.iconUrl, curioCabinetStream.iconUrl) &&
+        ObjectUtils.equals(this.imageUrl, curioCabinetStream.imageUrl) &&
+        ObjectUtils.equals(this.bannerUrl, curioCabinetStream.bannerUrl) &&
+        ObjectUtils.equals(this.puzzleStream, curioCabinetStream.puzzleStream);
   }
 
   @Override
   public int hashCode() {
     // Uses the same eight fields as equals, so equal streams hash alike.
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {slug, name, shortDescription, longDescription, iconUrl, imageUrl, bannerUrl, puzzleStream});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {slug, name, shortDescription, longDescription, iconUrl, imageUrl, bannerUrl, puzzleStream});
   }
   
   @Override

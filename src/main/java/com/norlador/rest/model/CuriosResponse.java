@@ -1,6 +1,9 @@
 package com.norlador.rest.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
+
+import org.apache.commons.lang3.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,29 +13,29 @@ import java.util.List;
  */
 public class CuriosResponse  {
   
-  @c_2(a="lessons")
+  @SerializedName("lessons")
   private List<Lesson> lessons = new ArrayList<Lesson>();
   
-  @c_2(a="authors")
+  @SerializedName("authors")
   private List<Author> authors = new ArrayList<Author>();
   
-  @c_2(a="curios")
+  @SerializedName("curios")
   private List<Curio> curios = new ArrayList<Curio>();
   
-  @c_2(a="curio_connections")
+  @SerializedName("curio_connections")
   private List<Connection> curioConnections = new ArrayList<Connection>();
   
-  @c_2(a="schedulings")
+  @SerializedName("schedulings")
   private List<Scheduling> schedulings = new ArrayList<Scheduling>();
   
   /**
    * The element type is plain Object, so entries carry no model type and a caller must check each
    * one before casting.
    */
-  @c_2(a="scheduling_streams")
+  @SerializedName("scheduling_streams")
   private List<Object> schedulingStreams = new ArrayList<Object>();
   
-  @c_2(a="meta")
+  @SerializedName("meta")
   private PagingMeta meta = null;
   
   
@@ -66,18 +69,18 @@ public class CuriosResponse  {
     CuriosResponse curiosResponse = (CuriosResponse) o;
     // Compares seven fields, the same seven that hashCode uses.
     return 
-        org.apache.a.a.a_2.a(this.lessons, curiosResponse.lessons) &&
-        org.apache.a.a.a_2.a(this.authors, curiosResponse.authors) &&
-        org.apache.a.a.a_2.a(this.curios, curiosResponse.curios) &&
-        org.apache.a.a.a_2.a(this.curioConnections, curiosResponse.curioConnections) &&
-        org.apache.a.a.a_2.a(this.schedulings, curiosResponse.schedulings) &&
-        org.apache.a.a.a_2.a(this.schedulingStreams, curiosResponse.schedulingStreams) &&
-        org.apache.a.a.a_2.a(this.meta, curiosResponse.meta);
+        ObjectUtils.equals(this.lessons, curiosResponse.lessons) &&
+        ObjectUtils.equals(this.authors, curiosResponse.authors) &&
+        ObjectUtils.equals(this.curios, curiosResponse.curios) &&
+        ObjectUtils.equals(this.curioConnections, curiosResponse.curioConnections) &&
+        ObjectUtils.equals(this.schedulings, curiosResponse.schedulings) &&
+        ObjectUtils.equals(this.schedulingStreams, curiosResponse.schedulingStreams) &&
+        ObjectUtils.equals(this.meta, curiosResponse.meta);
   }
 
   @Override
   public int hashCode() {
-    return org.apache.a.a.a_2.a(new java.lang.Object[] {lessons, authors, curios, curioConnections, schedulings, schedulingStreams, meta});
+    return ObjectUtils.hashCodeMulti(new java.lang.Object[] {lessons, authors, curios, curioConnections, schedulings, schedulingStreams, meta});
   }
   
   @Override
