@@ -22,8 +22,8 @@ public class TextStyleBindings {
         // An empty slot is left alone. The tinted drawable is only shown after all four are set
         // back on the view; the other three go back unchanged.
         if (drawable[index] != null) {
-            drawable[index] = android.support.v4.d.a.a_2.g(drawable[index]);
-            android.support.v4.d.a.a_2.a(drawable[index], startTint);
+            drawable[index] = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable[index]);
+            android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable[index], startTint);
             textView.setCompoundDrawables(drawable[0], drawable[1], drawable[2], drawable[3]);
         }
     }

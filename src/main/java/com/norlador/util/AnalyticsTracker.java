@@ -366,7 +366,7 @@ public class AnalyticsTracker {
     private static List<Long> loadAssociatedUsers() {
         List<Long> users = new ArrayList<>();
 
-        SharedPreferences prefs = android.support.v7.preference.h.a(App.getInstance());
+        SharedPreferences prefs = android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(App.getInstance());
         String usersJson = prefs.getString("users_associated", null);
 
         if (usersJson != null) {
@@ -384,7 +384,7 @@ public class AnalyticsTracker {
     }
 
     private static void saveAssociatedUsers(List<Long> associatedUsers) {
-        SharedPreferences prefs = android.support.v7.preference.h.a(App.getInstance());
+        SharedPreferences prefs = android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(App.getInstance());
         JSONArray allUsers = new JSONArray();
         for (Long userId : associatedUsers) {
             allUsers.put(userId);

@@ -50,8 +50,8 @@ public class MenuTinter {
     public static void tintMenuItem(MenuItem menuItem, ColorStateList textColor) {
         Drawable icon = menuItem.getIcon();
         if (icon != null) {
-            Drawable wrapped = android.support.v4.d.a.a_2.g(icon);
-            android.support.v4.d.a.a_2.a(wrapped, textColor);
+            Drawable wrapped = android.support.v4.graphics.drawable.DrawableCompat.wrap(icon);
+            android.support.v4.graphics.drawable.DrawableCompat.setTintList(wrapped, textColor);
 
             // Wrapping may return a new drawable, which then has to replace the original icon.
             if (wrapped != icon) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Dynamically adjusts the number of lines to exactly match what will fit the view.
  */
 public class AutoMaxLinesTextView
-        extends android.support.v7.widget.aa {
+        extends android.support.v7.widget.AppCompatTextView {
 
     public AutoMaxLinesTextView(Context context) {
         super(context);

@@ -22,7 +22,7 @@ import com.norlador.resources.Styleable;
 /**
  * A Button that keeps and toggles checked state
  */
-public class CheckButton extends android.support.v7.widget.aa implements Checkable {
+public class CheckButton extends android.support.v7.widget.AppCompatTextView implements Checkable {
   private OnCheckedChangeListener onCheckedChangeListener;
   boolean checked;
   Drawable backgroundDrawable;
@@ -66,17 +66,17 @@ public class CheckButton extends android.support.v7.widget.aa implements Checkab
     checkedBorderColor = a.getColor(6, 0);
     a.recycle();
 
-    backgroundDrawable = android.support.v4.d.a.a_2.g(android.support.v7.c.a.b_2.b(context, R.drawable.check_button_background));
-    borderDrawable = android.support.v4.d.a.a_2.g(android.support.v7.c.a.b_2.b(context, R.drawable.check_button_border));
+    backgroundDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_background));
+    borderDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_border));
     Drawable[] drawables;
     // From Lollipop a RippleDrawable gives the touch feedback; older versions use a plain pressed
     // layer instead. Layers draw in array order, so the border sits over the background and the
     // feedback is on top.
     if (supportsRipple()) {
-      rippleDrawable = (RippleDrawable) android.support.v7.c.a.b_2.b(context, R.drawable.check_button_ripple);
+      rippleDrawable = (RippleDrawable) android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_ripple);
       drawables = new Drawable[]{backgroundDrawable, borderDrawable, rippleDrawable};
     } else {
-      pressedDrawable = android.support.v4.d.a.a_2.g(android.support.v7.c.a.b_2.b(context, R.drawable.check_button_background_pressed));
+      pressedDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_background_pressed));
       drawables = new Drawable[]{backgroundDrawable, borderDrawable, pressedDrawable};
     }
     // setBackground replaces the padding with the layer's own padding, so the padding from
@@ -130,11 +130,11 @@ public class CheckButton extends android.support.v7.widget.aa implements Checkab
   }
 
   void updateBackground(ValueAnimator animator) {
-    android.support.v4.d.a.a_2.a(backgroundDrawable, (int) animator.getAnimatedValue());
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(backgroundDrawable, (int) animator.getAnimatedValue());
   }
 
   void updateBorder(ValueAnimator animator) {
-    android.support.v4.d.a.a_2.a(borderDrawable, (int) animator.getAnimatedValue());
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(borderDrawable, (int) animator.getAnimatedValue());
   }
 
   /**
@@ -159,12 +159,12 @@ public class CheckButton extends android.support.v7.widget.aa implements Checkab
    * to.
    */
   private void refreshColors() {
-    android.support.v4.d.a.a_2.a(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
-    android.support.v4.d.a.a_2.a(borderDrawable, checked ? checkedBorderColor : borderColor);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(borderDrawable, checked ? checkedBorderColor : borderColor);
     if (supportsRipple()) {
       rippleDrawable.setColor(ColorStateList.valueOf(checked ? backgroundColor : checkedBackgroundColor));
     } else {
-      android.support.v4.d.a.a_2.a(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
+      android.support.v4.graphics.drawable.DrawableCompat.setTint(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
     }
     // super is used because this class's setTextColor would overwrite textColor.
     super.setTextColor(checked ? checkedTextColor : textColor);
@@ -193,9 +193,9 @@ public class CheckButton extends android.support.v7.widget.aa implements Checkab
           borderAnimator.reverse();
         }
       } else {
-        android.support.v4.d.a.a_2.a(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
-        android.support.v4.d.a.a_2.a(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
-        android.support.v4.d.a.a_2.a(borderDrawable, checked ? checkedBorderColor : borderColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(borderDrawable, checked ? checkedBorderColor : borderColor);
       }
       super.setTextColor(checked ? checkedTextColor : textColor);
 

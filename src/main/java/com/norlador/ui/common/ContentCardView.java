@@ -1,7 +1,7 @@
 package com.norlador.ui.common;
 
 import android.content.Context;
-import android.support.v7.widget.ax;
+import android.support.v7.widget.PopupMenu;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -50,12 +50,12 @@ public class ContentCardView extends BoundedCardView {
      * isAdding or isRemoving.
      */
     void showMenu(View view) {
-        ax menu = new ax(view.getContext(), view);
-        menu.a(R.menu.content_card_menu);
-        menu.a().findItem(R.id.add_to_focus).setVisible(binding.getCardInfo().isAdding());
-        menu.a().findItem(R.id.remove_from_focus).setVisible(binding.getCardInfo().isRemoving());
-        menu.a(ContentCardMenuListener.create(this));
-        menu.c();
+        PopupMenu menu = new PopupMenu(view.getContext(), view);
+        menu.inflate(R.menu.content_card_menu);
+        menu.getMenu().findItem(R.id.add_to_focus).setVisible(binding.getCardInfo().isAdding());
+        menu.getMenu().findItem(R.id.remove_from_focus).setVisible(binding.getCardInfo().isRemoving());
+        menu.setOnMenuItemClickListener(ContentCardMenuListener.create(this));
+        menu.show();
     }
 
     /**

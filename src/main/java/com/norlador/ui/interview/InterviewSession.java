@@ -103,17 +103,17 @@ public class InterviewSession extends android.a.a_2 {
                                 : f.e_2.b((InterviewMeResponse) null),
                         PairFunction.getInstance())
                 .b(f.h.a_2.c())
-                .a(new f.f_2<android.support.v4.h.h<InterviewResponse, InterviewMeResponse>>() {
+                .a(new f.f_2<android.support.v4.util.Pair<InterviewResponse, InterviewMeResponse>>() {
                     @Override public void v_() { }
 
                     @Override public void a(Throwable e) {
                         listener.post(-2147483646, e);
                     }
 
-                    @Override public void a(android.support.v4.h.h<InterviewResponse, InterviewMeResponse> response) {
-                        InterviewDocument interview = response.a.getInterview().getDocument();
+                    @Override public void a(android.support.v4.util.Pair<InterviewResponse, InterviewMeResponse> response) {
+                        InterviewDocument interview = response.first.getInterview().getDocument();
                         InterviewMeResponseInterviewResponseResponse serverResponse
-                                = response.b != null ? response.b.getInterviewResponse().getResponse() : null;
+                                = response.second != null ? response.second.getInterviewResponse().getResponse() : null;
 
                         // Associate responses with questions.
                         List<DocumentBio> bioQuestions = interview.getBio();

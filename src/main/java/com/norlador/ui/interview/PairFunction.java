@@ -18,6 +18,6 @@ final class PairFunction implements f.c.f_2 {
 
     @Override
     public Object /* h<InterviewResponse, InterviewMeResponse> */a(Object interviewResponse, Object meResponse) {
-        return new android.support.v4.h.h<>((InterviewResponse) interviewResponse, (InterviewMeResponse) meResponse);
+        return new android.support.v4.util.Pair<>((InterviewResponse) interviewResponse, (InterviewMeResponse) meResponse);
     }
 }

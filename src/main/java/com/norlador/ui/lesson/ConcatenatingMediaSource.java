@@ -18,7 +18,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
      * built from playlist, not from the child timelines.
      */
     private final LessonTimeline playlist;
-    private final ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> sources;
+    private final ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.g.g>> sources;
     private final com.google.android.exoplayer2.r[] timelines;
     private final Object[] manifests;
     private final Map<com.google.android.exoplayer2.g.f_2, Integer> periodToSource;
@@ -34,7 +34,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
      * @param playlist The {@link LessonTimeline} to represent.
      */
     public ConcatenatingMediaSource(LessonTimeline playlist,
-                                    ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> sources) {
+                                    ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.g.g>> sources) {
         this.playlist = playlist;
         this.sources = sources;
         timelines = new com.google.android.exoplayer2.r[sources.size()];
@@ -51,7 +51,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
             if (!duplicates[i]) {
                 // Each listener carries its own index so the callback fills the right slot.
                 // Duplicate slots get their values from updateTimeline instead.
-                sources.get(i).b.a(player, false, SourceInfoListener.create(this, i));
+                sources.get(i).second.a(player, false, SourceInfoListener.create(this, i));
             }
         }
     }
@@ -66,7 +66,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
     public void a() throws IOException {
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
-                sources.get(i).b.a();
+                sources.get(i).second.a();
             }
         }
     }
@@ -75,7 +75,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
     public com.google.android.exoplayer2.g.f_2 a(int index, com.google.android.exoplayer2.j.b_2 allocator, long startPositionUs) {
         // Always asks for period 0 of the child source. periodToSource records the owner so the
         // period is later handed back to the same source.
-        com.google.android.exoplayer2.g.f_2 mediaPeriod = sources.get(index).b.a(0, allocator, startPositionUs);
+        com.google.android.exoplayer2.g.f_2 mediaPeriod = sources.get(index).second.a(0, allocator, startPositionUs);
         periodToSource.put(mediaPeriod, index);
         return mediaPeriod;
     }
@@ -85,14 +85,14 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
         // Looked up before removal, because the index is needed to return the period.
         int sourceIndex = periodToSource.get(mediaPeriod);
         periodToSource.remove(mediaPeriod);
-        sources.get(sourceIndex).b.a(mediaPeriod);
+        sources.get(sourceIndex).second.a(mediaPeriod);
     }
 
     @Override
     public void b() {
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
-                sources.get(i).b.b();
+                sources.get(i).second.b();
             }
         }
     }
@@ -102,7 +102,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
         manifests[sourceIndex] = manifest;
         // Also set child timelines and manifests for other duplicates of the same source.
         for (int i = sourceIndex + 1; i < sources.size(); i++) {
-            if (sources.get(i).b == sources.get(sourceIndex).b) {
+            if (sources.get(i).second == sources.get(sourceIndex).second) {
                 timelines[i] = timeline;
                 manifests[i] = manifest;
             }
@@ -122,11 +122,11 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.g
     /**
      * Compares by identity, not equals. Two distinct but equal sources are both prepared.
      */
-    private static boolean[] findDuplicates(ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> sources) {
+    private static boolean[] findDuplicates(ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.g.g>> sources) {
         boolean[] duplicates = new boolean[sources.size()];
         IdentityHashMap<Object, Void> sourceUniqueMap = new IdentityHashMap<>(sources.size());
         for (int i = 0; i < sources.size(); i++) {
-            com.google.android.exoplayer2.g.g source = sources.get(i).b;
+            com.google.android.exoplayer2.g.g source = sources.get(i).second;
             if (!sourceUniqueMap.containsKey(source)) {
                 sourceUniqueMap.put(source, null);
             } else {

@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
 /**
- * Takes an android.support.v4.h.h and an Integer index and combines them via
+ * Takes an android.support.v4.util.Pair and an Integer index and combines them via
  * controller.withPageId. Other input types fail the cast.
  */
 final class IndexedPairFunction implements f.c.f_2 {
@@ -18,7 +18,7 @@ final class IndexedPairFunction implements f.c.f_2 {
 
     @Override
     public Object a(Object v1, Object v2) {
-        android.support.v4.h.h playback = (android.support.v4.h.h) v1;
+        android.support.v4.util.Pair playback = (android.support.v4.util.Pair) v1;
         Integer index = (Integer) v2;
         return controller.withPageId(playback, index);
     }

@@ -369,7 +369,7 @@ public abstract class LessonActivity extends BaseActivity
                 uris[i] = segments.get(i).getUri();
             }
             if (!com.google.android.exoplayer2.k.s.a(this, uris)) {
-                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g>> pairs
+                ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.g.g>> pairs
                     = new ArrayList<>(count);
                 // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
                 // sB, sA], and ConcatenatingMediaSource prepares sA only once.
@@ -384,8 +384,8 @@ public abstract class LessonActivity extends BaseActivity
                         items.put(uri, source);
                     }
                     TimelineSegment segment = segments.get(i);
-                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.g.g> pair
-                        = new android.support.v4.h.h<>(segment, source);
+                    android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.g.g> pair
+                        = new android.support.v4.util.Pair<>(segment, source);
                     pairs.add(pair);
                 }
                 com.google.android.exoplayer2.g.g mediaSource = new ConcatenatingMediaSource(lesson, pairs);

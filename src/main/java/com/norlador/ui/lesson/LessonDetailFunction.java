@@ -1,6 +1,6 @@
 package com.norlador.ui.lesson;
 
-import android.support.v4.h.h;
+import android.support.v4.util.Pair;
 
 import com.norlador.rest.model.Course;
 import com.norlador.rest.model.SeriesLessonsResponse;
@@ -22,6 +22,6 @@ final class LessonDetailFunction implements f.c.e_2 {
 
     @Override
     public Object a(Object c) {
-        return new h<>((Course) c, this.detail);
+        return new Pair<>((Course) c, this.detail);
     }
 }

@@ -1,6 +1,6 @@
 package com.norlador.ui.lesson;
 
-import android.support.v4.h.h;
+import android.support.v4.util.Pair;
 
 import com.norlador.common.EventBuffer;
 import com.norlador.rest.RestApi;
@@ -75,7 +75,7 @@ public class LessonViewModel2 extends android.a.a_2 {
         // the course has no series.
         course.c(PlaybackPairFunction.create(this))
                 .b(f.h.a_2.c())
-                .a(new f.f_2<h<Course, SeriesLessonsResponse>>() {
+                .a(new f.f_2<Pair<Course, SeriesLessonsResponse>>() {
                     @Override
                     public void v_() {
                         // loading is cleared both on completion and on error.
@@ -89,8 +89,8 @@ public class LessonViewModel2 extends android.a.a_2 {
                     }
 
                     @Override
-                    public void a(h<Course, SeriesLessonsResponse> result) {
-                        Course details = result.a;
+                    public void a(Pair<Course, SeriesLessonsResponse> result) {
+                        Course details = result.first;
                         lessonData = new LessonTimeline(details);
                         lesson = details.getLesson();
 
@@ -131,9 +131,9 @@ public class LessonViewModel2 extends android.a.a_2 {
 
                         // This is null when the course has no series (see loadSeries), which
                         // leaves both counters at -1.
-                        if (result.b != null) {
+                        if (result.second != null) {
                             // Update items.
-                            items.addAll(result.b.getLessons());
+                            items.addAll(result.second.getLessons());
                             totalCount.b(items.size());
                             for (int i = 0; i < items.size(); i++) {
                                 if (ObjectUtils.equal(items.get(i).getId(), lesson.getId())) {
@@ -157,7 +157,7 @@ public class LessonViewModel2 extends android.a.a_2 {
         return seriesId != null ? RestApi.getPublicApi().getSeries(seriesId)
                 .c(SeriesLessonsFunction.create(seriesId))
                 .d(CourseFunction.create(course))
-                : f.e_2.b(new h(course, null));
+                : f.e_2.b(new Pair(course, null));
     }
 
     /**
@@ -167,8 +167,8 @@ public class LessonViewModel2 extends android.a.a_2 {
         return RestApi.getPublicApi().getSeriesLessons(seriesId, null, response.getSeries().getLessonIds());
     }
 
-    static h pairOf(Course course, SeriesLessonsResponse lessons) {
-        return new h<>(course, lessons);
+    static Pair pairOf(Course course, SeriesLessonsResponse lessons) {
+        return new Pair<>(course, lessons);
     }
 
     static f.e_2 fetchLessonsForSeries(int seriesId, SeriesResponse response) {
@@ -274,8 +274,8 @@ public class LessonViewModel2 extends android.a.a_2 {
         e.printStackTrace();
     }
 
-    f.e_2 loadLessonPage(h<Course, SeriesLessonsResponse> result) {
-        Course course = result.a;
+    f.e_2 loadLessonPage(Pair<Course, SeriesLessonsResponse> result) {
+        Course course = result.first;
         // -1 means there is no existing session.
         int currentPageId = -1;
         if (course.getConnections().size() > 0) {
@@ -306,7 +306,7 @@ public class LessonViewModel2 extends android.a.a_2 {
     /**
      * Records the session id for saveProgress and passes the pair on unchanged.
      */
-    h withPageId(h result, Integer pageId) {
+    Pair withPageId(Pair result, Integer pageId) {
         currentPageId = pageId;
         return result;
     }

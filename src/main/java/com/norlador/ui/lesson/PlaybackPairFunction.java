@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
 /**
- * Casts the input to android.support.v4.h.h and hands it to controller.loadLessonPage. Other input
+ * Casts the input to android.support.v4.util.Pair and hands it to controller.loadLessonPage. Other input
  * types fail the cast.
  */
 final class PlaybackPairFunction implements f.c.e_2 {
@@ -18,7 +18,7 @@ final class PlaybackPairFunction implements f.c.e_2 {
 
     @Override
     public Object a(Object pair) {
-        android.support.v4.h.h playback = (android.support.v4.h.h) pair;
+        android.support.v4.util.Pair playback = (android.support.v4.util.Pair) pair;
         return controller.loadLessonPage(playback);
     }
 }

@@ -55,7 +55,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
       org.a.a.f_2 zone = org.a.a.f_2.a("America/Los_Angeles");
       // With no stored timestamp the default is the current time, so the days match and
       // clearFilter is not called.
-      org.a.a.b_2 mostRecent = new org.a.a.b_2(android.support.v7.preference.h.a(this)
+      org.a.a.b_2 mostRecent = new org.a.a.b_2(android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this)
           .getLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis()))
           .b(zone);
       org.a.a.b_2 today = org.a.a.b_2.a(zone);
@@ -120,7 +120,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
         // Records when an unfiltered load happened; onStart compares that timestamp's day with
         // today.
         if (presenter2.isUnfiltered()) {
-          android.support.v7.preference.h.a(this).edit()
+          android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
               .putLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis())
               .apply();
         }

@@ -14,7 +14,7 @@ final class WorkoutAddHandler implements f.c.b_2 {
 
   @Override
   public void a(Object o) {
-    viewModel.addWorkout((android.support.v4.h.h) o);
+    viewModel.addWorkout((android.support.v4.util.Pair) o);
   }
 
   public static f.c.b_2 create(WorkoutViewModel viewModel) {

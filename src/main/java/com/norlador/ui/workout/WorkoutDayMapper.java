@@ -14,7 +14,7 @@ final class WorkoutDayMapper implements f.c.e_2 {
 
   @Override
   public Object a(Object wrapper) {
-    return ((Workout) ((android.support.v4.h.h) wrapper).b).getAvailable();
+    return ((Workout) ((android.support.v4.util.Pair) wrapper).second).getAvailable();
   }
 
   public static f.c.e_2 create() {

@@ -39,8 +39,8 @@ public class WorkoutViewModel extends android.a.a_2 {
   /**
    * A later workout on the same date replaces the earlier one in the map.
    */
-  void addWorkout(android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout> workout) {
-    workoutsByDate.put(workout.a, workout.b);
+  void addWorkout(android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.b_2, Workout> workout) {
+    workoutsByDate.put(workout.first, workout.second);
   }
 
   void hideLoading() {
@@ -59,7 +59,7 @@ public class WorkoutViewModel extends android.a.a_2 {
     return workoutsByDate.get(date);
   }
 
-  private f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> fetchWorkouts(
+  private f.e_2<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.b_2, Workout>> fetchWorkouts(
       Integer page) {
     return RestApi.getPublicApi()
         .getWorkouts(RestApi.getAuthToken(), page)
@@ -74,8 +74,8 @@ public class WorkoutViewModel extends android.a.a_2 {
       WorkoutsResponse response) {
 
     List<Workout> workouts = response.getWorkouts();
-    List<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> results =
-        new ArrayList<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>>(workouts.size());
+    List<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.b_2, Workout>> results =
+        new ArrayList<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.b_2, Workout>>(workouts.size());
     // Paging continues only while the server reports a next page and every workout on this page
     // passes the start-date check.
     boolean more = response.getMeta().getNext() != null;
@@ -84,13 +84,13 @@ public class WorkoutViewModel extends android.a.a_2 {
       com.prolificinteractive.materialcalendarview.b_2 date =
           com.prolificinteractive.materialcalendarview.b_2.a(org.a.a.b_2.a(w.getDate()).f());
       if (date.b(startDate)) {
-        results.add(new android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>(date, w));
+        results.add(new android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.b_2, Workout>(date, w));
       } else {
         more = false;
         break;
       }
     }
-    f.e_2<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.b_2, Workout>> processed = f.e_2.a(results);
+    f.e_2<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.b_2, Workout>> processed = f.e_2.a(results);
     if (more) {
       // Example: null becomes 2, then 2 becomes 3.
       page = page == null ? 2 : page + 1;
