@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.Snackbar;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -24,11 +24,11 @@ import java.util.List;
 /**
  * Common Activity behavior, such as showing a banner when a network error occurs.
  */
-public abstract class BaseActivity extends android.support.v7.app.c_2 implements EventBuffer.Listener {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements EventBuffer.Listener {
 
     /**
      * Holds the event buffer and the subclass's retained object together; onCreate and
-     * getRetainedObject cast the result of f_() to this type.
+     * getRetainedObject cast the result of getLastCustomNonConfigurationInstance() to this type.
      */
     static class SavedState {
         EventBuffer presenter;
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SavedState ss = (SavedState) f_();
+        SavedState ss = (SavedState) getLastCustomNonConfigurationInstance();
         if (ss != null) {
             presenter = ss.presenter;
         }
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
     }
 
     @Override
-    public final Object e_() {
+    public final Object onRetainCustomNonConfigurationInstance() {
         Object o = createRetainedObject();
         // Returns null when there is nothing to keep, so no empty SavedState is produced.
         if (o == null && presenter == null) {
@@ -133,8 +133,8 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
      */
     @Deprecated
     @Override
-    public final Object f_() {
-        return super.f_();
+    public final Object getLastCustomNonConfigurationInstance() {
+        return super.getLastCustomNonConfigurationInstance();
     }
 
     public Object createRetainedObject() {
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
     }
 
     public Object getRetainedObject() {
-        SavedState ss = (SavedState) f_();
+        SavedState ss = (SavedState) getLastCustomNonConfigurationInstance();
         return ss != null ? ss.retained : null;
     }
 
@@ -166,9 +166,9 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
 
     public void handleEvent(EventBuffer.Event ev) {
         // give found fragments an opportunity to handle the event
-        List<o> fragments = f().c();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
-            for (o fragment : fragments) {
+            for (Fragment fragment : fragments) {
                 // Fragments that are not BaseFragment never see the event.
                 if (fragment instanceof BaseFragment) {
                     ((BaseFragment) fragment).onEvent(ev);

@@ -6,7 +6,7 @@ import android.content.Context;
  * Provides a pattern for DialogFragments to obtain a reference to their host Activity, which must
  * implement the specified callback interface.
  */
-public abstract class BaseDialogFragment<T> extends android.support.v4.b.n {
+public abstract class BaseDialogFragment<T> extends android.support.v4.app.DialogFragment {
 
     /**
      * Set when the dialog is attached and cleared when it is detached; null outside that span.

@@ -1,6 +1,6 @@
 package com.norlador.ui.base;
 
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.norlador.common.EventBuffer;
@@ -9,7 +9,7 @@ import com.norlador.common.EventBuffer;
  * Fragments of this type receive each event the host BaseActivity handles, before any error banner
  * is shown.
  */
-public abstract class BaseFragment extends o {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * Override this method to handle an event delivered by the host activity.
@@ -24,6 +24,6 @@ public abstract class BaseFragment extends o {
      * @param messageId id of toast message
      */
     protected void showToast(int messageId) {
-        Toast.makeText(k(), messageId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), messageId, Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 public abstract class ContractFragment<T> extends BaseFragment {
 
     /**
-     * Set in a(Context) and cleared in d(); null outside that span.
+     * Set in onAttach(Context) and cleared in onDetach(); null outside that span.
      */
     private T host;
 
@@ -21,7 +21,7 @@ public abstract class ContractFragment<T> extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         try {
             host = (T) context;
         } catch (ClassCastException e) {
@@ -29,13 +29,13 @@ public abstract class ContractFragment<T> extends BaseFragment {
                     + " does not implement " + getClass().getSimpleName()
                     + "'s contract interface.", e);
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void d() {
-        super.d();
-        // Cleared after super.d() runs, so getContract() returns null from then on.
+    public void onDetach() {
+        super.onDetach();
+        // Cleared after super.onDetach() runs, so getContract() returns null from then on.
         host = null;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.norlador.R;
 import com.norlador.databinding.LoadingFragmentBinding;
 
-public class LoadingFragment extends android.support.v4.b.o {
+public class LoadingFragment extends android.support.v4.app.Fragment {
 
 
     public static LoadingFragment newInstance() {
@@ -18,8 +18,8 @@ public class LoadingFragment extends android.support.v4.b.o {
 
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // Passing false keeps the layout from being added to container during inflation. Container
         // only supplies layout params.
         final LoadingFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loading, container, false);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -120,11 +120,11 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
 
             }
         });
-        // The page count returned by b() must match the positions handled here; any other position
+        // The page count returned by getCount() must match the positions handled here; any other position
         // throws.
-        binding.viewPager.setAdapter(new x(f()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public android.support.v4.b.o a(int position) {
+            public android.support.v4.app.Fragment getItem(int position) {
                 ContractFragment fragment;
                 if (position == 0) {
                     fragment = ContentFragment.newInstance(0);
@@ -137,7 +137,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return 2;
             }
         });
@@ -147,7 +147,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         binding.tabs.getTabAt(0).setText(R.string.tab_history);
         binding.tabs.getTabAt(1).setText(R.string.tab_browse);
 
-        a(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         switch (item.getItemId()) {
             case R.id.promoted_tracks_progress:
                 CategoryListFragment frag = CategoryListFragment.newInstance();
-                frag.a(f(), CategoryListFragment.class.getName());
+                frag.show(getSupportFragmentManager(), CategoryListFragment.class.getName());
                 result = true;
                 break;
             default:

@@ -43,13 +43,13 @@ public class CategoryBrowseActivity extends BaseActivity implements SearchResult
             viewModel.setQuery("", getIntent().getIntExtra("category_id", 0));
         }
 
-        g().a(true);
-        g().a(getIntent().getStringExtra("category_name"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category_name"));
 
         // After recreation the fragment manager already holds the fragment, so a second one is
         // only added when the frame is empty.
-        if (f().a(R.id.content_frame) == null) {
-            f().a().a(R.id.content_frame, SearchResultsFragment.newInstance()).b();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, SearchResultsFragment.newInstance()).commit();
         }
     }
 

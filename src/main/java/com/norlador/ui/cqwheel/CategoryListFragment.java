@@ -16,12 +16,12 @@ import com.norlador.ui.interview.InterviewActivity;
  * One row per category with its progress. Tapping a row opens that category's promoted tracks, and
  * the manage button opens its interview.
  */
-public class CategoryListFragment extends android.support.design.widget.d_2 {
+public class CategoryListFragment extends android.support.design.widget.BottomSheetDialogFragment {
   public static CategoryListFragment newInstance() {
     return new CategoryListFragment();
   }
 
-  @Override public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     final PromotedTracksProgressFragmentBinding b = PromotedTracksProgressFragmentBinding.inflate(layoutInflater);
 
     for (Category category : CategoryRepository.getInstance().getCategories()) {
@@ -38,12 +38,12 @@ public class CategoryListFragment extends android.support.design.widget.d_2 {
   }
 
   void openPromotedTrack(Category category, View v) {
-    a();
-    a(PromotedTrackActivity.createIntent(k(), category.getCategoryId()));
+    dismiss();
+    startActivity(PromotedTrackActivity.createIntent(getContext(), category.getCategoryId()));
   }
 
   void openInterview(Category category, View v) {
-    a();
-    a(InterviewActivity.createCategoryIntent(k(), category.getSlug()));
+    dismiss();
+    startActivity(InterviewActivity.createCategoryIntent(getContext(), category.getSlug()));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -94,14 +94,14 @@ public class PromotedTrackActivity extends BaseActivity implements
 
     // The position order here must match the tab labels set below and the ids 0 and 1 that
     // getModel and createView switch on.
-    b.viewPager.setAdapter(new x(f()) {
+    b.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override
-      public int b() {
+      public int getCount() {
         return 3;
       }
 
       @Override
-      public android.support.v4.b.o a(int position) {
+      public android.support.v4.app.Fragment getItem(int position) {
         final ContractFragment f;
 
         if (position == 0) {
@@ -130,9 +130,9 @@ public class PromotedTrackActivity extends BaseActivity implements
     }
 
     // use the toolbar as the action bar
-    a(b.toolbar);
+    setSupportActionBar(b.toolbar);
 
-    g().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setTitle(TrackTitles.formatTitle(category));
   }
 

@@ -27,7 +27,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
   protected abstract VM createViewModel();
 
   @Override
-  public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
     final FragmentBrowseTracksBinding b = FragmentBrowseTracksBinding.inflate(layoutInflater, viewGroup, false);
 
     final VM viewModel = createViewModel();
@@ -37,7 +37,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     final TrackAdapter adapter = new TrackAdapter(viewModel.getItems(), new CardNavigator());
     // The grid starts with one span. getSpanSize still gives headers the full span count, so they
     // stay full width if the count grows.
-    final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
+    final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
 
     layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
@@ -132,7 +132,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
         if (position != RecyclerView.NO_POSITION) {
           final Object item = items.get(position);
 
-          clickHandler.navigate((Displayable) item, TrackListFragment.this.k());
+          clickHandler.navigate((Displayable) item, TrackListFragment.this.getContext());
         }
       }
 
@@ -142,7 +142,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
         if (position != RecyclerView.NO_POSITION) {
           final Object item = items.get(position);
 
-          clickHandler.openCategoryBrowse(TrackListFragment.this.k(), (Track) item);
+          clickHandler.openCategoryBrowse(TrackListFragment.this.getContext(), (Track) item);
         }
       }
 
@@ -152,7 +152,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
         if (position != RecyclerView.NO_POSITION) {
           final Object item = items.get(position);
 
-          clickHandler.openCategoryCurios(TrackListFragment.this.k(), (TrackFocus) item);
+          clickHandler.openCategoryCurios(TrackListFragment.this.getContext(), (TrackFocus) item);
         }
       }
     }

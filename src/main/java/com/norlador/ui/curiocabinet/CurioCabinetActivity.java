@@ -3,8 +3,8 @@ package com.norlador.ui.curiocabinet;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.o;
-import android.support.v4.b.x;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +60,10 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
 
         CurioCabinetBinding binding = CurioCabinetBinding.inflate(LayoutInflater.from(this), (ViewGroup) findViewById(R.id.content_frame), true);
 
-        binding.viewPager.setAdapter(new x(f())
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
-            public int b()
+            public int getCount()
             {
                 // Must match the number of tab positions handled below. Any other position throws.
                 return 2;
@@ -71,9 +71,9 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
 
 
             @Override
-            public o a(int position)
+            public Fragment getItem(int position)
             {
-                o item;
+                Fragment item;
                 if (position == tabByTypePosition)
                 {
                     // The tab position doubles as the content id. getModel ignores the id and

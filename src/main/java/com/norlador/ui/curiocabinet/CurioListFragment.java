@@ -32,7 +32,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     {
         final FragmentBrowseCuriosBinding viewBinding = FragmentBrowseCuriosBinding.inflate(inflater, container, false);
         final CurioCabinetViewModel model = getModel();

@@ -62,7 +62,7 @@ public class CurioViewerActivity extends BaseActivity {
 
         CurioViewerBinding binding = DataBindingUtil.setContentView(this, R.layout.curio_viewer);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Reuse the view model retained across configuration changes
         viewModel = (CurioViewModel) getRetainedObject();

@@ -58,8 +58,8 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
         if (adapter == null)
             adapter = new ContentViewModel<>(new FocusPageLoader());
 
-        if (f().a(R.id.content_frame) == null)
-            f().a().a(R.id.content_frame, ContentFragment.newInstance(0)).b();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, ContentFragment.newInstance(0)).commit();
     }
 
     @Override

@@ -23,9 +23,9 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         FragmentBioDailyGoalBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_bio_daily_goal, container, false);

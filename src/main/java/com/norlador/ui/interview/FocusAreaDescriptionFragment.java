@@ -22,8 +22,8 @@ public class FocusAreaDescriptionFragment extends ContractFragment<FocusAreaDesc
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         InterviewFocusAreaDescriptionBinding binding = (InterviewFocusAreaDescriptionBinding) android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_description, container, false);
         binding.nextButton.setOnClickListener(this::onContinueClicked);

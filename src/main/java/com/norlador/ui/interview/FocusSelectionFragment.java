@@ -24,8 +24,8 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         final InterviewFocusAreaSelectionBinding binding = android.a.e_2.a(inflater, R.layout.fragment_interview_focus_area_selection, container, false);
         final InterviewSession session = getContract().getSession();
@@ -68,7 +68,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
             }
         }
 
-        binding.topicList.setLayoutManager(new LinearLayoutManager(k()));
+        binding.topicList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.topicList.setAdapter(new FocusAdapter(items, checkedListener));
         // Rows are not added or removed after the adapter is set, so the list size stays fixed.
         binding.topicList.setHasFixedSize(true);

@@ -96,10 +96,10 @@ public class InterviewActivity extends BaseActivity implements
         if (state == null)
             state = new InterviewSession(getPresenter(), retakeEntire);
 
-        if (f().a(R.id.content_frame) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
             // With no items yet, a loading screen is shown; event 3 later calls showNextScreen.
             if (!state.hasItems())
-                f().a().a(R.id.content_frame, LoadingFragment.newInstance()).b();
+                getSupportFragmentManager().beginTransaction().add(R.id.content_frame, LoadingFragment.newInstance()).commit();
             else
                 showNextScreen();
         }
@@ -259,11 +259,11 @@ public class InterviewActivity extends BaseActivity implements
         }
     }
 
-    private void showFragment(android.support.v4.b.o fragment, int enterAnimation, int exitAnimation) {
-        f().a()
-                .a(enterAnimation, exitAnimation)
-                .b(R.id.content_frame, fragment)
-                .b();
+    private void showFragment(android.support.v4.app.Fragment fragment, int enterAnimation, int exitAnimation) {
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(enterAnimation, exitAnimation)
+                .replace(R.id.content_frame, fragment)
+                .commit();
     }
 
     @Override

@@ -23,8 +23,8 @@ public class LandingFragment extends ContractFragment<LandingFragment.LandingHos
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         InterviewLandingBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_interview_landing, container, false);

@@ -36,8 +36,8 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         SignUpEmailFragmentBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_sign_up_email, container, false);
@@ -100,8 +100,8 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
      * registered with.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         callbackManager.a(requestCode, resultCode, data);
     }
 
@@ -114,7 +114,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
         switch (event.code) {
             case -2147483644: {     // Email already taken
                 EmailTakenDialogFragment dialog = new EmailTakenDialogFragment();
-                dialog.a(n(), EmailTakenDialogFragment.class.getName());
+                dialog.show(getFragmentManager(), EmailTakenDialogFragment.class.getName());
                 break;
             }
 
@@ -134,20 +134,20 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
     /**
      * Shown when the entered email already has an account, and offers sign-in instead.
      */
-    public static class EmailTakenDialogFragment extends android.support.v4.b.n {
+    public static class EmailTakenDialogFragment extends android.support.v4.app.DialogFragment {
         @Override
-        public Dialog a(Bundle savedInstanceState) {
-            return new android.support.v7.app.b_2.a_2(l())
-                    .a( R.string.error_email_taken_title )
-                    .b( R.string.error_email_taken_text  )
-                    .a( android.R.string.ok, null        )
-                    .b( R.string.sign_in                 , EmailTakenSignInListener.create(this))
-                    .b();
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return new android.support.v7.app.AlertDialog.Builder(getActivity())
+                    .setTitle( R.string.error_email_taken_title )
+                    .setMessage( R.string.error_email_taken_text  )
+                    .setPositiveButton( android.R.string.ok, null        )
+                    .setNegativeButton( R.string.sign_in                 , EmailTakenSignInListener.create(this))
+                    .create();
         }
 
         void onSignInClick(DialogInterface dialog, int which) {
-            a(new Intent(l(), SignInActivity.class));
-            l().finish();
+            startActivity(new Intent(getActivity(), SignInActivity.class));
+            getActivity().finish();
         }
     }
 

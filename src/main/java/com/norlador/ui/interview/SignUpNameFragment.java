@@ -30,8 +30,8 @@ public class SignUpNameFragment extends ContractFragment<SignUpNameFragment.Name
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         SignUpNameBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_sign_up_name, container, false);

@@ -30,7 +30,7 @@ public class SignUpPasswordFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { super.onCreateView(inflater, container, savedInstanceState);
 
         SignUpPasswordBinding binding =
                 android.a.e_2.a(inflater, R.layout.fragment_sign_up_password, container, false);

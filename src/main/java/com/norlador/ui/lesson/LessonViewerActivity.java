@@ -197,8 +197,8 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
         }
 
         // The content fragment is added only when this layout has a content_frame.
-        if (findViewById(R.id.content_frame) != null && f().a(R.id.content_frame) == null) {
-            f().a().a(R.id.content_frame, ContentFragment.newInstance(0)).b();
+        if (findViewById(R.id.content_frame) != null && getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, ContentFragment.newInstance(0)).commit();
         }
 
         LessonDetailsBinding header = binding.lessonHeader;
@@ -208,14 +208,14 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
         // so the layout must have at most three tabs.
         final int tabCount = tabs.tabLayout.getTabCount();
 
-        header.pager.setAdapter(new android.support.v4.b.x(f()) {
+        header.pager.setAdapter(new android.support.v4.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 return tabCount;
             }
 
             @Override
-            public android.support.v4.b.o a(int position) {
+            public android.support.v4.app.Fragment getItem(int position) {
                 switch (position) {
                     case 0:
                         return AuthorFragment.newInstance();

@@ -30,11 +30,11 @@ public class PaywallActivity extends BaseActivity implements PaywallFragment.Upg
         DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
 
         // A new PaywallFragment is built only when the lookup by R.id.content_frame returns null.
-        if (f().a(R.id.content_frame) == null) {
-                f().a()
-                    .a(R.id.content_frame,
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+                getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame,
                             PaywallFragment.newInstance(PaywallFragment.PaywallContext.CONTENT_LOCKED))
-                    .b();
+                    .commit();
         }
     }
 

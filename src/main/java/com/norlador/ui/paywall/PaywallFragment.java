@@ -25,13 +25,13 @@ public class PaywallFragment extends ContractFragment<PaywallFragment.UpgradeLis
         args.putSerializable(CONTEXT_KEY, context);
 
         PaywallFragment fragment = new PaywallFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         PaywallFragmentBinding binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_paywall, container, false);
@@ -39,7 +39,7 @@ public class PaywallFragment extends ContractFragment<PaywallFragment.UpgradeLis
         // The context comes only from newInstance; switching on a null value throws
         // NullPointerException.
         final PaywallContext paywallContext =
-                (PaywallContext) i().getSerializable(CONTEXT_KEY);
+                (PaywallContext) getArguments().getSerializable(CONTEXT_KEY);
 
         // The headline depends on why the paywall was shown
         switch(paywallContext) {

@@ -28,14 +28,14 @@ public class PuzzleFragment extends ContractFragment<PuzzleFragment.PuzzleHost> 
     int themeColor;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PuzzleViewerBinding binding = PuzzleViewerBinding.inflate(inflater, container, false);
 
         // The view model comes from the host, so a retained model survives fragment recreation.
         viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);
 
-        themeColor = ThemeAttrs.resolveColor(k(), R.attr.colorPrimary, Color.BLACK);
+        themeColor = ThemeAttrs.resolveColor(getContext(), R.attr.colorPrimary, Color.BLACK);
 
         webView = binding.webView;
         // JavaScript must be on for the page to call the bridge exposed as the "Android" global.
@@ -73,8 +73,8 @@ public class PuzzleFragment extends ContractFragment<PuzzleFragment.PuzzleHost> 
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clear the page so the web view stops running its content
         if (webView != null) {
             webView.loadDataWithBaseURL(null, null, null, null, null);
@@ -95,7 +95,7 @@ public class PuzzleFragment extends ContractFragment<PuzzleFragment.PuzzleHost> 
 
         @JavascriptInterface
         public void puzzleClosed() {
-            l().finish();
+            getActivity().finish();
         }
     }
 

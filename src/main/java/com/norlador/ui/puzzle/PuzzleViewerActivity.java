@@ -43,7 +43,7 @@ public class PuzzleViewerActivity extends BaseActivity implements PuzzleFragment
 
         DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Reuse the view model retained across configuration changes
         viewModel = (PuzzleViewModel) getRetainedObject();
@@ -75,11 +75,11 @@ public class PuzzleViewerActivity extends BaseActivity implements PuzzleFragment
         }
 
         // The fragment is added only when the lookup by R.id.content_frame returns null.
-        if (f().a(R.id.content_frame) == null) {
-            f().a()
-                    .a(R.id.content_frame,
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame,
                             PuzzleFragment.newInstance())
-                    .b();
+                    .commit();
         }
     }
 

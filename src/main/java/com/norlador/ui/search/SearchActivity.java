@@ -47,11 +47,11 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
         }
         binding.setViewModel(viewModel);
 
-        g().a(true);
-        g().a(R.layout.search_view);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.search_view);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
 
-        searchView = (SearchView) g().a();
+        searchView = (SearchView) getSupportActionBar().getCustomView();
 
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
@@ -86,10 +86,10 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
 
         // The results fragment is added only when nothing is found in content_frame, so recreating
         // the activity does not stack a second one.
-        if (f().a(R.id.content_frame) == null) {
-            f().a()
-                    .a(R.id.content_frame, SearchResultsFragment.newInstance())
-                    .b();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, SearchResultsFragment.newInstance())
+                    .commit();
         }
 
         // This must run after searchView is set up, because handleIntent calls setQuery on it.

@@ -12,16 +12,16 @@ public class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simple_content_frame);
-        // The g() calls are skipped when g() returns null.
-        if (g() != null) {
-            g().a(true);
+        // The getSupportActionBar() calls are skipped when getSupportActionBar() returns null.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The fragment is added only when nothing is found in content_frame, so recreating the
         // activity keeps the existing one.
-        if (f().a(R.id.content_frame) == null) {
-            f().a()
-                    .a(R.id.content_frame, new SettingsFragment())
-                    .b();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, new SettingsFragment())
+                    .commit();
         }
     }
 

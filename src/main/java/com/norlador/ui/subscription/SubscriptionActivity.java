@@ -100,7 +100,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
         for (FeaturesSubscription plan : plans) {
             choices.put(plan.getIdentifier(), planLabel(plan));
         }
-        SubscriptionChoiceDialog.newInstance(plans.get(0).getCtaText(), choices).a(f(), "subscription_choice");
+        SubscriptionChoiceDialog.newInstance(plans.get(0).getCtaText(), choices).show(getSupportFragmentManager(), "subscription_choice");
     }
 
     private String planLabel(FeaturesSubscription plan) {

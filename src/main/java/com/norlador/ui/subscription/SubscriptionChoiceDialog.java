@@ -30,18 +30,18 @@ public class SubscriptionChoiceDialog extends BaseDialogFragment<SubscriptionCho
     args.putString("CTA", cta);
     args.putSerializable("SUBSCRIPTION_CHOICES", choices);
     SubscriptionChoiceDialog fragment = new SubscriptionChoiceDialog();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     // Both values are reread on every view creation. If the bundle lacks SUBSCRIPTION_CHOICES,
     // choices is null and the loop below throws NullPointerException.
-    cta = i().getString("CTA");
-    choices = (HashMap<String, String>) i().getSerializable("SUBSCRIPTION_CHOICES");
+    cta = getArguments().getString("CTA");
+    choices = (HashMap<String, String>) getArguments().getSerializable("SUBSCRIPTION_CHOICES");
 
     SubscriptionChoiceDialogBinding binding = android.a.e_2.a(inflater, R.layout.fragment_subscription_choice_dialog, container, false);
     binding.ctaText.setText(cta);

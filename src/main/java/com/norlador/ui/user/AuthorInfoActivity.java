@@ -54,13 +54,13 @@ public class AuthorInfoActivity extends BaseActivity implements ContentFragment.
         binding.setUser(authorModel);
         // The null check keeps a recreated activity from adding a second ContentFragment to
         // content_frame.
-        if (f().a(R.id.content_frame) == null) {
-            f().a().a(R.id.content_frame, ContentFragment.newInstance(0)).b();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, ContentFragment.newInstance(0)).commit();
         }
 
-        a((Toolbar) findViewById(R.id.toolbar));
-        if (g() != null) {
-            g().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);

@@ -41,8 +41,8 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
       viewModel = new WorkoutViewModel();
     }
 
-    if (f().a(R.id.content_frame) == null) {
-      f().a().a(R.id.content_frame, WorkoutFragment.newInstance()).b();
+    if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.content_frame, WorkoutFragment.newInstance()).commit();
     }
   }
 
@@ -96,7 +96,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
     boolean result = true;
     switch (item.getItemId()) {
       case R.id.workout_picker:
-        WorkoutCalendarFragment.newInstance().a(f(), WorkoutCalendarFragment.class.getName());
+        WorkoutCalendarFragment.newInstance().show(getSupportFragmentManager(), WorkoutCalendarFragment.class.getName());
         break;
       default:
         result = super.onOptionsItemSelected(item);

@@ -17,7 +17,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   WorkoutViewModel viewModel;
 
   /**
-   * The same instance is passed to isLoading on view creation and again in g(). It must stay this
+   * The same instance is passed to isLoading on view creation and again in onDestroyView(). It must stay this
    * single field rather than a new object each time.
    */
   private LoadingCallback changeCallback = new LoadingCallback();
@@ -43,7 +43,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
 
     WorkoutCalendarBinding binding = WorkoutCalendarBinding.inflate(inflater);
@@ -62,12 +62,12 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   }
 
   void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date, boolean selected) {
-    // A date with no workout sets no filter, but a() is still called either way.
+    // A date with no workout sets no filter, but dismiss() is still called either way.
     Workout workout = viewModel.getWorkout(date);
     if (workout != null) {
       getCallback().getPresenter2().setFilter(workout.getWorkoutId());
     }
-    a();
+    dismiss();
   }
 
   void refreshCalendar() {
@@ -79,8 +79,8 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   }
 
   @Override
-  public void g() {
-    super.g();
+  public void onDestroyView() {
+    super.onDestroyView();
     viewModel.isLoading.b(changeCallback);
   }
 

@@ -45,21 +45,21 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
         final ResultsAdapter adapter = new ResultsAdapter(viewModel.getItems(), new ItemListener() {
             @Override
             public void onCurioClicked(CurioCardItem item) {
-                a(CurioViewerActivity.createIntent(k(), item.getCurio()));
+                startActivity(CurioViewerActivity.createIntent(getContext(), item.getCurio()));
             }
 
             @Override
             public void onLessonClicked(LessonCardItem item) {
-                a(LessonViewerActivity.createLessonIntent(k(), item.getLesson().getId().intValue(), viewModel.getQuery(), viewModel.getCategoryId()));
+                startActivity(LessonViewerActivity.createLessonIntent(getContext(), item.getLesson().getId().intValue(), viewModel.getQuery(), viewModel.getCategoryId()));
             }
 
             @Override
             public void onSeriesClicked(SeriesCardItem item) {
-                a(LessonViewerActivity.createSeriesIntent(k(), item.getSeries().getId().intValue(), viewModel.getQuery(), viewModel.getCategoryId()));
+                startActivity(LessonViewerActivity.createSeriesIntent(getContext(), item.getSeries().getId().intValue(), viewModel.getQuery(), viewModel.getCategoryId()));
 
             }
         });
-        final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // The list's own size does not depend on its contents, so item changes do not trigger a

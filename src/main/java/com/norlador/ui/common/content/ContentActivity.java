@@ -28,14 +28,14 @@ abstract public class ContentActivity extends BaseActivity implements ContentFra
             content = createModel();
         }
 
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // create the fragment and data the first time
-        if (f().a(R.id.content_frame) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
             // add the fragment
-            f().a().a(R.id.content_frame, ContentFragment.newInstance(0)).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, ContentFragment.newInstance(0)).commit();
         }
     }
 

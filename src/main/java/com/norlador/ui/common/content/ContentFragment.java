@@ -46,7 +46,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         ContentFragment fragment = new ContentFragment();
         Bundle args = new Bundle();
         args.putInt(VIEW_MODEL_ID, modelId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,14 +59,14 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A fragment built without newInstance has no ID and fails here instead of binding to
         // model 0 by accident.
-        if (!i().containsKey(VIEW_MODEL_ID)) {
+        if (!getArguments().containsKey(VIEW_MODEL_ID)) {
             throw new IllegalArgumentException("Fragment must have a content view model ID");
         }
-        modelId = i().getInt(VIEW_MODEL_ID);
+        modelId = getArguments().getInt(VIEW_MODEL_ID);
 
         FragmentContentBinding binding = FragmentContentBinding.inflate(inflater, container, false);
         binding.setViewModel(viewModel());
@@ -88,7 +88,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
 
         // The grid starts with one span. Span sizes and the load threshold read the layout manager
         // each time rather than assuming that count.
-        final GridLayoutManager layoutManager = new GridLayoutManager(k(), 1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
@@ -227,7 +227,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
                 // invalid index.
                 if (i != -1) {
                     Displayable item = items.get(i);
-                    mapper.navigate(item, ContentFragment.this.k(), ContentFragment.this.viewModel());
+                    mapper.navigate(item, ContentFragment.this.getContext(), ContentFragment.this.viewModel());
                 }
             }
         }
