@@ -103,17 +103,17 @@ public class InterviewSession extends android.databinding.BaseObservable {
                                 : rx.Observable.just((InterviewMeResponse) null),
                         PairFunction.getInstance())
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new rx.Observer<android.support.v4.h.h<InterviewResponse, InterviewMeResponse>>() {
+                .subscribe(new rx.Observer<android.support.v4.util.Pair<InterviewResponse, InterviewMeResponse>>() {
                     @Override public void onCompleted() { }
 
                     @Override public void onError(Throwable e) {
                         listener.post(-2147483646, e);
                     }
 
-                    @Override public void onNext(android.support.v4.h.h<InterviewResponse, InterviewMeResponse> response) {
-                        InterviewDocument interview = response.a.getInterview().getDocument();
+                    @Override public void onNext(android.support.v4.util.Pair<InterviewResponse, InterviewMeResponse> response) {
+                        InterviewDocument interview = response.first.getInterview().getDocument();
                         InterviewMeResponseInterviewResponseResponse serverResponse
-                                = response.b != null ? response.b.getInterviewResponse().getResponse() : null;
+                                = response.second != null ? response.second.getInterviewResponse().getResponse() : null;
 
                         // Associate responses with questions.
                         List<DocumentBio> bioQuestions = interview.getBio();

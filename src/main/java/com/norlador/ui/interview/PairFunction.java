@@ -17,7 +17,7 @@ final class PairFunction implements rx.functions.Func2 {
     }
 
     @Override
-    public Object /* h<InterviewResponse, InterviewMeResponse> */call(Object interviewResponse, Object meResponse) {
-        return new android.support.v4.h.h<>((InterviewResponse) interviewResponse, (InterviewMeResponse) meResponse);
+    public Object /* Pair<InterviewResponse, InterviewMeResponse> */call(Object interviewResponse, Object meResponse) {
+        return new android.support.v4.util.Pair<>((InterviewResponse) interviewResponse, (InterviewMeResponse) meResponse);
     }
 }

@@ -18,7 +18,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
      * built from playlist, not from the child timelines.
      */
     private final LessonTimeline playlist;
-    private final ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources;
+    private final ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources;
     private final com.google.android.exoplayer2.Timeline[] timelines;
     private final Object[] manifests;
     private final Map<com.google.android.exoplayer2.source.MediaPeriod, Integer> periodToSource;
@@ -34,7 +34,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
      * @param playlist The {@link LessonTimeline} to represent.
      */
     public ConcatenatingMediaSource(LessonTimeline playlist,
-                                    ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
+                                    ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
         this.playlist = playlist;
         this.sources = sources;
         timelines = new com.google.android.exoplayer2.Timeline[sources.size()];
@@ -51,7 +51,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
             if (!duplicates[i]) {
                 // Each listener carries its own index so the callback fills the right slot.
                 // Duplicate slots get their values from updateTimeline instead.
-                sources.get(i).b.prepareSource(player, false, SourceInfoListener.create(this, i));
+                sources.get(i).second.prepareSource(player, false, SourceInfoListener.create(this, i));
             }
         }
     }
@@ -66,7 +66,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     public void maybeThrowSourceInfoRefreshError() throws IOException {
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
-                sources.get(i).b.maybeThrowSourceInfoRefreshError();
+                sources.get(i).second.maybeThrowSourceInfoRefreshError();
             }
         }
     }
@@ -75,7 +75,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     public com.google.android.exoplayer2.source.MediaPeriod createPeriod(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long startPositionUs) {
         // Always asks for period 0 of the child source. periodToSource records the owner so the
         // period is later handed back to the same source.
-        com.google.android.exoplayer2.source.MediaPeriod mediaPeriod = sources.get(index).b.createPeriod(0, allocator, startPositionUs);
+        com.google.android.exoplayer2.source.MediaPeriod mediaPeriod = sources.get(index).second.createPeriod(0, allocator, startPositionUs);
         periodToSource.put(mediaPeriod, index);
         return mediaPeriod;
     }
@@ -85,14 +85,14 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         // Looked up before removal, because the index is needed to return the period.
         int sourceIndex = periodToSource.get(mediaPeriod);
         periodToSource.remove(mediaPeriod);
-        sources.get(sourceIndex).b.releasePeriod(mediaPeriod);
+        sources.get(sourceIndex).second.releasePeriod(mediaPeriod);
     }
 
     @Override
     public void releaseSource() {
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
-                sources.get(i).b.releaseSource();
+                sources.get(i).second.releaseSource();
             }
         }
     }
@@ -102,7 +102,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         manifests[sourceIndex] = manifest;
         // Also set child timelines and manifests for other duplicates of the same source.
         for (int i = sourceIndex + 1; i < sources.size(); i++) {
-            if (sources.get(i).b == sources.get(sourceIndex).b) {
+            if (sources.get(i).second == sources.get(sourceIndex).second) {
                 timelines[i] = timeline;
                 manifests[i] = manifest;
             }
@@ -122,11 +122,11 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     /**
      * Compares by identity, not equals. Two distinct but equal sources are both prepared.
      */
-    private static boolean[] findDuplicates(ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
+    private static boolean[] findDuplicates(ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
         boolean[] duplicates = new boolean[sources.size()];
         IdentityHashMap<Object, Void> sourceUniqueMap = new IdentityHashMap<>(sources.size());
         for (int i = 0; i < sources.size(); i++) {
-            com.google.android.exoplayer2.source.MediaSource source = sources.get(i).b;
+            com.google.android.exoplayer2.source.MediaSource source = sources.get(i).second;
             if (!sourceUniqueMap.containsKey(source)) {
                 sourceUniqueMap.put(source, null);
             } else {

@@ -370,7 +370,7 @@ public abstract class LessonActivity extends BaseActivity
                 uris[i] = segments.get(i).getUri();
             }
             if (!com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris)) {
-                ArrayList<android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> pairs
+                ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> pairs
                     = new ArrayList<>(count);
                 // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
                 // sB, sA], and ConcatenatingMediaSource prepares sA only once.
@@ -385,8 +385,8 @@ public abstract class LessonActivity extends BaseActivity
                         items.put(uri, source);
                     }
                     TimelineSegment segment = segments.get(i);
-                    android.support.v4.h.h<TimelineSegment, com.google.android.exoplayer2.source.MediaSource> pair
-                        = new android.support.v4.h.h<>(segment, source);
+                    android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource> pair
+                        = new android.support.v4.util.Pair<>(segment, source);
                     pairs.add(pair);
                 }
                 com.google.android.exoplayer2.source.MediaSource mediaSource = new ConcatenatingMediaSource(lesson, pairs);

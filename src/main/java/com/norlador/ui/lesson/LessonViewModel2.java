@@ -1,6 +1,6 @@
 package com.norlador.ui.lesson;
 
-import android.support.v4.h.h;
+import android.support.v4.util.Pair;
 
 import com.norlador.common.EventBuffer;
 import com.norlador.rest.RestApi;
@@ -75,7 +75,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         // the course has no series.
         course.flatMap(PlaybackPairFunction.create(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new rx.Observer<h<Course, SeriesLessonsResponse>>() {
+                .subscribe(new rx.Observer<Pair<Course, SeriesLessonsResponse>>() {
                     @Override
                     public void onCompleted() {
                         // loading is cleared both on completion and on error.
@@ -89,8 +89,8 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
                     }
 
                     @Override
-                    public void onNext(h<Course, SeriesLessonsResponse> result) {
-                        Course details = result.a;
+                    public void onNext(Pair<Course, SeriesLessonsResponse> result) {
+                        Course details = result.first;
                         lessonData = new LessonTimeline(details);
                         lesson = details.getLesson();
 
@@ -131,9 +131,9 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
 
                         // This is null when the course has no series (see loadSeries), which
                         // leaves both counters at -1.
-                        if (result.b != null) {
+                        if (result.second != null) {
                             // Update items.
-                            items.addAll(result.b.getLessons());
+                            items.addAll(result.second.getLessons());
                             totalCount.set(items.size());
                             for (int i = 0; i < items.size(); i++) {
                                 if (ObjectUtils.equal(items.get(i).getId(), lesson.getId())) {
@@ -157,7 +157,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         return seriesId != null ? RestApi.getPublicApi().getSeries(seriesId)
                 .flatMap(SeriesLessonsFunction.create(seriesId))
                 .map(CourseFunction.create(course))
-                : rx.Observable.just(new h(course, null));
+                : rx.Observable.just(new Pair(course, null));
     }
 
     /**
@@ -167,8 +167,8 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         return RestApi.getPublicApi().getSeriesLessons(seriesId, null, response.getSeries().getLessonIds());
     }
 
-    static h pairOf(Course course, SeriesLessonsResponse lessons) {
-        return new h<>(course, lessons);
+    static Pair pairOf(Course course, SeriesLessonsResponse lessons) {
+        return new Pair<>(course, lessons);
     }
 
     static rx.Observable fetchLessonsForSeries(int seriesId, SeriesResponse response) {
@@ -274,8 +274,8 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         e.printStackTrace();
     }
 
-    rx.Observable loadLessonPage(h<Course, SeriesLessonsResponse> result) {
-        Course course = result.a;
+    rx.Observable loadLessonPage(Pair<Course, SeriesLessonsResponse> result) {
+        Course course = result.first;
         // -1 means there is no existing session.
         int currentPageId = -1;
         if (course.getConnections().size() > 0) {
@@ -306,7 +306,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
     /**
      * Records the session id for saveProgress and passes the pair on unchanged.
      */
-    h withPageId(h result, Integer pageId) {
+    Pair withPageId(Pair result, Integer pageId) {
         currentPageId = pageId;
         return result;
     }

@@ -41,8 +41,8 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
       viewModel = new WorkoutViewModel();
     }
 
-    if (f().a(R.id.content_frame) == null) {
-      f().a().a(R.id.content_frame, WorkoutFragment.newInstance()).b();
+    if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.content_frame, WorkoutFragment.newInstance()).commit();
     }
   }
 
@@ -55,7 +55,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
       org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forID("America/Los_Angeles");
       // With no stored timestamp the default is the current time, so the days match and
       // clearFilter is not called.
-      org.joda.time.DateTime mostRecent = new org.joda.time.DateTime(android.support.v7.preference.h.a(this)
+      org.joda.time.DateTime mostRecent = new org.joda.time.DateTime(android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this)
           .getLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis()))
           .withZone(zone);
       org.joda.time.DateTime today = org.joda.time.DateTime.now(zone);
@@ -96,7 +96,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
     boolean result = true;
     switch (item.getItemId()) {
       case R.id.workout_picker:
-        WorkoutCalendarFragment.newInstance().a(f(), WorkoutCalendarFragment.class.getName());
+        WorkoutCalendarFragment.newInstance().show(getSupportFragmentManager(), WorkoutCalendarFragment.class.getName());
         break;
       default:
         result = super.onOptionsItemSelected(item);
@@ -120,7 +120,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
         // Records when an unfiltered load happened; onStart compares that timestamp's day with
         // today.
         if (presenter2.isUnfiltered()) {
-          android.support.v7.preference.h.a(this).edit()
+          android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
               .putLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis())
               .apply();
         }

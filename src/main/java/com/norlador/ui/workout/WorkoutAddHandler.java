@@ -14,7 +14,7 @@ final class WorkoutAddHandler implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    viewModel.addWorkout((android.support.v4.h.h) o);
+    viewModel.addWorkout((android.support.v4.util.Pair) o);
   }
 
   public static rx.functions.Action1 create(WorkoutViewModel viewModel) {

@@ -14,7 +14,7 @@ final class WorkoutDayMapper implements rx.functions.Func1 {
 
   @Override
   public Object call(Object wrapper) {
-    return ((Workout) ((android.support.v4.h.h) wrapper).b).getAvailable();
+    return ((Workout) ((android.support.v4.util.Pair) wrapper).second).getAvailable();
   }
 
   public static rx.functions.Func1 create() {

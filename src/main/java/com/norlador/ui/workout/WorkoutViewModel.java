@@ -39,8 +39,8 @@ public class WorkoutViewModel extends android.databinding.BaseObservable {
   /**
    * A later workout on the same date replaces the earlier one in the map.
    */
-  void addWorkout(android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout> workout) {
-    workoutsByDate.put(workout.a, workout.b);
+  void addWorkout(android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.CalendarDay, Workout> workout) {
+    workoutsByDate.put(workout.first, workout.second);
   }
 
   void hideLoading() {
@@ -59,7 +59,7 @@ public class WorkoutViewModel extends android.databinding.BaseObservable {
     return workoutsByDate.get(date);
   }
 
-  private rx.Observable<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> fetchWorkouts(
+  private rx.Observable<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> fetchWorkouts(
       Integer page) {
     return RestApi.getPublicApi()
         .getWorkouts(RestApi.getAuthToken(), page)
@@ -74,8 +74,8 @@ public class WorkoutViewModel extends android.databinding.BaseObservable {
       WorkoutsResponse response) {
 
     List<Workout> workouts = response.getWorkouts();
-    List<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> results =
-        new ArrayList<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>>(workouts.size());
+    List<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> results =
+        new ArrayList<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>>(workouts.size());
     // Paging continues only while the server reports a next page and every workout on this page
     // passes the start-date check.
     boolean more = response.getMeta().getNext() != null;
@@ -84,13 +84,13 @@ public class WorkoutViewModel extends android.databinding.BaseObservable {
       com.prolificinteractive.materialcalendarview.CalendarDay date =
           com.prolificinteractive.materialcalendarview.CalendarDay.from(org.joda.time.DateTime.parse(w.getDate()).toDate());
       if (date.isAfter(startDate)) {
-        results.add(new android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>(date, w));
+        results.add(new android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>(date, w));
       } else {
         more = false;
         break;
       }
     }
-    rx.Observable<android.support.v4.h.h<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> processed = rx.Observable.from(results);
+    rx.Observable<android.support.v4.util.Pair<com.prolificinteractive.materialcalendarview.CalendarDay, Workout>> processed = rx.Observable.from(results);
     if (more) {
       // Example: null becomes 2, then 2 becomes 3.
       page = page == null ? 2 : page + 1;
