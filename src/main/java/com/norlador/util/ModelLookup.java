@@ -41,9 +41,9 @@ public class ModelLookup {
         return null;
     }
 
-    public static Puzzle findCourseById(int id, List<Puzzle> courses) {
-        if (courses != null) {
-            for (Puzzle item : courses) {
+    public static Puzzle findPuzzleById(int id, List<Puzzle> puzzles) {
+        if (puzzles != null) {
+            for (Puzzle item : puzzles) {
                 if (item.getId().equals(id)) {
                     return item;
                 }
@@ -52,7 +52,7 @@ public class ModelLookup {
         return null;
     }
 
-    public static Series findSectionById(int id, List<Series> seriesList) {
+    public static Series findSeriesById(int id, List<Series> seriesList) {
         if (seriesList != null) {
             for (Series item : seriesList) {
                 if (item.getId().equals(id)) {

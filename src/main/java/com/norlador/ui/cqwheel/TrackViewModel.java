@@ -113,7 +113,7 @@ public abstract class TrackViewModel<T> extends android.databinding.BaseObservab
 
             break;
           case "series":
-            Series s = ModelLookup.findSectionById(featuredContent.getId(), series);
+            Series s = ModelLookup.findSeriesById(featuredContent.getId(), series);
 
             if (s != null) {
               items.add(new SeriesCardItem(s, CategoryRepository.getInstance().findById(s.getTrackCategoryId()), null, CardItem.Action.ADD));

@@ -99,7 +99,7 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
                 }
                 break;
             case "series":
-                final Series series = ModelLookup.findSectionById(schedulable.getId(), response.getSeries());
+                final Series series = ModelLookup.findSeriesById(schedulable.getId(), response.getSeries());
                 if (series != null)
                 {
                     // Series cards take connections but no title.
@@ -116,7 +116,7 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
                 }
                 break;
             case "puzzle":
-                final Puzzle puzzle = ModelLookup.findCourseById(schedulable.getId(), response.getPuzzles());
+                final Puzzle puzzle = ModelLookup.findPuzzleById(schedulable.getId(), response.getPuzzles());
                 if (puzzle != null)
                 {
                     model = new PuzzleCardItem(

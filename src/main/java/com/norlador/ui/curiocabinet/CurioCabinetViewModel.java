@@ -240,7 +240,7 @@ public class CurioCabinetViewModel extends android.databinding.BaseObservable
                     }
                     break;
                 case "series":
-                    final Series series = ModelLookup.findSectionById(schedulable.getId(), response.getSeries());
+                    final Series series = ModelLookup.findSeriesById(schedulable.getId(), response.getSeries());
                     if (series != null)
                     {
                         // Unlike CabinetContentLoader, series cards here are built without
@@ -258,7 +258,7 @@ public class CurioCabinetViewModel extends android.databinding.BaseObservable
                     }
                     break;
                 case "puzzle":
-                    final Puzzle puzzle = ModelLookup.findCourseById(schedulable.getId(), response.getPuzzles());
+                    final Puzzle puzzle = ModelLookup.findPuzzleById(schedulable.getId(), response.getPuzzles());
                     if (puzzle != null)
                     {
                         model = new PuzzleCardItem(

@@ -192,7 +192,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 						break;
 
 					case "puzzle":
-						Puzzle puzzle = ModelLookup.findCourseById(content.getId(), response.getPuzzles());
+						Puzzle puzzle = ModelLookup.findPuzzleById(content.getId(), response.getPuzzles());
 						if (puzzle != null) {
 							item = new PuzzleItem(puzzle,
 								CategoryRepository.getInstance().findById(puzzle.getTrackCategoryId()),

@@ -208,7 +208,7 @@ public class SearchViewModel extends android.databinding.BaseObservable {
                     break;
                 }
                 case "series": {
-                    Series section = ModelLookup.findSectionById(item.getId(), response.getSeries());
+                    Series section = ModelLookup.findSeriesById(item.getId(), response.getSeries());
                     if (section != null) {
                         items.add(new SeriesCardItem(section, CategoryRepository.getInstance().findById(section.getCategoryId()), null, CardItem.Action.ADD));
                     }

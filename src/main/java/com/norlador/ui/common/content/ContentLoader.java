@@ -50,7 +50,7 @@ abstract public class ContentLoader extends PagedLoader<ContentResponse> {
                 }
                 break;
             case "series":
-                Series series = ModelLookup.findSectionById(content.getId(), response.getSeries());
+                Series series = ModelLookup.findSeriesById(content.getId(), response.getSeries());
                 if (series != null) {
                     item = new SeriesCardItem(series, CategoryRepository.getInstance().
                             findById(series.getTrackCategoryId()), null, viewMode());
@@ -64,7 +64,7 @@ abstract public class ContentLoader extends PagedLoader<ContentResponse> {
                 }
                 break;
             case "puzzle":
-                Puzzle puzzle = ModelLookup.findCourseById(content.getId(), response.getPuzzles());
+                Puzzle puzzle = ModelLookup.findPuzzleById(content.getId(), response.getPuzzles());
                 if (puzzle != null) {
                     item = new PuzzleCardItem(puzzle, CategoryRepository.getInstance().
                             findById(puzzle.getTrackCategoryId()), null);
