@@ -50,7 +50,7 @@ public class RestApiCacheTest {
     }
 
     private rx.Observable<?> workout(long id) {
-        return api.getWorkoutForCategory((int) id, token);
+        return api.getWorkoutById((int) id, token);
     }
 
     @Test

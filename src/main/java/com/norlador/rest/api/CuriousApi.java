@@ -209,7 +209,7 @@ public interface CuriousApi {
      * The workout with this workout id.
      */
     @GET("users/me/workouts/{id}")
-    rx.Observable<WorkoutResponse> getWorkoutForCategory(@Path("id") Integer workoutId,
+    rx.Observable<WorkoutResponse> getWorkoutById(@Path("id") Integer workoutId,
                                                  @Header("X-Auth-Token") String xAuthToken);
 
     @GET("users/me/workouts")

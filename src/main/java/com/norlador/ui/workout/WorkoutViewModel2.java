@@ -109,7 +109,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 		setLoading(true);
 		subscription = (filterId == null
 			? RestApi.getApi(invalidate).getWorkout(RestApi.getAuthToken())
-			: RestApi.getApi(invalidate).getWorkoutForCategory(filterId, RestApi.getAuthToken()))
+			: RestApi.getApi(invalidate).getWorkoutById(filterId, RestApi.getAuthToken()))
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new Subscriber<WorkoutResponse>() {
