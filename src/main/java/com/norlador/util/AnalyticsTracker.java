@@ -213,12 +213,12 @@ public class AnalyticsTracker {
 
     /**
      * Both names get the "/:Purchase/" prefix, e.g.
-     * "/:Purchase/com.norlador.all_access.monthly.999_7d_trial.google_play". A null billingSource
+     * "/:Purchase/com.norlador.all_access.monthly.999_7d_trial.google_play". A null skuDetails
      * gives "/:Purchase/Unknown"; a null identifier stays null.
      */
-    public static void trackSubscriptionChoice(FeaturesSubscription subscription, SkuDetails billingSource) {
+    public static void trackSubscriptionChoice(FeaturesSubscription subscription, SkuDetails skuDetails) {
         String subSku = subscription.getIdentifier();
-        String paywallName = billingSource != null ? billingSource.getTitle() : "Unknown";
+        String paywallName = skuDetails != null ? skuDetails.getTitle() : "Unknown";
 
         if (subSku != null) {
             subSku = "/:Purchase/" + subSku;
@@ -241,9 +241,9 @@ public class AnalyticsTracker {
      * Reports one purchase to Analytics as a transaction, then to Facebook, AdWords conversion
      * tracking and Kochava.
      */
-    public static void trackPurchase(Purchase purchase, SkuDetails billingSource) {
+    public static void trackPurchase(Purchase purchase, SkuDetails skuDetails) {
         String prodSku = purchase.getSku();
-        String paywallName = billingSource != null ? billingSource.getTitle() : "Unknown";
+        String paywallName = skuDetails != null ? skuDetails.getTitle() : "Unknown";
 
         if (prodSku != null) {
             prodSku = "/:Purchase/" + prodSku;
@@ -254,7 +254,7 @@ public class AnalyticsTracker {
         }
 
         double purchaseValue = 0.0;
-        // The locale currency is used only when billingSource is null. It falls back to USD when
+        // The locale currency is used only when skuDetails is null. It falls back to USD when
         // the locale has no currency, no country, or a country Currency does not know.
         String purchaseCurrency;
         try {
@@ -265,15 +265,15 @@ public class AnalyticsTracker {
             purchaseCurrency = "USD";
         }
 
-        if (billingSource != null) {
+        if (skuDetails != null) {
             // Prices are given in micro-units of the currency.
-            purchaseValue = ((double) billingSource.getPriceAmountMicros()) / 1E06;
-            purchaseCurrency = billingSource.getPriceCurrencyCode();
+            purchaseValue = ((double) skuDetails.getPriceAmountMicros()) / 1E06;
+            purchaseCurrency = skuDetails.getPriceCurrencyCode();
         }
 
         // Simple Google transaction.
         double quantity = 1;
-        // Quantity is fixed at 1, so revenue equals purchaseValue. Both are 0.0 when billingSource
+        // Quantity is fixed at 1, so revenue equals purchaseValue. Both are 0.0 when skuDetails
         // is null.
         double revenue = quantity * purchaseValue;
         com.google.android.gms.analytics.Tracker tracker = getTracker();
