@@ -6,13 +6,13 @@ package com.norlador.ui.lesson;
  */
 final class IndexedPairFunction implements rx.functions.Func2 {
 
-    private final LessonViewModel2 controller;
+    private final LessonDetailsViewModel controller;
 
-    private IndexedPairFunction(LessonViewModel2 controller) {
+    private IndexedPairFunction(LessonDetailsViewModel controller) {
         this.controller = controller;
     }
 
-    public static rx.functions.Func2 create(LessonViewModel2 controller) {
+    public static rx.functions.Func2 create(LessonDetailsViewModel controller) {
         return new IndexedPairFunction(controller);
     }
 

@@ -574,7 +574,7 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     abstract public LessonViewModel getViewModel();
-    abstract public LessonViewModel2 getPlaybackController();
+    abstract public LessonDetailsViewModel getPlaybackController();
 
     abstract public void playSegment(TimelineSegment segment);
 

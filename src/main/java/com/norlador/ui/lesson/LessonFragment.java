@@ -33,7 +33,7 @@ public class LessonFragment
         if (getContract().getCourse() == null) {
             getFragmentManager().beginTransaction().hide(this).commit();
         } else {
-            LessonViewModel2 lesson = getContract().getPlaybackController();
+            LessonDetailsViewModel lesson = getContract().getPlaybackController();
 
             LessonAttachmentsBinding binding = LessonAttachmentsBinding.inflate(inflater, container, false);
             binding.setLesson(lesson);

@@ -4,10 +4,10 @@ import com.norlador.rest.model.Author;
 import com.norlador.rest.model.Lesson;
 
 /**
- * Implemented by screens that expose a Lesson, an Author and their LessonViewModel2.
+ * Implemented by screens that expose a Lesson, an Author and their LessonDetailsViewModel.
  */
 interface LessonHost {
     Lesson getCourse();
     Author getProgress();
-    LessonViewModel2 getPlaybackController();
+    LessonDetailsViewModel getPlaybackController();
 }

@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 import com.norlador.rest.model.SeriesResponse;
 
 /**
- * Passes the captured index and a SeriesResponse to LessonViewModel2.fetchLessonsForSeries. Other input
+ * Passes the captured index and a SeriesResponse to LessonDetailsViewModel.fetchLessonsForSeries. Other input
  * types fail the cast.
  */
 final class PageFunction implements rx.functions.Func1 {
@@ -21,6 +21,6 @@ final class PageFunction implements rx.functions.Func1 {
     @Override
     public Object call(final Object page) {
         SeriesResponse response = (SeriesResponse) page;
-        return LessonViewModel2.fetchLessonsForSeries(this.index, response);
+        return LessonDetailsViewModel.fetchLessonsForSeries(this.index, response);
     }
 }

@@ -6,13 +6,13 @@ package com.norlador.ui.lesson;
  */
 final class PlaybackPairFunction implements rx.functions.Func1 {
 
-    private final LessonViewModel2 controller;
+    private final LessonDetailsViewModel controller;
 
-    private PlaybackPairFunction(LessonViewModel2 controller) {
+    private PlaybackPairFunction(LessonDetailsViewModel controller) {
         this.controller = controller;
     }
 
-    public static rx.functions.Func1 create(LessonViewModel2 controller) {
+    public static rx.functions.Func1 create(LessonDetailsViewModel controller) {
         return new PlaybackPairFunction(controller);
     }
 

@@ -5,13 +5,13 @@ package com.norlador.ui.lesson;
  */
 final class RefreshAction implements rx.functions.Action0 {
 
-    private final LessonViewModel2 controller;
+    private final LessonDetailsViewModel controller;
 
-    private RefreshAction(LessonViewModel2 controller) {
+    private RefreshAction(LessonDetailsViewModel controller) {
         this.controller = controller;
     }
 
-    public static rx.functions.Action0 create(LessonViewModel2 controller) {
+    public static rx.functions.Action0 create(LessonDetailsViewModel controller) {
         return new RefreshAction(controller);
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Loads a lesson with its author, pages and series lessons, and exposes them as bindable state.
  * Results and failures go to the EventBuffer.
  */
-public class LessonViewModel2 extends android.databinding.BaseObservable {
+public class LessonDetailsViewModel extends android.databinding.BaseObservable {
     /**
      * Holds the color parsed from the lesson's category; getCompletionPercent returns this value.
      */
@@ -55,7 +55,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
     ArrayList<Lesson> items = new ArrayList<>();
     EventBuffer callback;
 
-    public LessonViewModel2(int courseId, int lessonId, EventBuffer eb) {
+    public LessonDetailsViewModel(int courseId, int lessonId, EventBuffer eb) {
         callback = eb;
         loading.set(true);
         rx.Observable course;
