@@ -13,7 +13,7 @@ import com.norlador.ui.user.AuthorInfoActivity;
 
 /**
  * Shows the lesson info and an author header that opens the author's profile. It needs the host's
- * course.
+ * lesson.
  */
 public class AuthorFragment extends ContractFragment<LessonHost> {
 
@@ -25,16 +25,16 @@ public class AuthorFragment extends ContractFragment<LessonHost> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = null;
-        if (getContract().getCourse() == null) {
+        if (getContract().getLesson() == null) {
             getFragmentManager().beginTransaction().hide(this).commit();
         } else {
 
             LessonInfoBinding binding = LessonInfoBinding.inflate(inflater, container, false);
-            binding.setLesson(getContract().getPlaybackController());
+            binding.setLesson(getContract().getDetailsViewModel());
 
             // The author is read only once. The click listener keeps this value even if the
             // contract later returns a different one.
-            final Author author = getContract().getProgress();
+            final Author author = getContract().getAuthor();
 
             binding.authorHeaderLayout.setOnClickListener(AuthorClickListener.create(this, author));
             root = binding.getRoot();

@@ -402,7 +402,7 @@ public abstract class LessonActivity extends BaseActivity
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.share_lesson_subject));
-        intent.putExtra(Intent.EXTRA_TEXT, getPlaybackController().getLesson().getCanonicalUrl());
+        intent.putExtra(Intent.EXTRA_TEXT, getDetailsViewModel().getLesson().getCanonicalUrl());
 
         startActivity(Intent.createChooser(intent, getText(R.string.share_lesson_title)));
     }
@@ -574,7 +574,7 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     abstract public LessonViewModel getViewModel();
-    abstract public LessonDetailsViewModel getPlaybackController();
+    abstract public LessonDetailsViewModel getDetailsViewModel();
 
     abstract public void playSegment(TimelineSegment segment);
 

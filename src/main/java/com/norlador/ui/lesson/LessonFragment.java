@@ -17,7 +17,7 @@ import com.norlador.ui.base.ContractFragment;
 import java.util.ArrayList;
 
 /**
- * Lists the lesson's attachments. Without a course from the host it builds no view.
+ * Lists the lesson's attachments. Without a lesson from the host it builds no view.
  */
 public class LessonFragment
     extends ContractFragment<LessonHost> {
@@ -29,11 +29,11 @@ public class LessonFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = null;
-        // Without a course this returns null, so the fragment has no view and hides itself.
-        if (getContract().getCourse() == null) {
+        // Without a lesson this returns null, so the fragment has no view and hides itself.
+        if (getContract().getLesson() == null) {
             getFragmentManager().beginTransaction().hide(this).commit();
         } else {
-            LessonDetailsViewModel lesson = getContract().getPlaybackController();
+            LessonDetailsViewModel lesson = getContract().getDetailsViewModel();
 
             LessonAttachmentsBinding binding = LessonAttachmentsBinding.inflate(inflater, container, false);
             binding.setLesson(lesson);

@@ -7,7 +7,7 @@ import com.norlador.rest.model.Lesson;
  * Implemented by screens that expose a Lesson, an Author and their LessonDetailsViewModel.
  */
 interface LessonHost {
-    Lesson getCourse();
-    Author getProgress();
-    LessonDetailsViewModel getPlaybackController();
+    Lesson getLesson();
+    Author getAuthor();
+    LessonDetailsViewModel getDetailsViewModel();
 }

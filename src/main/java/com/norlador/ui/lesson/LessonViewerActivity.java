@@ -259,7 +259,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
     }
 
     @Override
-    public LessonDetailsViewModel getPlaybackController() {
+    public LessonDetailsViewModel getDetailsViewModel() {
         return lessonViewModel;
     }
 
@@ -286,12 +286,12 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
     }
 
     @Override
-    public Lesson getCourse() {
+    public Lesson getLesson() {
         return lessonViewModel.getLesson();
     }
 
     @Override
-    public Author getProgress() {
+    public Author getAuthor() {
         return lessonViewModel.getSelectedOption();
     }
 
