@@ -34,11 +34,11 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
     /**
      * Holds the color parsed from the lesson's category; getCompletionPercent returns this value.
      */
-    int progress;
+    int categoryColor;
     /**
-     * The session id stored by withPageId. It stays 0 until then, and saveProgress uses it.
+     * The session id stored by withSessionId. It stays 0 until then, and saveProgress uses it.
      */
-    int currentPageId;
+    int sessionId;
     public android.databinding.ObservableBoolean loading = new android.databinding.ObservableBoolean();
     /**
      * Stays -1 until the lesson is found in its series list; after that it holds the 1-based
@@ -55,25 +55,25 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
     ArrayList<Lesson> items = new ArrayList<>();
     EventBuffer callback;
 
-    public LessonDetailsViewModel(int courseId, int lessonId, EventBuffer eb) {
+    public LessonDetailsViewModel(int lessonId, int seriesId, EventBuffer eb) {
         callback = eb;
         loading.set(true);
         rx.Observable course;
-        // A positive courseId loads that course. Otherwise lessonId is passed to getSeries, and
-        // the course is reached through PageFunction and LessonFunction.
-        if (courseId > 0) {
+        // A positive lessonId loads that course. Otherwise seriesId is passed to getSeries, and
+        // the course is reached through LessonsForSeriesFunction and LessonFunction.
+        if (lessonId > 0) {
             course = RestApi.getApi(true)
-                    .getCourse(courseId, RestApi.getAuthToken())
+                    .getCourse(lessonId, RestApi.getAuthToken())
                     .flatMap(CourseFunction.getInstance());
         } else {
-            course = RestApi.getPublicApi().getSeries(lessonId)
-                    .flatMap(PageFunction.create(lessonId))
+            course = RestApi.getPublicApi().getSeries(seriesId)
+                    .flatMap(LessonsForSeriesFunction.create(seriesId))
                     .flatMap(LessonFunction.getInstance());
         }
 
         // Both paths end in a pair of course and series lessons. The second element is null when
         // the course has no series.
-        course.flatMap(PlaybackPairFunction.create(this))
+        course.flatMap(LoadSessionFunction.create(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Observer<Pair<Course, SeriesLessonsResponse>>() {
                     @Override
@@ -94,7 +94,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
                         lessonData = new LessonTimeline(details);
                         lesson = details.getLesson();
 
-                        progress = CategoryColors.parseColor(
+                        categoryColor = CategoryColors.parseColor(
                                 CategoryRepository.getInstance().findByName(lesson.getCategory()).getColor());
 
                         // Find the lesson's author.
@@ -119,7 +119,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
                             }
 
                             for (int i = 0; i < pageCount; i++) {
-                                int pageId = (Integer) s.getPageIds().get(i);
+                                int pageId = s.getPageIds().get(i);
                                 for (Resource r : details.getResources()) {
                                     if (pageId == r.getId()) {
                                         pages.add(new LessonItem(r));
@@ -180,7 +180,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
      * Opens the first lesson listed in the response and pairs its course with that same response.
      */
     static rx.Observable loadFirstLesson(SeriesLessonsResponse lessons) {
-        int firstLessonId = ((Lesson) lessons.getLessons().get(0)).getId();
+        int firstLessonId = lessons.getLessons().get(0).getId();
         return RestApi.getApi(true)
                 .getCourse(Integer.valueOf(firstLessonId), RestApi.getAuthToken())
                 .map(LessonDetailFunction.of(lessons));
@@ -211,7 +211,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
     }
 
     public int getCompletionPercent() {
-        return progress;
+        return categoryColor;
     }
 
     public String getQuery() {
@@ -239,7 +239,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
         LessonSessionRequest post = new LessonSessionRequest();
         post.setLessonSession(session);
         rx.Observable saveProgress = RestApi.getPublicApi()
-                .updateSession(currentPageId, RestApi.getAuthToken(),
+                .updateSession(sessionId, RestApi.getAuthToken(),
                         lesson.getCategory(), post);
 
         saveProgress
@@ -253,7 +253,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
     /**
      * Tracking starts with the id of the category found by the lesson's category name.
      */
-    void openLessonPage() {
+    void startCategoryTracking() {
         CategoryRepository repo = CategoryRepository.getInstance();
         AnalyticsTracker.getInstance().startTracking(
                 repo.findByName(lesson.getCategory()).getId());
@@ -274,20 +274,20 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
         e.printStackTrace();
     }
 
-    rx.Observable loadLessonPage(Pair<Course, SeriesLessonsResponse> result) {
+    rx.Observable loadSession(Pair<Course, SeriesLessonsResponse> result) {
         Course course = result.first;
         // -1 means there is no existing session.
-        int currentPageId = -1;
+        int sessionId = -1;
         if (course.getConnections().size() > 0) {
-            LessonConnection connection = (LessonConnection) course.getConnections().get(0);
+            LessonConnection connection = course.getConnections().get(0);
             if (connection.getSession() != null) {
-                currentPageId = connection.getSession().getId();
+                sessionId = connection.getSession().getId();
             }
         }
 
         rx.Observable<Integer> source;
         // Without an existing session, one is created at position 0 for this lesson.
-        if (currentPageId < 0) {
+        if (sessionId < 0) {
             LessonSession session = new LessonSession();
             session.setPosition(0);
             LessonSessionRequest post = new LessonSessionRequest();
@@ -296,18 +296,18 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
                     .createSession(course.getLesson().getId(), RestApi.getAuthToken(), post)
                     .map(ResultFunction.getInstance());
         } else {
-            source = rx.Observable.just(currentPageId);
+            source = rx.Observable.just(sessionId);
         }
         return rx.Observable.just(result)
                 .zipWith(source,
-                        IndexedPairFunction.create(this));
+                        SessionIdPairFunction.create(this));
     }
 
     /**
      * Records the session id for saveProgress and passes the pair on unchanged.
      */
-    Pair withPageId(Pair result, Integer pageId) {
-        currentPageId = pageId;
+    Pair withSessionId(Pair result, Integer sessionId) {
+        this.sessionId = sessionId;
         return result;
     }
 }

@@ -1,22 +1,22 @@
 package com.norlador.ui.lesson;
 
 /**
- * Calls controller.openLessonPage each time it runs. It keeps no state of its own.
+ * Calls viewModel.startCategoryTracking each time it runs. It keeps no state of its own.
  */
 final class RefreshAction implements rx.functions.Action0 {
 
-    private final LessonDetailsViewModel controller;
+    private final LessonDetailsViewModel viewModel;
 
-    private RefreshAction(LessonDetailsViewModel controller) {
-        this.controller = controller;
+    private RefreshAction(LessonDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
-    public static rx.functions.Action0 create(LessonDetailsViewModel controller) {
-        return new RefreshAction(controller);
+    public static rx.functions.Action0 create(LessonDetailsViewModel viewModel) {
+        return new RefreshAction(viewModel);
     }
 
     @Override
     public void call() {
-        controller.openLessonPage();
+        viewModel.startCategoryTracking();
     }
 }

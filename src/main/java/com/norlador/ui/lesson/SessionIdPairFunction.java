@@ -1,0 +1,25 @@
+package com.norlador.ui.lesson;
+
+/**
+ * Takes an android.support.v4.util.Pair and an Integer session id and combines them via
+ * viewModel.withSessionId. Other input types fail the cast.
+ */
+final class SessionIdPairFunction implements rx.functions.Func2 {
+
+    private final LessonDetailsViewModel viewModel;
+
+    private SessionIdPairFunction(LessonDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static rx.functions.Func2 create(LessonDetailsViewModel viewModel) {
+        return new SessionIdPairFunction(viewModel);
+    }
+
+    @Override
+    public Object call(Object pair, Object id) {
+        android.support.v4.util.Pair result = (android.support.v4.util.Pair) pair;
+        Integer sessionId = (Integer) id;
+        return viewModel.withSessionId(result, sessionId);
+    }
+}
