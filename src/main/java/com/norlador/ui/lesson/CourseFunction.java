@@ -27,11 +27,11 @@ final class CourseFunction implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(final Object lesson) {
+    public Object call(final Object value) {
         if (this.course == null) {
-            return LessonDetailsViewModel.loadSeries((Course) lesson);
+            return LessonDetailsViewModel.loadSeries((Course) value);
         }
-        SeriesLessonsResponse response = (SeriesLessonsResponse) lesson;
+        SeriesLessonsResponse response = (SeriesLessonsResponse) value;
         return LessonDetailsViewModel.pairOf(this.course, response);
     }
 }

@@ -10,18 +10,18 @@ import com.norlador.rest.model.SeriesLessonsResponse;
  * that loadSeries produces.
  */
 final class LessonDetailFunction implements rx.functions.Func1 {
-    private final SeriesLessonsResponse detail;
+    private final SeriesLessonsResponse lessons;
 
-    private LessonDetailFunction(SeriesLessonsResponse detail) {
-        this.detail = detail;
+    private LessonDetailFunction(SeriesLessonsResponse lessons) {
+        this.lessons = lessons;
     }
 
-    public static rx.functions.Func1 of(SeriesLessonsResponse detail) {
-        return new LessonDetailFunction(detail);
+    public static rx.functions.Func1 of(SeriesLessonsResponse lessons) {
+        return new LessonDetailFunction(lessons);
     }
 
     @Override
-    public Object call(Object c) {
-        return new Pair<>((Course) c, this.detail);
+    public Object call(Object course) {
+        return new Pair<>((Course) course, this.lessons);
     }
 }

@@ -19,7 +19,7 @@ final class LessonFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object response) {
-        SeriesLessonsResponse lesson = (SeriesLessonsResponse) response;
-        return LessonDetailsViewModel.loadFirstLesson(lesson);
+        SeriesLessonsResponse lessons = (SeriesLessonsResponse) response;
+        return LessonDetailsViewModel.loadFirstLesson(lessons);
     }
 }

@@ -19,7 +19,7 @@ final class ResultFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object result) {
-        LessonSessionResponse lesson = (LessonSessionResponse) result;
-        return LessonDetailsViewModel.extractSessionId(lesson);
+        LessonSessionResponse response = (LessonSessionResponse) result;
+        return LessonDetailsViewModel.extractSessionId(response);
     }
 }
