@@ -11,8 +11,8 @@ final class FindSegmentFunction implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object idx) {
-        return source.findCurrentItem((Long) idx);
+    public Object call(Object tick) {
+        return source.findCurrentItem((Long) tick);
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {

@@ -43,7 +43,7 @@ public abstract class LessonActivity extends BaseActivity
      * A single instance, so the removeCallbacks call in toggleFullscreen can find and cancel a
      * pending post.
      */
-    private Runnable orientationTask = LandscapeLockRunnable.create(this);
+    private Runnable orientationTask = OrientationUnlockRunnable.create(this);
     /**
      * hasRefreshed and lastRefreshMs gate onPositionUpdate. setPlaylist clears both, so the first
      * position after a new playlist always passes.
@@ -91,7 +91,7 @@ public abstract class LessonActivity extends BaseActivity
      * Run by orientationTask 3000 ms after toggleFullscreen forces an orientation. It sets SENSOR
      * so the device rotation takes over again.
      */
-    void lockLandscape() {
+    void unlockOrientation() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
 
@@ -240,18 +240,18 @@ public abstract class LessonActivity extends BaseActivity
 
             subscription = updateTimeline.connect();
 
-            updateTimeline.filter(FindTrackFunction.create(this))
+            updateTimeline.filter(PlaylistReadyFunction.create(this))
                 .map(FindSegmentFunction.create(this))
-                .filter(FindByTimelineFunction.create(this))
+                .filter(SegmentPlayableFunction.create(this))
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
 
             // Position chain. Results reach onPositionUpdate through PositionConsumer, and errors
             // reach logPositionError through ErrorLogger.
-            updateTimeline.filter(FindOffsetFunction.create(this))
-                .map(FindChapterFunction.create(this))
-                .filter(FindItemFunction.create(this))
+            updateTimeline.filter(PlaylistAvailableFunction.create(this))
+                .map(AbsolutePositionFunction.create(this))
+                .filter(RefreshPositionFunction.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PositionConsumer.create(this), ErrorLogger.getInstance());
         }
@@ -260,7 +260,7 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * The argument is ignored. Only whether a playlist has been set matters.
      */
-    Boolean isPlaylistReady(Long x) {
+    Boolean isPlaylistReady(Long tick) {
         return playlist != null;
     }
 
@@ -269,11 +269,11 @@ public abstract class LessonActivity extends BaseActivity
      * player.getCurrentPosition() falls inside it. Otherwise it returns null, which
      * isSegmentPlayable rejects.
      */
-    TimelineSegment findCurrentItem(Long x) {
+    TimelineSegment findCurrentItem(Long tick) {
         TimelineSegment activeItem = playlist.getSegment(player.getCurrentWindowIndex());
-        long player = this.player.getCurrentPosition() + activeItem.getOffset();
+        long position = this.player.getCurrentPosition() + activeItem.getOffset();
 
-        return activeItem.containsTime(player) ? activeItem : null;
+        return activeItem.containsTime(position) ? activeItem : null;
     }
 
     /**
@@ -331,18 +331,18 @@ public abstract class LessonActivity extends BaseActivity
         com.crashlytics.android.Crashlytics.logException(throwable);
     }
 
-    Boolean isPlaylistAvailable(Long x) {
+    Boolean isPlaylistAvailable(Long tick) {
         return playlist != null;
     }
 
     /**
      * The same sum that findCurrentItem tests with containsTime.
      */
-    Long getAbsolutePosition(Long x) {
-        long player = this.player.getCurrentPosition();
+    Long getAbsolutePosition(Long tick) {
+        long position = this.player.getCurrentPosition();
         TimelineSegment activeItem = playlist.getSegment(this.player.getCurrentWindowIndex());
 
-        return player + activeItem.getOffset();
+        return position + activeItem.getOffset();
     }
 
     /**
@@ -554,10 +554,10 @@ public abstract class LessonActivity extends BaseActivity
         if (trackInfo != null) {
             // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks
             if (trackInfo.getTrackTypeRendererSupport(2) == 1) {
-                getModel(R.string.error_unsupported_video);
+                showErrorToast(R.string.error_unsupported_video);
             }
             if (trackInfo.getTrackTypeRendererSupport(1) == 1) {
-                getModel(R.string.error_unsupported_audio);
+                showErrorToast(R.string.error_unsupported_audio);
             }
         }
     }
@@ -565,7 +565,7 @@ public abstract class LessonActivity extends BaseActivity
     private void onPlaybackEnded() {
     }
 
-    private void getModel(int error) {
+    private void showErrorToast(int error) {
         showToast(getString(error));
     }
 

@@ -3,19 +3,19 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.isPlaylistAvailable; any other argument type throws ClassCastException.
  */
-final class FindOffsetFunction implements rx.functions.Func1 {
+final class PlaylistAvailableFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private FindOffsetFunction(LessonActivity source) {
+    private PlaylistAvailableFunction(LessonActivity source) {
         this.source = source;
     }
 
     @Override
-    public Object call(Object time) {
-        return source.isPlaylistAvailable((Long) time);
+    public Object call(Object tick) {
+        return source.isPlaylistAvailable((Long) tick);
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new FindOffsetFunction(source);
+        return new PlaylistAvailableFunction(source);
     }
 }

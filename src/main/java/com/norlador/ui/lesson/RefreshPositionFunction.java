@@ -4,19 +4,19 @@ package com.norlador.ui.lesson;
  * Passes a Long to source.shouldRefreshPosition; any other argument type throws
  * ClassCastException.
  */
-final class FindItemFunction implements rx.functions.Func1 {
+final class RefreshPositionFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private FindItemFunction(LessonActivity source) {
+    private RefreshPositionFunction(LessonActivity source) {
         this.source = source;
     }
 
     @Override
-    public Object call(Object time) {
-        return source.shouldRefreshPosition((Long) time);
+    public Object call(Object position) {
+        return source.shouldRefreshPosition((Long) position);
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new FindItemFunction(source);
+        return new RefreshPositionFunction(source);
     }
 }

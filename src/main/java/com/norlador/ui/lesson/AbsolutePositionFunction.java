@@ -3,19 +3,19 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.getAbsolutePosition; any other argument type throws ClassCastException.
  */
-final class FindChapterFunction implements rx.functions.Func1 {
+final class AbsolutePositionFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private FindChapterFunction(LessonActivity source) {
+    private AbsolutePositionFunction(LessonActivity source) {
         this.source = source;
     }
 
     @Override
-    public Object call(Object time) {
-        return source.getAbsolutePosition((Long) time);
+    public Object call(Object tick) {
+        return source.getAbsolutePosition((Long) tick);
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new FindChapterFunction(source);
+        return new AbsolutePositionFunction(source);
     }
 }

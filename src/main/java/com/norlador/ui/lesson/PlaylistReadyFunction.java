@@ -3,19 +3,19 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.isPlaylistReady; any other argument type throws ClassCastException.
  */
-final class FindTrackFunction implements rx.functions.Func1 {
+final class PlaylistReadyFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private FindTrackFunction(LessonActivity source) {
+    private PlaylistReadyFunction(LessonActivity source) {
         this.source = source;
     }
 
     @Override
-    public Object call(Object time) {
-        return source.isPlaylistReady((Long) time);
+    public Object call(Object tick) {
+        return source.isPlaylistReady((Long) tick);
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new FindTrackFunction(source);
+        return new PlaylistReadyFunction(source);
     }
 }
