@@ -3,6 +3,7 @@ package com.norlador.ui.lesson;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -102,10 +103,10 @@ public class PlaybackControlView extends FrameLayout {
             // The finally block makes sure the TypedArray is recycled even if reading an attribute
             // throws.
             try {
-                this.rewindIncrementMs = a.getInt(2, this.rewindIncrementMs);
-                this.fastForwardIncrementMs = a.getInt(1, this.fastForwardIncrementMs);
-                this.showTimeoutMs = a.getInt(3, this.showTimeoutMs);
-                a.getResourceId(0, R.layout.video_playback_control_view);
+                this.rewindIncrementMs = a.getInt(R.styleable.PlaybackControlView_rewind_increment, this.rewindIncrementMs);
+                this.fastForwardIncrementMs = a.getInt(R.styleable.PlaybackControlView_fastforward_increment, this.fastForwardIncrementMs);
+                this.showTimeoutMs = a.getInt(R.styleable.PlaybackControlView_show_timeout, this.showTimeoutMs);
+                a.getResourceId(R.styleable.PlaybackControlView_controller_layout_id, R.layout.video_playback_control_view);
             } finally {
                 a.recycle();
             }
@@ -285,9 +286,9 @@ public class PlaybackControlView extends FrameLayout {
     private void resetHideTimer() {
         this.removeCallbacks(this.hideAction);
         if (this.showTimeoutMs > 0) {
-            this.hideAtMs = SystemClock.uptimeMillis() + (long) this.showTimeoutMs;
+            this.hideAtMs = SystemClock.uptimeMillis() + this.showTimeoutMs;
             if (this.attachedToWindow) {
-                this.postDelayed(this.hideAction, (long) this.showTimeoutMs);
+                this.postDelayed(this.hideAction, this.showTimeoutMs);
             }
         } else {
             this.hideAtMs = -9223372036854775807L;
@@ -439,7 +440,7 @@ public class PlaybackControlView extends FrameLayout {
             view.setEnabled(enabled);
             // When this value is at least 11, disabled buttons stay visible at 30% opacity. Below
             // that they become INVISIBLE, which still keeps their layout space.
-            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 11) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setViewAlpha(view, enabled ? 1.0F : 0.3F);
                 view.setVisibility(VISIBLE);
             } else {
@@ -449,7 +450,7 @@ public class PlaybackControlView extends FrameLayout {
 
     }
 
-    @TargetApi(value = 11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void setViewAlpha(View view, float alpha) {
         view.setAlpha(alpha);
     }
@@ -468,7 +469,7 @@ public class PlaybackControlView extends FrameLayout {
         long minutes = totalSeconds / 60L % 60L;
         long hours = totalSeconds / 3600L;
         this.formatBuilder.setLength(0);
-        return hours > 0L ? this.formatter.format("%d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}).toString() : this.formatter.format("%02d:%02d", new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}).toString();
+        return hours > 0L ? this.formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString() : this.formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     /**
@@ -495,7 +496,7 @@ public class PlaybackControlView extends FrameLayout {
             return 0L;
         }
         long total = lessonMediaMeta.getTotalDuration();
-        return total == -9223372036854775807L ? 0L : total * (long) progress / 100000L;
+        return total == -9223372036854775807L ? 0L : total * progress / 100000L;
     }
 
     /**
@@ -539,7 +540,7 @@ public class PlaybackControlView extends FrameLayout {
      */
     private void rewind() {
         if (this.rewindIncrementMs > 0) {
-            this.seekToPosition(Math.max(this.segmentOffset() + this.player.getCurrentPosition() - (long) this.rewindIncrementMs, 0L));
+            this.seekToPosition(Math.max(this.segmentOffset() + this.player.getCurrentPosition() - this.rewindIncrementMs, 0L));
         }
 
     }
@@ -550,7 +551,7 @@ public class PlaybackControlView extends FrameLayout {
     private void fastForward() {
         if (this.fastForwardIncrementMs > 0) {
             long offset = this.segmentOffset();
-            this.seekToPosition(Math.min(offset + this.player.getCurrentPosition() + (long) this.fastForwardIncrementMs, offset + this.player.getDuration()));
+            this.seekToPosition(Math.min(offset + this.player.getCurrentPosition() + this.fastForwardIncrementMs, offset + this.player.getDuration()));
         }
 
     }
@@ -641,27 +642,27 @@ public class PlaybackControlView extends FrameLayout {
     public boolean handleMediaKey(KeyEvent event) {
         int keyCode = event.getKeyCode();
         boolean handled = this.player != null && isHandledKey(keyCode);
-        if (handled && event.getAction() == 0) {
+        if (handled && event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
-                case 85:
+                case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                     this.player.setPlayWhenReady(!this.player.getPlayWhenReady());
                     break;
-                case 87:
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
                     this.next();
                     break;
-                case 88:
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                     this.previous();
                     break;
-                case 89:
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
                     this.rewind();
                     break;
-                case 90:
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                     this.fastForward();
                     break;
-                case 126:
+                case KeyEvent.KEYCODE_MEDIA_PLAY:
                     this.player.setPlayWhenReady(true);
                     break;
-                case 127:
+                case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     this.player.setPlayWhenReady(false);
             }
         }
@@ -677,7 +678,10 @@ public class PlaybackControlView extends FrameLayout {
      * Must list the same key codes as the switch in handleMediaKey.
      */
     private static boolean isHandledKey(int keyCode) {
-        return keyCode == 90 || keyCode == 89 || keyCode == 85 || keyCode == 126 || keyCode == 127 || keyCode == 87 || keyCode == 88;
+        return keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND
+                || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY
+                || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_NEXT
+                || keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS;
     }
 
     /**
