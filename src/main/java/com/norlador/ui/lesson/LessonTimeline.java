@@ -37,7 +37,7 @@ public class LessonTimeline {
          */
         final int index;
 
-        public TimelineSegment(String sectionTitle, TimelineEvent event, int seg_idx, long offset, Uri uri) {
+        public TimelineSegment(String sectionTitle, TimelineEvent event, int sectionIndex, long offset, Uri uri) {
             this.title = sectionTitle;
             this.uri = uri;
             // Float values are truncated, not rounded, so a seek of 12.9 becomes 12.
@@ -47,7 +47,7 @@ public class LessonTimeline {
             this.offset = offset;
             this.globalEnd = offset + duration;
             this.position = startTime;
-            this.index = seg_idx;
+            this.index = sectionIndex;
         }
 
         /**

@@ -153,7 +153,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             return;
         }
 
-        LessonBinding binding = (LessonBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_lesson_viewer);
+        LessonBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_lesson_viewer);
         binding.setLessonController(lessonViewModel);
         binding.setLessonPresenter(layoutState);
 
