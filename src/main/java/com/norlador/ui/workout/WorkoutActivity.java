@@ -12,7 +12,7 @@ import com.norlador.ui.base.BottomBarActivity;
 
 public class WorkoutActivity extends BottomBarActivity implements WorkoutCalendarFragment.WorkoutCalendarHost, WorkoutFragment.WorkoutHost {
 
-  private WorkoutViewModel2 presenter2;
+  private WorkoutSectionsViewModel sectionsViewModel;
 
   private WorkoutViewModel viewModel;
 
@@ -28,13 +28,13 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
     // built fresh below.
     WorkoutState state = (WorkoutState) getRetainedObject();
     if (state != null) {
-      presenter2 = state.presenter;
+      sectionsViewModel = state.sectionsViewModel;
       viewModel = state.viewModel;
     }
 
-    if (presenter2 == null) {
+    if (sectionsViewModel == null) {
       // The retained instance is preferred, so filter state survives recreation.
-      presenter2 = new WorkoutViewModel2(getPresenter());
+      sectionsViewModel = new WorkoutSectionsViewModel(getPresenter());
     }
 
     if (viewModel == null) {
@@ -51,7 +51,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
     super.onStart();
 
     // Drop the filter once the last loaded workout is from an earlier day (Los Angeles time)
-    if (presenter2.isUnfiltered()) {
+    if (sectionsViewModel.isUnfiltered()) {
       org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forID("America/Los_Angeles");
       // With no stored timestamp the default is the current time, so the days match and
       // clearFilter is not called.
@@ -60,7 +60,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
           .withZone(zone);
       org.joda.time.DateTime today = org.joda.time.DateTime.now(zone);
       if (!mostRecent.toLocalDate().equals(today.toLocalDate())) {
-        presenter2.clearFilter();
+        sectionsViewModel.clearFilter();
       }
     }
   }
@@ -79,7 +79,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
   public Object createRetainedObject() {
     // Both objects go into one holder because a single retained object is handed back to onCreate.
     WorkoutState state = new WorkoutState();
-    state.presenter = presenter2;
+    state.sectionsViewModel = sectionsViewModel;
     state.viewModel = viewModel;
     return state;
   }
@@ -119,7 +119,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
       case 7:
         // Records when an unfiltered load happened; onStart compares that timestamp's day with
         // today.
-        if (presenter2.isUnfiltered()) {
+        if (sectionsViewModel.isUnfiltered()) {
           android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
               .putLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis())
               .apply();
@@ -132,8 +132,8 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
   }
 
   @Override
-  public WorkoutViewModel2 getPresenter2() {
-    return presenter2;
+  public WorkoutSectionsViewModel getSectionsViewModel() {
+    return sectionsViewModel;
   }
 
   @Override
@@ -146,7 +146,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
    * createRetainedObject fill and read them directly.
    */
   static class WorkoutState {
-    WorkoutViewModel2 presenter;
+    WorkoutSectionsViewModel sectionsViewModel;
     WorkoutViewModel viewModel;
   }
 }

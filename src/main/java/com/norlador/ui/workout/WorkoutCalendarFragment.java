@@ -65,7 +65,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
     // A date with no workout sets no filter, but dismiss() is still called either way.
     Workout workout = viewModel.getWorkout(date);
     if (workout != null) {
-      getCallback().getPresenter2().setFilter(workout.getWorkoutId());
+      getCallback().getSectionsViewModel().setFilter(workout.getWorkoutId());
     }
     dismiss();
   }
@@ -100,7 +100,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   }
 
   /**
-   * The host must supply both the presenter used for filtering and the shared view model.
+   * The host must supply both the sections view model used for filtering and the shared view model.
    */
   public interface WorkoutCalendarHost extends WorkoutFragment.WorkoutHost {
     WorkoutViewModel getViewModel();

@@ -33,12 +33,12 @@ public class WorkoutFragment extends ContractFragment<WorkoutFragment.WorkoutHos
 	}
 
 	public interface WorkoutHost {
-		WorkoutViewModel2 getPresenter2();
+		WorkoutSectionsViewModel getSectionsViewModel();
 	}
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		WorkoutBinding binding = WorkoutBinding.inflate(inflater, container, false);
-		WorkoutViewModel2 viewModel = getContract().getPresenter2();
+		WorkoutSectionsViewModel viewModel = getContract().getSectionsViewModel();
 		binding.setViewModel(viewModel);
 		// On Lollipop and later each section is its own horizontal row. The view model only flags
 		// curio descriptions on these versions, so the grid never sees them.

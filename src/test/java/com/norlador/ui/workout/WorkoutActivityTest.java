@@ -126,7 +126,7 @@ public class WorkoutActivityTest {
 
         Tap.view(pastView);
         Idle.until(() -> !calendar.isAdded());
-        assertEquals(Integer.valueOf((int) past.toEpochDay()), activity.getPresenter2().filterId);
+        assertEquals(Integer.valueOf((int) past.toEpochDay()), activity.getSectionsViewModel().filterId);
         Idle.until(() -> ScreenText.of(activity.findViewById(R.id.content_frame)).contains(prompt(past)));
     }
 }

@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
 /**
  * ViewModel that loads the workout and exposes its items, both grouped by section and as a flat list.
  */
-public class WorkoutViewModel2 extends BaseObservable {
+public class WorkoutSectionsViewModel extends BaseObservable {
 
 	/**
 	 * Filter applied to the workout; null when the whole workout is shown.
@@ -49,7 +49,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 	private Subscription subscription;
 	EventBuffer listener;
 
-	public WorkoutViewModel2(EventBuffer listener) {
+	public WorkoutSectionsViewModel(EventBuffer listener) {
 		this.listener = listener;
 		// Loading starts as soon as the model exists, without asking the API to invalidate.
 		loadSections(false);
