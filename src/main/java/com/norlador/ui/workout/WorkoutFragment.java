@@ -96,10 +96,10 @@ public class WorkoutFragment extends ContractFragment<WorkoutFragment.WorkoutHos
 			else if (item instanceof SectionHeaderItem) {
 				layoutId = R.layout.workout_section_header;
 			}
-			else if (item instanceof WorkoutItemImpl) {
+			else if (item instanceof CurioItem) {
 				// A curio with a description has its own layout. getSpanSize must give it the full
 				// width too.
-				if (((WorkoutItemImpl) item).hasDescription())
+				if (((CurioItem) item).hasDescription())
 					layoutId = R.layout.workout_section_content_curio_with_description;
 				else
 					layoutId = R.layout.workout_section_content_card;
@@ -157,7 +157,7 @@ public class WorkoutFragment extends ContractFragment<WorkoutFragment.WorkoutHos
 			WorkoutItem item = items.get(position);
 			return item instanceof PromptItem ? 2
 				: item instanceof SectionHeaderItem ? 2
-				: item instanceof WorkoutItemImpl && ((WorkoutItemImpl) item).hasDescription() ? 2
+				: item instanceof CurioItem && ((CurioItem) item).hasDescription() ? 2
 				: 1;
 		}
 

@@ -167,7 +167,7 @@ public class WorkoutSectionsViewModel extends BaseObservable {
 					case "curio":
 						Curio curio = ModelLookup.findCurioById(content.getId(), response.getCurios());
 						if (curio != null) {
-							item = new WorkoutItemImpl(curio,
+							item = new CurioItem(curio,
 								CategoryRepository.getInstance().findById(curio.getTrackCategoryId()),
 								ModelLookup.findById(content.getId(), response.getCurioConnections()),
 								index >= minUnlocked,

@@ -5,11 +5,11 @@ import com.norlador.rest.model.Connection;
 import com.norlador.rest.model.Curio;
 import com.norlador.ui.common.CurioCardItem;
 
-public class WorkoutItemImpl extends CurioCardItem implements WorkoutListItem {
+public class CurioItem extends CurioCardItem implements WorkoutListItem {
     private final int position;
 
-    public WorkoutItemImpl(Curio curio, Category category, Connection connection, boolean favorite, boolean inbox, String savedTag, int position) {
-        super(curio, category, connection, favorite, inbox, savedTag);
+    public CurioItem(Curio curio, Category category, Connection connection, boolean locked, boolean selectable, String label, int position) {
+        super(curio, category, connection, locked, selectable, label);
         this.position = position;
     }
 
