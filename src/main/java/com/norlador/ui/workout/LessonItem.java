@@ -11,8 +11,8 @@ import com.norlador.ui.common.LessonCardItem;
  */
 public class LessonItem extends LessonCardItem implements WorkoutListItem {
 	private final int position;
-	public LessonItem(Lesson model, Category category, Connection connection, boolean locked, boolean selected, String schedulingTitle, int position) {
-		super(model, category, connection, locked, selected, CardItem.Action.ADD, schedulingTitle);
+	public LessonItem(Lesson model, Category category, Connection connection, boolean locked, boolean selectable, String schedulingTitle, int position) {
+		super(model, category, connection, locked, selectable, CardItem.Action.ADD, schedulingTitle);
 		this.position = position;
 	}
 

@@ -11,8 +11,8 @@ import com.norlador.ui.common.PuzzleCardItem;
 public class PuzzleItem extends PuzzleCardItem implements WorkoutListItem {
 	private final int position;
 
-	public PuzzleItem(Puzzle model, Category category, Connection connection, boolean locked, boolean selected, int position) {
-		super(model, category, connection, locked, selected);
+	public PuzzleItem(Puzzle model, Category category, Connection connection, boolean locked, boolean selectable, int position) {
+		super(model, category, connection, locked, selectable);
 		this.position = position;
 	}
 

@@ -228,12 +228,12 @@ public class WorkoutSectionsViewModel extends BaseObservable {
 
 	}
 
-	private void addItem(ArrayList<ArrayList<WorkoutItem>> list, ArrayList<WorkoutItem> itemList, int s, WorkoutItem item) {
+	private void addItem(ArrayList<ArrayList<WorkoutItem>> list, ArrayList<WorkoutItem> itemList, int row, WorkoutItem item) {
 		// for horizontal layout, a section is a row, built from a recyclerview of cards
-		if (list.size() <= s) {
+		if (list.size() <= row) {
 			list.add(new ArrayList<WorkoutItem>(Arrays.asList(item)));
 		} else {
-			list.get(s).add(item);
+			list.get(row).add(item);
 		}
 		// for the flat layout, a section is a header followed by its cards
 		itemList.add(item);
