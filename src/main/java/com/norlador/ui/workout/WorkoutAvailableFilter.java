@@ -1,0 +1,23 @@
+package com.norlador.ui.workout;
+
+import com.norlador.rest.model.Workout;
+
+/**
+ * Stateless, so one shared instance is handed out; the result comes from the workout's
+ * getAvailable.
+ */
+final class WorkoutAvailableFilter implements rx.functions.Func1 {
+  private static final WorkoutAvailableFilter INSTANCE = new WorkoutAvailableFilter();
+
+  private WorkoutAvailableFilter() {
+  }
+
+  @Override
+  public Object call(Object pair) {
+    return ((Workout) ((android.support.v4.util.Pair) pair).second).getAvailable();
+  }
+
+  public static rx.functions.Func1 create() {
+    return INSTANCE;
+  }
+}
