@@ -89,14 +89,14 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
             data.add(new PieEntry(1, "", category));
             colors.add(CategoryColors.parseColor(category.getColor()));
         }
-        PieDataSet category = new PieDataSet(data, "");
-        category.setDrawValues(false);
-        category.setSliceSpace(3.0F);
-        category.setSelectionShift(0.0F);
-        category.setColors(colors);
+        PieDataSet dataSet = new PieDataSet(data, "");
+        dataSet.setDrawValues(false);
+        dataSet.setSliceSpace(3.0F);
+        dataSet.setSelectionShift(0.0F);
+        dataSet.setColors(colors);
 
-        PieData dataSet = new PieData(category);
-        chart.setData(dataSet);
+        PieData pieData = new PieData(dataSet);
+        chart.setData(pieData);
         chart.setDrawEntryLabels(false);
         chart.setHoleRadius(25);
         chart.setHoleColor(Color.TRANSPARENT);
@@ -110,8 +110,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
             public void onValueSelected(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 // The cast depends on every entry in this chart being built with its Category as
                 // the third constructor argument.
-                Object data = ((PieEntry) e).getData();
-                Category category = (Category) data;
+                Category category = (Category) ((PieEntry) e).getData();
                 startActivity(PromotedTrackActivity.createIntent(CQWheelActivity.this, category.getCategoryId().intValue()));
             }
 
