@@ -22,19 +22,19 @@ public class CategoryListFragment extends android.support.design.widget.BottomSh
   }
 
   @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    final PromotedTracksProgressFragmentBinding b = PromotedTracksProgressFragmentBinding.inflate(layoutInflater);
+    final PromotedTracksProgressFragmentBinding binding = PromotedTracksProgressFragmentBinding.inflate(layoutInflater);
 
     for (Category category : CategoryRepository.getInstance().getCategories()) {
-      // Each row is attached to b.tracks as it is inflated, so rows appear in repository order.
-      final TrackProgressBinding b2 = TrackProgressBinding.inflate(layoutInflater, b.tracks, true);
+      // Each row is attached to binding.tracks as it is inflated, so rows appear in repository order.
+      final TrackProgressBinding rowBinding = TrackProgressBinding.inflate(layoutInflater, binding.tracks, true);
 
-      b2.setTrackModel(category);
-      b2.setProgressModel(AccountViewModel.getInstance().getItem(category.getSlug()));
-      b2.getRoot().setOnClickListener(CategoryOpenClickListener.create(this, category));
-      b2.manageButton.setOnClickListener(CategoryInterviewClickListener.create(this, category));
+      rowBinding.setTrackModel(category);
+      rowBinding.setProgressModel(AccountViewModel.getInstance().getItem(category.getSlug()));
+      rowBinding.getRoot().setOnClickListener(CategoryOpenClickListener.create(this, category));
+      rowBinding.manageButton.setOnClickListener(CategoryInterviewClickListener.create(this, category));
     }
 
-    return b.getRoot();
+    return binding.getRoot();
   }
 
   void openPromotedTrack(Category category, View v) {

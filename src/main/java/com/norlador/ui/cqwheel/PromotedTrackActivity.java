@@ -90,11 +90,11 @@ public class PromotedTrackActivity extends BaseActivity implements
       recommendedViewModel = new RecommendedViewModel(category.getSlug());
     }
 
-    final PromotedTrackBinding b = (PromotedTrackBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_promoted_track);
+    final PromotedTrackBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_promoted_track);
 
     // The position order here must match the tab labels set below and the ids 0 and 1 that
     // getModel and createView switch on.
-    b.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+    binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override
       public int getCount() {
         return 3;
@@ -102,35 +102,35 @@ public class PromotedTrackActivity extends BaseActivity implements
 
       @Override
       public android.support.v4.app.Fragment getItem(int position) {
-        final ContractFragment f;
+        final ContractFragment fragment;
 
         if (position == 0) {
-          f = ContentFragment.newInstance(0);
+          fragment = ContentFragment.newInstance(0);
         } else if (position == 1) {
-          f = ContentFragment.newInstance(1);
+          fragment = ContentFragment.newInstance(1);
         } else if (position == 2) {
-          f = RecommendedTrackFragment.newInstance();
+          fragment = RecommendedTrackFragment.newInstance();
         } else {
           throw new IllegalArgumentException("Invalid position: " + position);
         }
 
-        return f;
+        return fragment;
       }
     });
 
-    b.tabs.setupWithViewPager(b.viewPager);
-    b.tabs.getTabAt(0).setText(R.string.tab_recommended);
-    b.tabs.getTabAt(1).setText(R.string.tab_history);
-    b.tabs.getTabAt(2).setText(R.string.tab_browse);
+    binding.tabs.setupWithViewPager(binding.viewPager);
+    binding.tabs.getTabAt(0).setText(R.string.tab_recommended);
+    binding.tabs.getTabAt(1).setText(R.string.tab_history);
+    binding.tabs.getTabAt(2).setText(R.string.tab_browse);
 
-    b.appBar.setBackgroundColor(CategoryColors.parseColor(category.getColor()));
+    binding.appBar.setBackgroundColor(CategoryColors.parseColor(category.getColor()));
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getWindow().setStatusBarColor(CategoryColors.parseColor(category.getColorDark()));
     }
 
     // use the toolbar as the action bar
-    setSupportActionBar(b.toolbar);
+    setSupportActionBar(binding.toolbar);
 
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setTitle(TrackTitles.formatTitle(category));
@@ -212,20 +212,20 @@ public class PromotedTrackActivity extends BaseActivity implements
    */
   @Override
   public ContentViewModel getModel(int id) {
-    final ContentViewModel m;
+    final ContentViewModel model;
 
     switch (id) {
       case 0:
-        m = recommendedPager;
+        model = recommendedPager;
         break;
       case 1:
-        m = historyPager;
+        model = historyPager;
         break;
       default:
         throw new IllegalArgumentException("Unknown id: " + id);
     }
 
-    return m;
+    return model;
   }
 
   /**
@@ -234,26 +234,26 @@ public class PromotedTrackActivity extends BaseActivity implements
    */
   @Override
   public View createView(int id, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-    final View v;
+    final View view;
 
     switch (id) {
       case 0:
-        RecommendedEmptyBinding b = RecommendedEmptyBinding.inflate(layoutInflater, viewGroup, false);
+        RecommendedEmptyBinding recommendedBinding = RecommendedEmptyBinding.inflate(layoutInflater, viewGroup, false);
 
-        b.button.setOnClickListener(InterviewClickListener.create(this));
+        recommendedBinding.button.setOnClickListener(InterviewClickListener.create(this));
 
-        v = b.getRoot();
+        view = recommendedBinding.getRoot();
         break;
       case 1:
-        HistoryEmptyBinding b2 = HistoryEmptyBinding.inflate(layoutInflater, viewGroup, false);
+        HistoryEmptyBinding historyBinding = HistoryEmptyBinding.inflate(layoutInflater, viewGroup, false);
 
-        v = b2.getRoot();
+        view = historyBinding.getRoot();
         break;
       default:
         throw new IllegalArgumentException("Unknown id: " + id);
     }
 
-    return v;
+    return view;
   }
 
   void openInterview(View v) {

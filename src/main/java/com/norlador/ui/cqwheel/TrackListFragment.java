@@ -28,11 +28,11 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-    final FragmentBrowseTracksBinding b = FragmentBrowseTracksBinding.inflate(layoutInflater, viewGroup, false);
+    final FragmentBrowseTracksBinding binding = FragmentBrowseTracksBinding.inflate(layoutInflater, viewGroup, false);
 
     final VM viewModel = createViewModel();
 
-    b.setViewModel(viewModel);
+    binding.setViewModel(viewModel);
 
     final TrackAdapter adapter = new TrackAdapter(viewModel.getItems(), new CardNavigator());
     // The grid starts with one span. getSpanSize still gives headers the full span count, so they
@@ -46,11 +46,11 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       }
     });
 
-    b.recyclerView.setLayoutManager(layoutManager);
-    b.recyclerView.setAdapter(adapter);
-    b.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setLayoutManager(layoutManager);
+    binding.recyclerView.setAdapter(adapter);
+    binding.recyclerView.setHasFixedSize(true);
 
-    return b.getRoot();
+    return binding.getRoot();
   }
 
   class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHolder> {

@@ -70,9 +70,9 @@ public abstract class TrackViewModel<T> extends android.databinding.BaseObservab
    * Notifies binding only on an actual change, so repeated calls with the same value raise no
    * update.
    */
-  void setLoading(boolean l) {
-    if (loading != l) {
-      loading = l;
+  void setLoading(boolean loading) {
+    if (this.loading != loading) {
+      this.loading = loading;
 
       // 8 is the data binding id of the loading property
       notifyPropertyChanged(8);
