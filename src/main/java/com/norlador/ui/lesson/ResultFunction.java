@@ -4,7 +4,7 @@ import com.norlador.rest.model.LessonSessionResponse;
 
 /**
  * A shared stateless instance mapping a LessonSessionResponse through
- * LessonViewModel2.extractSessionId. Other input types fail the cast.
+ * LessonDetailsViewModel.extractSessionId. Other input types fail the cast.
  */
 final class ResultFunction implements rx.functions.Func1 {
 
@@ -19,7 +19,7 @@ final class ResultFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object result) {
-        LessonSessionResponse lesson = (LessonSessionResponse) result;
-        return LessonViewModel2.extractSessionId(lesson);
+        LessonSessionResponse response = (LessonSessionResponse) result;
+        return LessonDetailsViewModel.extractSessionId(response);
     }
 }

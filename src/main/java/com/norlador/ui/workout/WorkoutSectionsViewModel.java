@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
 /**
  * ViewModel that loads the workout and exposes its items, both grouped by section and as a flat list.
  */
-public class WorkoutViewModel2 extends BaseObservable {
+public class WorkoutSectionsViewModel extends BaseObservable {
 
 	/**
 	 * Filter applied to the workout; null when the whole workout is shown.
@@ -49,7 +49,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 	private Subscription subscription;
 	EventBuffer listener;
 
-	public WorkoutViewModel2(EventBuffer listener) {
+	public WorkoutSectionsViewModel(EventBuffer listener) {
 		this.listener = listener;
 		// Loading starts as soon as the model exists, without asking the API to invalidate.
 		loadSections(false);
@@ -167,7 +167,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 					case "curio":
 						Curio curio = ModelLookup.findCurioById(content.getId(), response.getCurios());
 						if (curio != null) {
-							item = new WorkoutItemImpl(curio,
+							item = new CurioItem(curio,
 								CategoryRepository.getInstance().findById(curio.getTrackCategoryId()),
 								ModelLookup.findById(content.getId(), response.getCurioConnections()),
 								index >= minUnlocked,
@@ -228,12 +228,12 @@ public class WorkoutViewModel2 extends BaseObservable {
 
 	}
 
-	private void addItem(ArrayList<ArrayList<WorkoutItem>> list, ArrayList<WorkoutItem> itemList, int s, WorkoutItem item) {
+	private void addItem(ArrayList<ArrayList<WorkoutItem>> list, ArrayList<WorkoutItem> itemList, int row, WorkoutItem item) {
 		// for horizontal layout, a section is a row, built from a recyclerview of cards
-		if (list.size() <= s) {
+		if (list.size() <= row) {
 			list.add(new ArrayList<WorkoutItem>(Arrays.asList(item)));
 		} else {
-			list.get(s).add(item);
+			list.get(row).add(item);
 		}
 		// for the flat layout, a section is a header followed by its cards
 		itemList.add(item);
