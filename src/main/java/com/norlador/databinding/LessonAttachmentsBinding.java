@@ -28,7 +28,7 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
      * rebind.
      */
     private long mDirtyFlags = -1;
-    private com.norlador.ui.lesson.LessonDetailsViewModel mLesson;
+    private com.norlador.ui.lesson.LessonViewModel2 mLesson;
     private final FrameLayout attachmentContainer;
     private final TextView emptyLabel;
     
@@ -64,7 +64,7 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
             switch(variableId) {
                 case 19 : {
-                    setLesson((com.norlador.ui.lesson.LessonDetailsViewModel) variable);
+                    setLesson((com.norlador.ui.lesson.LessonViewModel2) variable);
                     return true;
                 }
                 default : {
@@ -72,7 +72,7 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
                 }
             }
     }
-    public void setLesson(com.norlador.ui.lesson.LessonDetailsViewModel lesson) {
+    public void setLesson(com.norlador.ui.lesson.LessonViewModel2 lesson) {
         // Observer slot 0 watches the lesson. onChangeLesson ignores every property id except 0.
         this.updateRegistration(0, lesson);
         this.mLesson = lesson;
@@ -86,11 +86,11 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLesson((com.norlador.ui.lesson.LessonDetailsViewModel) object, fieldId);
+                return onChangeLesson((com.norlador.ui.lesson.LessonViewModel2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLesson(com.norlador.ui.lesson.LessonDetailsViewModel lesson, int fieldId) {
+    private boolean onChangeLesson(com.norlador.ui.lesson.LessonViewModel2 lesson, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -113,7 +113,7 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
         boolean questionsBoolEmpty = false;
         boolean questionsBool = false;
         int questionsBoolEmptyViewVISIBLEViewGONE = 0;
-        com.norlador.ui.lesson.LessonDetailsViewModel lesson = mLesson;
+        com.norlador.ui.lesson.LessonViewModel2 lesson = mLesson;
         ArrayList<com.norlador.ui.lesson.LessonItem> questions = null;
         int questionsBoolViewVISIBLEViewGONE = 0;
 

@@ -14,7 +14,7 @@ abstract public class LessonBinding extends android.databinding.ViewDataBinding 
     public final LessonPlayerBinding lessonFooter;
     // variables
     protected com.norlador.ui.lesson.LessonViewModel lessonPresenter;
-    protected com.norlador.ui.lesson.LessonDetailsViewModel lessonController;
+    protected com.norlador.ui.lesson.LessonViewModel2 lessonController;
 
     protected LessonBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout contentFrame
@@ -29,6 +29,6 @@ abstract public class LessonBinding extends android.databinding.ViewDataBinding 
         setContainedBinding(this.lessonFooter);
     }
     public abstract void setLessonPresenter(com.norlador.ui.lesson.LessonViewModel lessonPresenter);
-    public abstract void setLessonController(com.norlador.ui.lesson.LessonDetailsViewModel lessonController);
+    public abstract void setLessonController(com.norlador.ui.lesson.LessonViewModel2 lessonController);
 
 }

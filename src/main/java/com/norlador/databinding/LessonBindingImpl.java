@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.norlador.R;
 import com.norlador.ui.lesson.LessonViewModel;
-import com.norlador.ui.lesson.LessonDetailsViewModel;
+import com.norlador.ui.lesson.LessonViewModel2;
 
 /**
  * Binds activity_lesson_viewer: the player (lesson_player) and the details (lesson_details) are
@@ -85,7 +85,7 @@ public class LessonBindingImpl extends LessonBinding {
     }
 
     @Override
-    public void setLessonController(LessonDetailsViewModel LessonController) {
+    public void setLessonController(LessonViewModel2 LessonController) {
         this.lessonController = LessonController;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -123,7 +123,7 @@ public class LessonBindingImpl extends LessonBinding {
         ObservableBoolean lessonPresenterFullscreen = null;
         boolean lessonPresenterFullscreenGet = false;
         LessonViewModel lessonPresenter = this.lessonPresenter;
-        LessonDetailsViewModel lessonController = this.lessonController;
+        LessonViewModel2 lessonController = this.lessonController;
 
         // 0xb is fullscreen, a new presenter and the full rebind.
         if ((dirtyFlags & 0xbL) != 0) {

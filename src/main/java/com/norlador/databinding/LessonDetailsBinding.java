@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.norlador.R;
 import com.norlador.rest.model.Lesson;
-import com.norlador.ui.lesson.LessonDetailsViewModel;
+import com.norlador.ui.lesson.LessonViewModel2;
 import com.norlador.util.CharSequenceUtils;
 
 /**
@@ -33,7 +33,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
     private final TextView mboundView2;
     public final ViewPager pager;
     private boolean mPromoted;
-    private LessonDetailsViewModel mLesson;
+    private LessonViewModel2 mLesson;
     /**
      * Starts with every bit set; the constructor's invalidateAll then narrows this to 0x20.
      */
@@ -110,7 +110,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
                 break;
             }
             case 19: {
-                this.setLesson((LessonDetailsViewModel)variable);
+                this.setLesson((LessonViewModel2)variable);
                 break;
             }
             default: {
@@ -132,7 +132,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
         super.requestRebind();
     }
     
-    public void setLesson(final LessonDetailsViewModel lesson) {
+    public void setLesson(final LessonViewModel2 lesson) {
         // Observing the lesson in slot 3 routes its change events to onChangeLesson.
         this.updateRegistration(3, lesson);
         this.mLesson = lesson;
@@ -160,7 +160,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
                 break;
             }
             case 3: {
-                mIsInvalid = this.onChangeLesson((LessonDetailsViewModel)object, fieldId);
+                mIsInvalid = this.onChangeLesson((LessonViewModel2)object, fieldId);
                 break;
             }
         }
@@ -211,7 +211,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
         return mIsInvalid;
     }
     
-    private boolean onChangeLesson(final LessonDetailsViewModel lessonViewModel2, final int fieldId) {
+    private boolean onChangeLesson(final LessonViewModel2 lessonViewModel2, final int fieldId) {
         boolean mIsInvalid = false;
         switch (fieldId) {
             case 0: {
@@ -237,7 +237,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
         int seriesVisibility = 0;
         final boolean promoted = this.mPromoted;
         String seriesTitle = null;
-        final LessonDetailsViewModel mLesson = this.mLesson;
+        final LessonViewModel2 mLesson = this.mLesson;
         int rootVisibility;
         if ((dirtyFlags & 0x30L) != 0x0L) {
             if ((dirtyFlags & 0x30L) != 0x0L) {

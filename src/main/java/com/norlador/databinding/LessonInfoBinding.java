@@ -12,7 +12,7 @@ import com.norlador.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds a LessonDetailsViewModel to the lesson facts, the author image and name, and a status line
+ * Binds a LessonViewModel2 to the lesson facts, the author image and name, and a status line
  * driven by the query.
  */
 public class LessonInfoBinding extends android.databinding.ViewDataBinding {
@@ -30,7 +30,7 @@ public class LessonInfoBinding extends android.databinding.ViewDataBinding {
      * query views.
      */
     private long mDirtyFlags = -1;
-    private com.norlador.ui.lesson.LessonDetailsViewModel mLesson;
+    private com.norlador.ui.lesson.LessonViewModel2 mLesson;
     private final ScrollView rootScroll;
     private final SimpleDraweeView imageView;
     public final TextView descriptionView;
@@ -96,7 +96,7 @@ public class LessonInfoBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
             switch(variableId) {
                 case 19 : {
-                    setLesson((com.norlador.ui.lesson.LessonDetailsViewModel) variable);
+                    setLesson((com.norlador.ui.lesson.LessonViewModel2) variable);
                     return true;
                 }
                 default : {
@@ -104,7 +104,7 @@ public class LessonInfoBinding extends android.databinding.ViewDataBinding {
                 }
             }
     }
-    public void setLesson(com.norlador.ui.lesson.LessonDetailsViewModel lesson) {
+    public void setLesson(com.norlador.ui.lesson.LessonViewModel2 lesson) {
         // Observer slot 0 tracks the lesson so both property 0 and property 14 events arrive.
         this.updateRegistration(0, lesson);
         this.mLesson = lesson;
@@ -118,11 +118,11 @@ public class LessonInfoBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLesson((com.norlador.ui.lesson.LessonDetailsViewModel) object, fieldId);
+                return onChangeLesson((com.norlador.ui.lesson.LessonViewModel2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLesson(com.norlador.ui.lesson.LessonDetailsViewModel Lesson, int fieldId) {
+    private boolean onChangeLesson(com.norlador.ui.lesson.LessonViewModel2 Lesson, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class LessonInfoBinding extends android.databinding.ViewDataBinding {
         java.lang.String query = null;
         int queryEMPTYBooleanViewGONEViewVISIBLE = 0;
 
-        com.norlador.ui.lesson.LessonDetailsViewModel lesson = mLesson;
+        com.norlador.ui.lesson.LessonViewModel2 lesson = mLesson;
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The lesson facts are skipped when only property 14 changed.

@@ -28,7 +28,7 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
     public final RecyclerView workoutList;
     private final FrameLayout container;
     private final ProgressBar loadingIndicator;
-    private com.norlador.ui.workout.WorkoutSectionsViewModel viewModel;
+    private com.norlador.ui.workout.WorkoutViewModel2 viewModel;
 
     /**
      * Bits 0x1 to 0x8 are stored: workouts, view model, view-model field 8, full rebind. 0x10 to
@@ -68,7 +68,7 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 19:
-                setViewModel((com.norlador.ui.workout.WorkoutSectionsViewModel) variable);
+                setViewModel((com.norlador.ui.workout.WorkoutViewModel2) variable);
                 break;
             default:
                 variableSet = false;
@@ -76,7 +76,7 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(com.norlador.ui.workout.WorkoutSectionsViewModel ViewModel) {
+    public void setViewModel(com.norlador.ui.workout.WorkoutViewModel2 ViewModel) {
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -92,7 +92,7 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
             case 0:
                 return onChangeWorkouts((android.databinding.ObservableList<com.norlador.ui.workout.WorkoutItem>) object, fieldId);
             case 1:
-                return onChangeViewModel((com.norlador.ui.workout.WorkoutSectionsViewModel) object, fieldId);
+                return onChangeViewModel((com.norlador.ui.workout.WorkoutViewModel2) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
     /**
      * Field 8 sets 0x4. Any other view-model field id except 0 is ignored.
      */
-    private boolean onChangeViewModel(com.norlador.ui.workout.WorkoutSectionsViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.norlador.ui.workout.WorkoutViewModel2 ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -136,7 +136,7 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
         int loadingIndicatorVisibility = 0;
         boolean viewModelWorkoutsIsEmpty = false;
         boolean viewModelLoading = false;
-        com.norlador.ui.workout.WorkoutSectionsViewModel viewModel = this.viewModel;
+        com.norlador.ui.workout.WorkoutViewModel2 viewModel = this.viewModel;
         android.databinding.ObservableList<com.norlador.ui.workout.WorkoutItem> viewModelWorkouts = null;
 
         synchronized (this) {

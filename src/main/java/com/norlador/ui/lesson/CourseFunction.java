@@ -6,7 +6,7 @@ import com.norlador.rest.model.SeriesLessonsResponse;
 /**
  * The shared instance holds no course: each course it gets goes to loadSeries. An instance made
  * by create maps a SeriesLessonsResponse, together with the captured course, through
- * LessonDetailsViewModel.pairOf. Any other input fails the cast.
+ * LessonViewModel2.pairOf. Any other input fails the cast.
  */
 final class CourseFunction implements rx.functions.Func1 {
 
@@ -29,9 +29,9 @@ final class CourseFunction implements rx.functions.Func1 {
     @Override
     public Object call(final Object value) {
         if (this.course == null) {
-            return LessonDetailsViewModel.loadSeries((Course) value);
+            return LessonViewModel2.loadSeries((Course) value);
         }
         SeriesLessonsResponse response = (SeriesLessonsResponse) value;
-        return LessonDetailsViewModel.pairOf(this.course, response);
+        return LessonViewModel2.pairOf(this.course, response);
     }
 }

@@ -1,7 +1,7 @@
 package com.norlador.ui.lesson;
 
 /**
- * A shared instance routing each Throwable to LessonDetailsViewModel.logError.
+ * A shared instance routing each Throwable to LessonViewModel2.logError.
  */
 final class ErrorConsumer implements rx.functions.Action1 {
 
@@ -17,6 +17,6 @@ final class ErrorConsumer implements rx.functions.Action1 {
     @Override
     public void call(Object error) {
         Throwable throwable = (Throwable) error;
-        LessonDetailsViewModel.logError(throwable);
+        LessonViewModel2.logError(throwable);
     }
 }

@@ -43,7 +43,7 @@ public abstract class LessonActivity extends BaseActivity
      * A single instance, so the removeCallbacks call in toggleFullscreen can find and cancel a
      * pending post.
      */
-    private Runnable orientationTask = OrientationUnlockRunnable.create(this);
+    private Runnable orientationTask = LandscapeLockRunnable.create(this);
     /**
      * hasRefreshed and lastRefreshMs gate onPositionUpdate. setPlaylist clears both, so the first
      * position after a new playlist always passes.
@@ -240,18 +240,18 @@ public abstract class LessonActivity extends BaseActivity
 
             subscription = updateTimeline.connect();
 
-            updateTimeline.filter(PlaylistReadyFunction.create(this))
+            updateTimeline.filter(FindTrackFunction.create(this))
                 .map(FindSegmentFunction.create(this))
-                .filter(SegmentPlayableFunction.create(this))
+                .filter(FindByTimelineFunction.create(this))
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
 
             // Position chain. Results reach onPositionUpdate through PositionConsumer, and errors
             // reach logPositionError through ErrorLogger.
-            updateTimeline.filter(PlaylistAvailableFunction.create(this))
-                .map(AbsolutePositionFunction.create(this))
-                .filter(RefreshPositionFunction.create(this))
+            updateTimeline.filter(FindOffsetFunction.create(this))
+                .map(FindChapterFunction.create(this))
+                .filter(FindItemFunction.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(PositionConsumer.create(this), ErrorLogger.getInstance());
         }
@@ -574,7 +574,7 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     abstract public LessonViewModel getViewModel();
-    abstract public LessonDetailsViewModel getDetailsViewModel();
+    abstract public LessonViewModel2 getDetailsViewModel();
 
     abstract public void playSegment(TimelineSegment segment);
 

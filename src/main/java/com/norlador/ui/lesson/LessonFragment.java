@@ -33,7 +33,7 @@ public class LessonFragment
         if (getContract().getLesson() == null) {
             getFragmentManager().beginTransaction().hide(this).commit();
         } else {
-            LessonDetailsViewModel lesson = getContract().getDetailsViewModel();
+            LessonViewModel2 lesson = getContract().getDetailsViewModel();
 
             LessonAttachmentsBinding binding = LessonAttachmentsBinding.inflate(inflater, container, false);
             binding.setLesson(lesson);

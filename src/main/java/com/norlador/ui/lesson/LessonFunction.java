@@ -3,7 +3,7 @@ package com.norlador.ui.lesson;
 import com.norlador.rest.model.SeriesLessonsResponse;
 
 /**
- * A shared stateless instance mapping a SeriesLessonsResponse through LessonDetailsViewModel.loadFirstLesson.
+ * A shared stateless instance mapping a SeriesLessonsResponse through LessonViewModel2.loadFirstLesson.
  * Other input types fail the cast.
  */
 final class LessonFunction implements rx.functions.Func1 {
@@ -20,6 +20,6 @@ final class LessonFunction implements rx.functions.Func1 {
     @Override
     public Object call(Object response) {
         SeriesLessonsResponse lessons = (SeriesLessonsResponse) response;
-        return LessonDetailsViewModel.loadFirstLesson(lessons);
+        return LessonViewModel2.loadFirstLesson(lessons);
     }
 }

@@ -4,10 +4,10 @@ import com.norlador.rest.model.Author;
 import com.norlador.rest.model.Lesson;
 
 /**
- * Implemented by screens that expose a Lesson, an Author and their LessonDetailsViewModel.
+ * Implemented by screens that expose a Lesson, an Author and their LessonViewModel2.
  */
 interface LessonHost {
     Lesson getLesson();
     Author getAuthor();
-    LessonDetailsViewModel getDetailsViewModel();
+    LessonViewModel2 getDetailsViewModel();
 }

@@ -40,18 +40,18 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
      * Holds the objects retained across configuration changes.
      */
     static class SavedState {
-        final LessonDetailsViewModel viewModel;
+        final LessonViewModel2 viewModel;
         final LessonViewModel layoutState;
         final ContentViewModel relatedItems;
 
-        public SavedState(LessonDetailsViewModel viewModel, LessonViewModel layoutState, ContentViewModel relatedItems) {
+        public SavedState(LessonViewModel2 viewModel, LessonViewModel layoutState, ContentViewModel relatedItems) {
             this.viewModel = viewModel;
             this.layoutState = layoutState;
             this.relatedItems = relatedItems;
         }
     }
 
-    private LessonDetailsViewModel lessonViewModel;
+    private LessonViewModel2 lessonViewModel;
 
     private LessonViewModel layoutState;
 
@@ -93,7 +93,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             if (lessonId < 0 && seriesId < 0) {
                 throw new IllegalArgumentException(TAG + " requires a valid lesson id or series id, lesson: " + lessonId + " series: " + seriesId);
             }
-            lessonViewModel = new LessonDetailsViewModel(lessonId, seriesId, getPresenter());
+            lessonViewModel = new LessonViewModel2(lessonId, seriesId, getPresenter());
             layoutState = new LessonViewModel();
         } else {
             SavedState combo = (SavedState) state;
@@ -259,7 +259,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
     }
 
     @Override
-    public LessonDetailsViewModel getDetailsViewModel() {
+    public LessonViewModel2 getDetailsViewModel() {
         return lessonViewModel;
     }
 

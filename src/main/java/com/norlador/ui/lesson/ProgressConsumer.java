@@ -4,7 +4,7 @@ import com.norlador.rest.model.AwardPointsResponse;
 
 /**
  * A shared stateless instance passing each AwardPointsResponse to
- * LessonDetailsViewModel.applyAwardPoints. Other input types fail the cast.
+ * LessonViewModel2.applyAwardPoints. Other input types fail the cast.
  */
 final class ProgressConsumer implements rx.functions.Action1 {
 
@@ -20,6 +20,6 @@ final class ProgressConsumer implements rx.functions.Action1 {
     @Override
     public void call(Object response) {
         AwardPointsResponse award = (AwardPointsResponse) response;
-        LessonDetailsViewModel.applyAwardPoints(award);
+        LessonViewModel2.applyAwardPoints(award);
     }
 }

@@ -5,13 +5,13 @@ package com.norlador.ui.lesson;
  */
 final class RefreshAction implements rx.functions.Action0 {
 
-    private final LessonDetailsViewModel viewModel;
+    private final LessonViewModel2 viewModel;
 
-    private RefreshAction(LessonDetailsViewModel viewModel) {
+    private RefreshAction(LessonViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static rx.functions.Action0 create(LessonDetailsViewModel viewModel) {
+    public static rx.functions.Action0 create(LessonViewModel2 viewModel) {
         return new RefreshAction(viewModel);
     }
 

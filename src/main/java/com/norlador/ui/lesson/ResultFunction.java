@@ -4,7 +4,7 @@ import com.norlador.rest.model.LessonSessionResponse;
 
 /**
  * A shared stateless instance mapping a LessonSessionResponse through
- * LessonDetailsViewModel.extractSessionId. Other input types fail the cast.
+ * LessonViewModel2.extractSessionId. Other input types fail the cast.
  */
 final class ResultFunction implements rx.functions.Func1 {
 
@@ -20,6 +20,6 @@ final class ResultFunction implements rx.functions.Func1 {
     @Override
     public Object call(Object result) {
         LessonSessionResponse response = (LessonSessionResponse) result;
-        return LessonDetailsViewModel.extractSessionId(response);
+        return LessonViewModel2.extractSessionId(response);
     }
 }

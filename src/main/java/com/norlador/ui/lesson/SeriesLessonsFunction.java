@@ -19,6 +19,6 @@ final class SeriesLessonsFunction implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        return LessonDetailsViewModel.fetchSeriesLessons(seriesId, (SeriesResponse) o);
+        return LessonViewModel2.fetchSeriesLessons(seriesId, (SeriesResponse) o);
     }
 }

@@ -12,7 +12,7 @@ import com.norlador.ui.base.BottomBarActivity;
 
 public class WorkoutActivity extends BottomBarActivity implements WorkoutCalendarFragment.WorkoutCalendarHost, WorkoutFragment.WorkoutHost {
 
-  private WorkoutSectionsViewModel sectionsViewModel;
+  private WorkoutViewModel2 sectionsViewModel;
 
   private WorkoutViewModel viewModel;
 
@@ -34,7 +34,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
 
     if (sectionsViewModel == null) {
       // The retained instance is preferred, so filter state survives recreation.
-      sectionsViewModel = new WorkoutSectionsViewModel(getPresenter());
+      sectionsViewModel = new WorkoutViewModel2(getPresenter());
     }
 
     if (viewModel == null) {
@@ -132,7 +132,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
   }
 
   @Override
-  public WorkoutSectionsViewModel getSectionsViewModel() {
+  public WorkoutViewModel2 getSectionsViewModel() {
     return sectionsViewModel;
   }
 
@@ -146,7 +146,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
    * createRetainedObject fill and read them directly.
    */
   static class WorkoutState {
-    WorkoutSectionsViewModel sectionsViewModel;
+    WorkoutViewModel2 sectionsViewModel;
     WorkoutViewModel viewModel;
   }
 }

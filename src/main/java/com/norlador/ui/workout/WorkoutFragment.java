@@ -33,12 +33,12 @@ public class WorkoutFragment extends ContractFragment<WorkoutFragment.WorkoutHos
 	}
 
 	public interface WorkoutHost {
-		WorkoutSectionsViewModel getSectionsViewModel();
+		WorkoutViewModel2 getSectionsViewModel();
 	}
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		WorkoutBinding binding = WorkoutBinding.inflate(inflater, container, false);
-		WorkoutSectionsViewModel viewModel = getContract().getSectionsViewModel();
+		WorkoutViewModel2 viewModel = getContract().getSectionsViewModel();
 		binding.setViewModel(viewModel);
 		// On Lollipop and later each section is its own horizontal row. The view model only flags
 		// curio descriptions on these versions, so the grid never sees them.
@@ -96,10 +96,10 @@ public class WorkoutFragment extends ContractFragment<WorkoutFragment.WorkoutHos
 			else if (item instanceof SectionHeaderItem) {
 				layoutId = R.layout.workout_section_header;
 			}
-			else if (item instanceof CurioItem) {
+			else if (item instanceof WorkoutItemImpl) {
 				// A curio with a description has its own layout. getSpanSize must give it the full
 				// width too.
-				if (((CurioItem) item).hasDescription())
+				if (((WorkoutItemImpl) item).hasDescription())
 					layoutId = R.layout.workout_section_content_curio_with_description;
 				else
 					layoutId = R.layout.workout_section_content_card;
@@ -157,7 +157,7 @@ public class WorkoutFragment extends ContractFragment<WorkoutFragment.WorkoutHos
 			WorkoutItem item = items.get(position);
 			return item instanceof PromptItem ? 2
 				: item instanceof SectionHeaderItem ? 2
-				: item instanceof CurioItem && ((CurioItem) item).hasDescription() ? 2
+				: item instanceof WorkoutItemImpl && ((WorkoutItemImpl) item).hasDescription() ? 2
 				: 1;
 		}
 

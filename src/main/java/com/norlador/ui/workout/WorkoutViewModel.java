@@ -31,7 +31,7 @@ public class WorkoutViewModel extends android.databinding.BaseObservable {
     // Fetching starts at construction; WorkoutActivity retains the instance so recreation does not
     // fetch again.
     fetchWorkouts(null)
-        .filter(WorkoutAvailableFilter.create())
+        .filter(WorkoutDayMapper.create())
         .subscribeOn(rx.schedulers.Schedulers.io())
         .subscribe(WorkoutAddHandler.create(this), WorkoutErrorHandler.create(), WorkoutRefreshAction.create(this));
   }

@@ -4,10 +4,10 @@ package com.norlador.ui.lesson;
  * Passes a Long to source.shouldRefreshPosition; any other argument type throws
  * ClassCastException.
  */
-final class RefreshPositionFunction implements rx.functions.Func1 {
+final class FindItemFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private RefreshPositionFunction(LessonActivity source) {
+    private FindItemFunction(LessonActivity source) {
         this.source = source;
     }
 
@@ -17,6 +17,6 @@ final class RefreshPositionFunction implements rx.functions.Func1 {
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new RefreshPositionFunction(source);
+        return new FindItemFunction(source);
     }
 }

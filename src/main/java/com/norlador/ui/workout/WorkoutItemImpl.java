@@ -5,10 +5,10 @@ import com.norlador.rest.model.Connection;
 import com.norlador.rest.model.Curio;
 import com.norlador.ui.common.CurioCardItem;
 
-public class CurioItem extends CurioCardItem implements WorkoutListItem {
+public class WorkoutItemImpl extends CurioCardItem implements WorkoutListItem {
     private final int position;
 
-    public CurioItem(Curio curio, Category category, Connection connection, boolean locked, boolean selectable, String label, int position) {
+    public WorkoutItemImpl(Curio curio, Category category, Connection connection, boolean locked, boolean selectable, String label, int position) {
         super(curio, category, connection, locked, selectable, label);
         this.position = position;
     }

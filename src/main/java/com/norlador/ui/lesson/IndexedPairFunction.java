@@ -4,16 +4,16 @@ package com.norlador.ui.lesson;
  * Takes an android.support.v4.util.Pair and an Integer session id and combines them via
  * viewModel.withSessionId. Other input types fail the cast.
  */
-final class SessionIdPairFunction implements rx.functions.Func2 {
+final class IndexedPairFunction implements rx.functions.Func2 {
 
-    private final LessonDetailsViewModel viewModel;
+    private final LessonViewModel2 viewModel;
 
-    private SessionIdPairFunction(LessonDetailsViewModel viewModel) {
+    private IndexedPairFunction(LessonViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static rx.functions.Func2 create(LessonDetailsViewModel viewModel) {
-        return new SessionIdPairFunction(viewModel);
+    public static rx.functions.Func2 create(LessonViewModel2 viewModel) {
+        return new IndexedPairFunction(viewModel);
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Loads a lesson with its author, pages and series lessons, and exposes them as bindable state.
  * Results and failures go to the EventBuffer.
  */
-public class LessonDetailsViewModel extends android.databinding.BaseObservable {
+public class LessonViewModel2 extends android.databinding.BaseObservable {
     /**
      * Holds the color parsed from the lesson's category; getCompletionPercent returns this value.
      */
@@ -55,25 +55,25 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
     ArrayList<Lesson> items = new ArrayList<>();
     EventBuffer callback;
 
-    public LessonDetailsViewModel(int lessonId, int seriesId, EventBuffer eb) {
+    public LessonViewModel2(int lessonId, int seriesId, EventBuffer eb) {
         callback = eb;
         loading.set(true);
         rx.Observable course;
         // A positive lessonId loads that course. Otherwise seriesId is passed to getSeries, and
-        // the course is reached through LessonsForSeriesFunction and LessonFunction.
+        // the course is reached through PageFunction and LessonFunction.
         if (lessonId > 0) {
             course = RestApi.getApi(true)
                     .getCourse(lessonId, RestApi.getAuthToken())
                     .flatMap(CourseFunction.getInstance());
         } else {
             course = RestApi.getPublicApi().getSeries(seriesId)
-                    .flatMap(LessonsForSeriesFunction.create(seriesId))
+                    .flatMap(PageFunction.create(seriesId))
                     .flatMap(LessonFunction.getInstance());
         }
 
         // Both paths end in a pair of course and series lessons. The second element is null when
         // the course has no series.
-        course.flatMap(LoadSessionFunction.create(this))
+        course.flatMap(PlaybackPairFunction.create(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Observer<Pair<Course, SeriesLessonsResponse>>() {
                     @Override
@@ -300,7 +300,7 @@ public class LessonDetailsViewModel extends android.databinding.BaseObservable {
         }
         return rx.Observable.just(result)
                 .zipWith(source,
-                        SessionIdPairFunction.create(this));
+                        IndexedPairFunction.create(this));
     }
 
     /**

@@ -6,10 +6,10 @@ import com.norlador.rest.model.Workout;
  * Stateless, so one shared instance is handed out; the result comes from the workout's
  * getAvailable.
  */
-final class WorkoutAvailableFilter implements rx.functions.Func1 {
-  private static final WorkoutAvailableFilter INSTANCE = new WorkoutAvailableFilter();
+final class WorkoutDayMapper implements rx.functions.Func1 {
+  private static final WorkoutDayMapper INSTANCE = new WorkoutDayMapper();
 
-  private WorkoutAvailableFilter() {
+  private WorkoutDayMapper() {
   }
 
   @Override

@@ -3,10 +3,10 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.isPlaylistReady; any other argument type throws ClassCastException.
  */
-final class PlaylistReadyFunction implements rx.functions.Func1 {
+final class FindTrackFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private PlaylistReadyFunction(LessonActivity source) {
+    private FindTrackFunction(LessonActivity source) {
         this.source = source;
     }
 
@@ -16,6 +16,6 @@ final class PlaylistReadyFunction implements rx.functions.Func1 {
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new PlaylistReadyFunction(source);
+        return new FindTrackFunction(source);
     }
 }

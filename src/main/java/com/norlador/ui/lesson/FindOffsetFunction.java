@@ -3,10 +3,10 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.isPlaylistAvailable; any other argument type throws ClassCastException.
  */
-final class PlaylistAvailableFunction implements rx.functions.Func1 {
+final class FindOffsetFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private PlaylistAvailableFunction(LessonActivity source) {
+    private FindOffsetFunction(LessonActivity source) {
         this.source = source;
     }
 
@@ -16,6 +16,6 @@ final class PlaylistAvailableFunction implements rx.functions.Func1 {
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new PlaylistAvailableFunction(source);
+        return new FindOffsetFunction(source);
     }
 }

@@ -3,10 +3,10 @@ package com.norlador.ui.lesson;
 /**
  * Passes a Long to source.getAbsolutePosition; any other argument type throws ClassCastException.
  */
-final class AbsolutePositionFunction implements rx.functions.Func1 {
+final class FindChapterFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private AbsolutePositionFunction(LessonActivity source) {
+    private FindChapterFunction(LessonActivity source) {
         this.source = source;
     }
 
@@ -16,6 +16,6 @@ final class AbsolutePositionFunction implements rx.functions.Func1 {
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new AbsolutePositionFunction(source);
+        return new FindChapterFunction(source);
     }
 }

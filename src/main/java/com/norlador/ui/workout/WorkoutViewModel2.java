@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers;
 /**
  * ViewModel that loads the workout and exposes its items, both grouped by section and as a flat list.
  */
-public class WorkoutSectionsViewModel extends BaseObservable {
+public class WorkoutViewModel2 extends BaseObservable {
 
 	/**
 	 * Filter applied to the workout; null when the whole workout is shown.
@@ -49,7 +49,7 @@ public class WorkoutSectionsViewModel extends BaseObservable {
 	private Subscription subscription;
 	EventBuffer listener;
 
-	public WorkoutSectionsViewModel(EventBuffer listener) {
+	public WorkoutViewModel2(EventBuffer listener) {
 		this.listener = listener;
 		// Loading starts as soon as the model exists, without asking the API to invalidate.
 		loadSections(false);
@@ -167,7 +167,7 @@ public class WorkoutSectionsViewModel extends BaseObservable {
 					case "curio":
 						Curio curio = ModelLookup.findCurioById(content.getId(), response.getCurios());
 						if (curio != null) {
-							item = new CurioItem(curio,
+							item = new WorkoutItemImpl(curio,
 								CategoryRepository.getInstance().findById(curio.getTrackCategoryId()),
 								ModelLookup.findById(content.getId(), response.getCurioConnections()),
 								index >= minUnlocked,

@@ -4,16 +4,16 @@ package com.norlador.ui.lesson;
  * Casts the input to android.support.v4.util.Pair and hands it to viewModel.loadSession. Other input
  * types fail the cast.
  */
-final class LoadSessionFunction implements rx.functions.Func1 {
+final class PlaybackPairFunction implements rx.functions.Func1 {
 
-    private final LessonDetailsViewModel viewModel;
+    private final LessonViewModel2 viewModel;
 
-    private LoadSessionFunction(LessonDetailsViewModel viewModel) {
+    private PlaybackPairFunction(LessonViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static rx.functions.Func1 create(LessonDetailsViewModel viewModel) {
-        return new LoadSessionFunction(viewModel);
+    public static rx.functions.Func1 create(LessonViewModel2 viewModel) {
+        return new PlaybackPairFunction(viewModel);
     }
 
     @Override

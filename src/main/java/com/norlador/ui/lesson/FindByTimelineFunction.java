@@ -4,10 +4,10 @@ package com.norlador.ui.lesson;
  * Passes a TimelineSegment to source.isSegmentPlayable; any other argument type throws
  * ClassCastException.
  */
-final class SegmentPlayableFunction implements rx.functions.Func1 {
+final class FindByTimelineFunction implements rx.functions.Func1 {
     private final LessonActivity source;
 
-    private SegmentPlayableFunction(LessonActivity source) {
+    private FindByTimelineFunction(LessonActivity source) {
         this.source = source;
     }
 
@@ -17,6 +17,6 @@ final class SegmentPlayableFunction implements rx.functions.Func1 {
     }
 
     public static rx.functions.Func1 create(LessonActivity source) {
-        return new SegmentPlayableFunction(source);
+        return new FindByTimelineFunction(source);
     }
 }
