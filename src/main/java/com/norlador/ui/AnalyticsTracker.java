@@ -19,25 +19,25 @@ public class AnalyticsTracker  {
         return instance;
     }
 
-    public ObservableLong activeTimer = new ObservableLong(0L);
-    public ObservableLong idleTimer = new ObservableLong(0L);
+    public ObservableLong historyInvalidatedAt = new ObservableLong(0L);
+    public ObservableLong focusInvalidatedAt = new ObservableLong(0L);
 
     /**
-     * Reads the clock once per call and passes the value to activeTimer; stopTracking does the
-     * same for idleTimer.
+     * Reads the clock once per call and passes the value to historyInvalidatedAt; invalidateFocus
+     * does the same for focusInvalidatedAt.
      */
-    public void startTracking(String category) {
-        RestApi.clearCategoryHistory(category);
-        activeTimer.set(System.currentTimeMillis());
+    public void invalidateHistory(String categoryId) {
+        RestApi.clearCategoryHistory(categoryId);
+        historyInvalidatedAt.set(System.currentTimeMillis());
     }
 
-    public void stopTracking() {
+    public void invalidateFocus() {
         RestApi.clearFocus();
-        idleTimer.set(System.currentTimeMillis());
+        focusInvalidatedAt.set(System.currentTimeMillis());
     }
 
-    public void logEvent(Integer... eventId) {
-        RestApi.clearWorkouts(eventId);
+    public void invalidateWorkouts(Integer... workoutIds) {
+        RestApi.clearWorkouts(workoutIds);
     }
 
 }

@@ -150,7 +150,7 @@ public class AccountViewModel extends BaseObservable {
                 workoutIds[i] = workouts.get(i).getWorkoutId();
             }
 
-            com.norlador.ui.AnalyticsTracker.getInstance().logEvent(workoutIds);
+            com.norlador.ui.AnalyticsTracker.getInstance().invalidateWorkouts(workoutIds);
 
             // Show toast
             Category category = response.getMeta().getCategory(points.getCategorySlug());

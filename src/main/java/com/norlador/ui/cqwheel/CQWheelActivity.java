@@ -153,20 +153,20 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
     @Override
     protected void onStart() {
         super.onStart();
-        // If the timer's value is newer than the list's last refresh, the list is reloaded before
+        // If the history was invalidated after the list's last refresh, the list is reloaded before
         // it is shown.
-        if (AnalyticsTracker.getInstance().activeTimer.get() > listModel.getLastRefreshTime()) {
+        if (AnalyticsTracker.getInstance().historyInvalidatedAt.get() > listModel.getLastRefreshTime()) {
             listModel.reset();
         }
-        // Registered here and removed in onStop, so resets from the timer only happen while the
+        // Registered here and removed in onStop, so resets from invalidations only happen while the
         // activity is started.
-        AnalyticsTracker.getInstance().activeTimer.addOnPropertyChangedCallback(dataObserver);
+        AnalyticsTracker.getInstance().historyInvalidatedAt.addOnPropertyChangedCallback(dataObserver);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AnalyticsTracker.getInstance().activeTimer.removeOnPropertyChangedCallback(dataObserver);
+        AnalyticsTracker.getInstance().historyInvalidatedAt.removeOnPropertyChangedCallback(dataObserver);
     }
 
     @Override

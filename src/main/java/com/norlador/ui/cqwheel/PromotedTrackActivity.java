@@ -155,22 +155,22 @@ public class PromotedTrackActivity extends BaseActivity implements
   protected void onStart() {
     super.onStart();
 
-    // The listener is not registered while stopped. This catches a timer change that happened in
+    // The listener is not registered while stopped. This catches an invalidation that happened in
     // the meantime and refreshes history.
-    if (AnalyticsTracker.getInstance().activeTimer.get() > historyPager.getLastRefreshTime()) {
+    if (AnalyticsTracker.getInstance().historyInvalidatedAt.get() > historyPager.getLastRefreshTime()) {
       historyPager.reset();
     }
 
     // The listener is registered here and removed in onStop, so changes are only observed while
     // the activity is started.
-    AnalyticsTracker.getInstance().activeTimer.addOnPropertyChangedCallback(changeListener);
+    AnalyticsTracker.getInstance().historyInvalidatedAt.addOnPropertyChangedCallback(changeListener);
   }
 
   @Override
   protected void onStop() {
     super.onStop();
 
-    AnalyticsTracker.getInstance().activeTimer.removeOnPropertyChangedCallback(changeListener);
+    AnalyticsTracker.getInstance().historyInvalidatedAt.removeOnPropertyChangedCallback(changeListener);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.norlador.ui.common.content.ContentViewModel;
 import com.norlador.ui.interview.InterviewActivity;
 
 /**
- * Shows the user's focus content, reloading it when the shared idle timer reports a change.
+ * Shows the user's focus content, reloading it when the shared focus invalidation time changes.
  */
 public class FocusActivity extends BottomBarActivity implements ContentFragment.ContentHost {
 
@@ -68,18 +68,18 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Changes that came in while the listener was off, between onStop and onStart, trigger a
         // reset here.
-        if (AnalyticsTracker.getInstance().idleTimer.get() > adapter.getLastRefreshTime())
+        if (AnalyticsTracker.getInstance().focusInvalidatedAt.get() > adapter.getLastRefreshTime())
             adapter.reset();
 
         // Registered in onStart and removed in onStop, so a stopped screen never resets its model.
-        AnalyticsTracker.getInstance().idleTimer.addOnPropertyChangedCallback(focusListener);
+        AnalyticsTracker.getInstance().focusInvalidatedAt.addOnPropertyChangedCallback(focusListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        AnalyticsTracker.getInstance().idleTimer.removeOnPropertyChangedCallback(focusListener);
+        AnalyticsTracker.getInstance().focusInvalidatedAt.removeOnPropertyChangedCallback(focusListener);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FocusRepository {
     }
 
     public void addFocus(int itemId, String type, Category category) {
-        // Emitted items are ignored; the toast and stopTracking happen only on completion, and
+        // Emitted items are ignored; the toast and invalidateFocus happen only on completion, and
         // errors are only printed.
         RestApi.getPublicApi()
                 .addFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
@@ -33,7 +33,7 @@ public class FocusRepository {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, 0);
 
-                    AnalyticsTracker.getInstance().stopTracking();
+                    AnalyticsTracker.getInstance().invalidateFocus();
                 });
     }
 
@@ -49,7 +49,7 @@ public class FocusRepository {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, 0);
 
-                    AnalyticsTracker.getInstance().stopTracking();
+                    AnalyticsTracker.getInstance().invalidateFocus();
                 });
     }
 

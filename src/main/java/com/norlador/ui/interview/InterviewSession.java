@@ -269,6 +269,6 @@ public class InterviewSession extends android.databinding.BaseObservable {
             listener.post(4);
         }
 
-        AnalyticsTracker.getInstance().stopTracking();
+        AnalyticsTracker.getInstance().invalidateFocus();
     }
 }

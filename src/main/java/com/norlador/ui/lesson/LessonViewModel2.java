@@ -251,11 +251,11 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
     }
 
     /**
-     * Tracking starts with the id of the category found by the lesson's category name.
+     * History is invalidated for the id of the category found by the lesson's category name.
      */
     void openLessonPage() {
         CategoryRepository repo = CategoryRepository.getInstance();
-        AnalyticsTracker.getInstance().startTracking(
+        AnalyticsTracker.getInstance().invalidateHistory(
                 repo.findByName(lesson.getCategory()).getId());
     }
 

@@ -86,7 +86,7 @@ public class CQWheelActivityTest {
 
         // Progress saved elsewhere (as the lesson screen does) refreshes the history.
         RestApi.getPublicApi().completePuzzle(3, RestApi.getAuthToken()).toBlocking().single();
-        AnalyticsTracker.getInstance().startTracking("arts");
+        AnalyticsTracker.getInstance().invalidateHistory("arts");
         RecyclerView history = list(activity, 0);
         assertEquals("Name that colour\n5 points\nQuiz\n", ScreenText.of(history));
         Tap.view(history.getChildAt(0));
