@@ -5,20 +5,20 @@ import com.norlador.rest.model.UserResponse;
 /**
  * Passes each loaded user response to the view model.
  */
-final class AccountUpdateConsumer implements rx.functions.Action1 {
+final class AccountUpdateConsumer implements rx.functions.Action1<UserResponse> {
     private final AccountViewModel viewModel;
 
     private AccountUpdateConsumer(AccountViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static rx.functions.Action1 create(AccountViewModel viewModel) {
+    public static rx.functions.Action1<UserResponse> create(AccountViewModel viewModel) {
         return new AccountUpdateConsumer(viewModel);
     }
 
     @Override // rx.functions.Action1
-    public void call(Object obj) {
+    public void call(UserResponse response) {
         // Anything but a UserResponse throws ClassCastException here.
-        viewModel.onUserLoaded((UserResponse) obj);
+        viewModel.onUserLoaded(response);
     }
 }
