@@ -25,7 +25,7 @@ public abstract class BottomBarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ActivityBottomBarBinding activityBottomBarBinding =
-                (ActivityBottomBarBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bottom_bar);
+                android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bottom_bar);
         activityBottomBarBinding.setViewModel(AccountViewModel.getInstance());
 
         bottomBar = activityBottomBarBinding.bottomBar;

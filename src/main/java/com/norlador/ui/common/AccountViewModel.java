@@ -21,7 +21,6 @@ import com.norlador.rest.model.Points;
 import com.norlador.rest.model.PromotedCategoryProgress;
 import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.User;
-import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.Workout;
 
 import java.util.List;
@@ -89,7 +88,7 @@ public class AccountViewModel extends BaseObservable {
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(AccountUpdateConsumer.create(this), ErrorLogConsumer.getInstance(), RefreshCallback.getInstance());
         } else {
-            setUser( (User) null);
+            setUser(null);
         }
     }
 
@@ -125,7 +124,7 @@ public class AccountViewModel extends BaseObservable {
             userId.set(-1);
             premium.set(false);
 
-            setProgress((GoalProgress) null);
+            setProgress(null);
 
             //clear user data from analytics tracker
             AnalyticsTracker.clearUser();

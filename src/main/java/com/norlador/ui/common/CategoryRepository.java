@@ -37,9 +37,9 @@ public class CategoryRepository {
     RestApi.getPublicApi().getPromotedCategories()
         .subscribeOn(rx.schedulers.Schedulers.io())
         .subscribe(response -> {
-          onCategoriesLoaded((PromotedCategoriesResponse) response);
+          onCategoriesLoaded(response);
         }, throwable -> {
-          onLoadError((Throwable) throwable);
+          onLoadError(throwable);
         });
   }
 
