@@ -7,6 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableLong;
 import android.databinding.ObservableMap;
+import android.widget.Toast;
 
 import com.norlador.App;
 import com.norlador.R;
@@ -157,7 +158,7 @@ public class AccountViewModel extends BaseObservable {
             // The points value picks the plural form and is also formatted into the message with
             // the category name.
             String msg = context.getResources().getQuantityString(R.plurals.award_msg, points.getPoints(), points.getPoints(), category.getName());
-            CategoryToast.show(context, msg, category, 0);
+            CategoryToast.show(context, msg, category, Toast.LENGTH_SHORT);
         }
     }
 

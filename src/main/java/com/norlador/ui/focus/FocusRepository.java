@@ -1,5 +1,7 @@
 package com.norlador.ui.focus;
 
+import android.widget.Toast;
+
 import com.norlador.App;
 import com.norlador.R;
 import com.norlador.rest.RestApi;
@@ -31,7 +33,7 @@ public class FocusRepository {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
-                    CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, 0);
+                    CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, Toast.LENGTH_SHORT);
 
                     AnalyticsTracker.getInstance().invalidateFocus();
                 });
@@ -47,7 +49,7 @@ public class FocusRepository {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
-                    CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, 0);
+                    CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, Toast.LENGTH_SHORT);
 
                     AnalyticsTracker.getInstance().invalidateFocus();
                 });
