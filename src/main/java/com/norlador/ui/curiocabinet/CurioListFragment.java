@@ -221,7 +221,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
                 int position = getAdapterPosition();
 
                 // A click that reports -1 is dropped, so items.get never sees that value.
-                if (position != -1)
+                if (position != RecyclerView.NO_POSITION)
                 {
                     // Only card holders are clickable, and CardItem is a Displayable, so this cast
                     // holds.

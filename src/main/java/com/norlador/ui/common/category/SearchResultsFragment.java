@@ -178,7 +178,7 @@ public class SearchResultsFragment extends ContractFragment<SearchResultsFragmen
             void onItemClick(View v) {
                 int position = getAdapterPosition();
                 // A position of -1 is dropped instead of being used as a list index.
-                if (position == -1) return;
+                if (position == RecyclerView.NO_POSITION) return;
                 CardItem item = items.get(position);
                 // Item types other than these three are ignored silently.
                 if (item instanceof CurioCardItem) {

@@ -225,7 +225,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
                 int i = getAdapterPosition();
                 // A click is ignored when the position reads -1, so no lookup is made with an
                 // invalid index.
-                if (i != -1) {
+                if (i != RecyclerView.NO_POSITION) {
                     Displayable item = items.get(i);
                     mapper.navigate(item, ContentFragment.this.getContext(), ContentFragment.this.viewModel());
                 }
