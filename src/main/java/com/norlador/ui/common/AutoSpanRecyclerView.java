@@ -39,7 +39,7 @@ public class AutoSpanRecyclerView extends RecyclerView {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoSpanRecyclerView);
             // With attrs present but this attribute missing, minSpanSize stays -1 and the layout
             // manager keeps its own span count.
-            minSpanSize = a.getDimensionPixelSize(0, -1);
+            minSpanSize = a.getDimensionPixelSize(R.styleable.AutoSpanRecyclerView_minSpanSize, -1);
             a.recycle();
         }
     }

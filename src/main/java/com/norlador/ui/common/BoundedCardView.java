@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 
+import com.norlador.R;
 import com.norlador.resources.Styleable;
 
 public class BoundedCardView extends CardView {
@@ -22,8 +23,8 @@ public class BoundedCardView extends CardView {
   public BoundedCardView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     TypedArray arr = context.obtainStyledAttributes(attrs, Styleable.BoundedCardView);
-    maxWidth = arr.getDimensionPixelSize(0, Integer.MAX_VALUE);
-    maxHeight = arr.getDimensionPixelSize(1, Integer.MAX_VALUE);
+    maxWidth = arr.getDimensionPixelSize(R.styleable.BoundedCardView_android_maxWidth, Integer.MAX_VALUE);
+    maxHeight = arr.getDimensionPixelSize(R.styleable.BoundedCardView_android_maxHeight, Integer.MAX_VALUE);
     arr.recycle();
   }
 

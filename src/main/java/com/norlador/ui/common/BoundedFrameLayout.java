@@ -28,8 +28,8 @@ public class BoundedFrameLayout extends FrameLayout {
     public BoundedFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BoundedFrameLayout);
-        maxWidth = a.getDimensionPixelSize(0, Integer.MAX_VALUE);
-        maxHeight = a.getDimensionPixelSize(1, Integer.MAX_VALUE);
+        maxWidth = a.getDimensionPixelSize(R.styleable.BoundedFrameLayout_android_maxWidth, Integer.MAX_VALUE);
+        maxHeight = a.getDimensionPixelSize(R.styleable.BoundedFrameLayout_android_maxHeight, Integer.MAX_VALUE);
         a.recycle();
     }
 

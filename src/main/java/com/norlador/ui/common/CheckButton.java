@@ -57,13 +57,13 @@ public class CheckButton extends android.support.v7.widget.AppCompatTextView imp
     // 4 checked text, 5 border, 6 checked border. Colours default to opaque black and borders to
     // 0, which is fully transparent.
     TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CheckButton, defStyleAttr, 0);
-    checked = a.getBoolean(1, false);
-    backgroundColor = a.getColor(2, 0xFF000000);
-    checkedBackgroundColor = a.getColor(3, 0xFF000000);
-    textColor = a.getColor(0, 0xFF000000);
-    checkedTextColor = a.getColor(4, 0xFF000000);
-    borderColor = a.getColor(5, 0);
-    checkedBorderColor = a.getColor(6, 0);
+    checked = a.getBoolean(R.styleable.CheckButton_android_checked, false);
+    backgroundColor = a.getColor(R.styleable.CheckButton_cbBackgroundColor, 0xFF000000);
+    checkedBackgroundColor = a.getColor(R.styleable.CheckButton_cbCheckedBackgroundColor, 0xFF000000);
+    textColor = a.getColor(R.styleable.CheckButton_android_textColor, 0xFF000000);
+    checkedTextColor = a.getColor(R.styleable.CheckButton_cbCheckedTextColor, 0xFF000000);
+    borderColor = a.getColor(R.styleable.CheckButton_cbBorderColor, 0);
+    checkedBorderColor = a.getColor(R.styleable.CheckButton_cbCheckedBorderColor, 0);
     a.recycle();
 
     backgroundDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_background));
