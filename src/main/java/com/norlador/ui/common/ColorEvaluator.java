@@ -19,22 +19,22 @@ public class ColorEvaluator implements TypeEvaluator {
      */
     @Override
     public Object evaluate(float fraction, Object startValue, Object endValue) {
-        int intValue = ((Integer) startValue).intValue();
-        float f = ((float) ((intValue >> 24) & 255)) / 255.0f;
-        int intValue2 = ((Integer) endValue).intValue();
-        float srgbToLinear = decodeSrgb(((float) ((intValue >> 16) & 255)) / 255.0f);
-        float srgbToLinear2 = decodeSrgb(((float) ((intValue >> 8) & 255)) / 255.0f);
-        float srgbToLinear3 = decodeSrgb(((float) (intValue & 255)) / 255.0f);
-        float srgbToLinear4 = decodeSrgb(((float) ((intValue2 >> 16) & 255)) / 255.0f);
-        float srgbToLinear5 = decodeSrgb(((float) ((intValue2 >> 8) & 255)) / 255.0f);
-        float srgbToLinear6 = decodeSrgb(((float) (intValue2 & 255)) / 255.0f);
+        int startInt = ((Integer) startValue).intValue();
+        float startA = ((startInt >> 24) & 255) / 255.0f;
+        int endInt = ((Integer) endValue).intValue();
+        float startR = decodeSrgb(((startInt >> 16) & 255) / 255.0f);
+        float startG = decodeSrgb(((startInt >> 8) & 255) / 255.0f);
+        float startB = decodeSrgb((startInt & 255) / 255.0f);
+        float endR = decodeSrgb(((endInt >> 16) & 255) / 255.0f);
+        float endG = decodeSrgb(((endInt >> 8) & 255) / 255.0f);
+        float endB = decodeSrgb((endInt & 255) / 255.0f);
         // Interpolate the channels in linear space, then convert back to sRGB
-        float red = encodeSrgb(srgbToLinear + (srgbToLinear4 - srgbToLinear) * fraction) * 255.0f;
-        float green = encodeSrgb(srgbToLinear2 + (srgbToLinear5 - srgbToLinear2) * fraction) * 255.0f;
-        float blue = encodeSrgb(srgbToLinear3 + (srgbToLinear6 - srgbToLinear3) * fraction) * 255.0f;
-        int round = Math.round((f + ((((float) ((intValue2 >> 24) & 255)) / 255.0f) - f) * fraction) * 255.0f) << 24
+        float red = encodeSrgb(startR + (endR - startR) * fraction) * 255.0f;
+        float green = encodeSrgb(startG + (endG - startG) * fraction) * 255.0f;
+        float blue = encodeSrgb(startB + (endB - startB) * fraction) * 255.0f;
+        int alphaRedGreen = Math.round((startA + ((((endInt >> 24) & 255) / 255.0f) - startA) * fraction) * 255.0f) << 24
                 | Math.round(red) << 16 | Math.round(green) << 8;
-        return Integer.valueOf(Math.round(blue) | round);
+        return Integer.valueOf(Math.round(blue) | alphaRedGreen);
     }
 
     /**
@@ -45,7 +45,7 @@ public class ColorEvaluator implements TypeEvaluator {
         if (linear <= 0.0031308f) {
             return linear * 12.92f;
         }
-        return (float) (Math.pow((double) linear, (double) 0.4166667f) * 1.055f - 0.055f);
+        return (float) (Math.pow(linear, 0.4166667f) * 1.055f - 0.055f);
     }
 
     /**
@@ -55,6 +55,6 @@ public class ColorEvaluator implements TypeEvaluator {
         if (rgb <= 0.04045f) {
             return rgb / 12.92f;
         }
-        return (float) Math.pow((double) ((0.055f + rgb) / 1.055f), (double) 2.4f);
+        return (float) Math.pow((0.055f + rgb) / 1.055f, 2.4f);
     }
 }
