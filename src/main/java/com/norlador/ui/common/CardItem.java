@@ -14,7 +14,7 @@ abstract public class CardItem implements CardItemSpec {
 
     public enum Action { NONE, ADD, REMOVE }
 
-    private final Category content;
+    private final Category category;
 
     private final Connection status;
 
@@ -30,8 +30,8 @@ abstract public class CardItem implements CardItemSpec {
 
     private final String label;
 
-    CardItem(Category content, Connection status, boolean locked, boolean selectable, Action action, String label) {
-        this.content = content;
+    CardItem(Category category, Connection status, boolean locked, boolean selectable, Action action, String label) {
+        this.category = category;
         this.status = status;
         this.locked = locked;
         this.selectable = selectable;
@@ -39,9 +39,9 @@ abstract public class CardItem implements CardItemSpec {
         this.label = label;
 
         // Colors are parsed once, here. A card without a category gets fixed gray tones instead.
-        if (content != null) {
-            primaryColor = CategoryColors.parseColor(content.getColor());
-            secondaryColor = CategoryColors.parseColor(content.getColorDark());
+        if (category != null) {
+            primaryColor = CategoryColors.parseColor(category.getColor());
+            secondaryColor = CategoryColors.parseColor(category.getColorDark());
         } else {
             primaryColor = Color.GRAY;
             secondaryColor = Color.DKGRAY;
@@ -86,7 +86,7 @@ abstract public class CardItem implements CardItemSpec {
 
     public String getTitle() {
         // Null when the card has no category.
-        return content != null ? content.getIconUrl() : null;
+        return category != null ? category.getIconUrl() : null;
     }
 
     public boolean isLocked() {
@@ -96,11 +96,11 @@ abstract public class CardItem implements CardItemSpec {
     public void addToFocus() {
         // Unboxes the item id, so a null id throws here. removeFromFocus passes the boxed value as
         // is.
-        FocusRepository.getInstance().addFocus(getItemId().intValue(), getType(), content);
+        FocusRepository.getInstance().addFocus(getItemId().intValue(), getType(), category);
     }
 
     public void removeFromFocus() {
-        FocusRepository.getInstance().removeFocus(getItemId(), getType(), content);
+        FocusRepository.getInstance().removeFocus(getItemId(), getType(), category);
     }
 
     public String getLabel() {

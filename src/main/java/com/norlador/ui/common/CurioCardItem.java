@@ -11,17 +11,17 @@ public class CurioCardItem extends CardItem {
 
     private final Curio curio;
 
-    public CurioCardItem(Curio curio, Category content, Connection status) {
+    public CurioCardItem(Curio curio, Category category, Connection status) {
         // Defaults to unlocked, not selectable and an empty label.
-        this(curio, content, status, false, false, "");
+        this(curio, category, status, false, false, "");
     }
 
-    public CurioCardItem(Curio curio, Category content, Connection status, String label) {
-        this(curio, content, status, false, false, label);
+    public CurioCardItem(Curio curio, Category category, Connection status, String label) {
+        this(curio, category, status, false, false, label);
     }
 
-    public CurioCardItem(Curio curio, Category content, Connection status, boolean locked, boolean selectable, String label) {
-        super(content, status, locked, selectable, Action.NONE, label);
+    public CurioCardItem(Curio curio, Category category, Connection status, boolean locked, boolean selectable, String label) {
+        super(category, status, locked, selectable, Action.NONE, label);
         this.curio = curio;
     }
 

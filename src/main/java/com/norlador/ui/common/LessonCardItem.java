@@ -11,22 +11,22 @@ public class LessonCardItem extends CardItem {
 
     private final Lesson lesson;
 
-    public LessonCardItem(Lesson lesson, Category content, Connection status, Action action) {
+    public LessonCardItem(Lesson lesson, Category category, Connection status, Action action) {
         // Defaults to unlocked and not selectable.
-        this(lesson, content, status, false, false, action);
+        this(lesson, category, status, false, false, action);
     }
 
-    public LessonCardItem(Lesson lesson, Category content, Connection status, Action action, String label) {
-        this(lesson, content, status, false, false, action, label);
+    public LessonCardItem(Lesson lesson, Category category, Connection status, Action action, String label) {
+        this(lesson, category, status, false, false, action, label);
     }
 
-    public LessonCardItem(Lesson lesson, Category content, Connection status, boolean locked, boolean selectable, Action action) {
+    public LessonCardItem(Lesson lesson, Category category, Connection status, boolean locked, boolean selectable, Action action) {
         // Lesson cards get an empty label unless one is given.
-        this(lesson, content, status, locked, selectable, action, "");
+        this(lesson, category, status, locked, selectable, action, "");
     }
 
-    public LessonCardItem(Lesson lesson, Category content, Connection status, boolean locked, boolean selectable, Action action, String label) {
-        super(content, status, locked, selectable, action, label);
+    public LessonCardItem(Lesson lesson, Category category, Connection status, boolean locked, boolean selectable, Action action, String label) {
+        super(category, status, locked, selectable, action, label);
         this.lesson = lesson;
     }
 

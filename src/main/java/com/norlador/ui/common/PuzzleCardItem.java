@@ -11,13 +11,13 @@ public class PuzzleCardItem extends CardItem {
 
     private final Puzzle puzzle;
 
-    public PuzzleCardItem(Puzzle puzzle, Category content, Connection status) {
-        this(puzzle, content, status, false, false);
+    public PuzzleCardItem(Puzzle puzzle, Category category, Connection status) {
+        this(puzzle, category, status, false, false);
     }
 
-    public PuzzleCardItem(Puzzle puzzle, Category content, Connection status, boolean locked, boolean selectable) {
+    public PuzzleCardItem(Puzzle puzzle, Category category, Connection status, boolean locked, boolean selectable) {
         // Reads the puzzle's label before the field is set, so a null puzzle throws here.
-        super(content, status, locked, selectable, Action.NONE, puzzle.getLabel());
+        super(category, status, locked, selectable, Action.NONE, puzzle.getLabel());
         this.puzzle = puzzle;
     }
 

@@ -11,14 +11,14 @@ public class SeriesCardItem extends CardItem {
 
     private final Series series;
 
-    public SeriesCardItem(Series series, Category content, Connection status, Action action) {
-        this(series, content, status, false, false, action);
+    public SeriesCardItem(Series series, Category category, Connection status, Action action) {
+        this(series, category, status, false, false, action);
     }
 
-    public SeriesCardItem(Series series, Category content, Connection status, boolean locked, boolean selectable, Action action) {
+    public SeriesCardItem(Series series, Category category, Connection status, boolean locked, boolean selectable, Action action) {
         // The label is the string form of whatever getLessons returns. A null series or lesson
         // list throws here.
-        super(content, status, locked, selectable, action, series.getLessons().toString());
+        super(category, status, locked, selectable, action, series.getLessons().toString());
         this.series = series;
     }
 

@@ -13,8 +13,8 @@ public class StreamCardItem extends CardItem {
      */
     private final CurioCabinetStream item;
 
-    public StreamCardItem(CurioCabinetStream item, Category content, Connection status, boolean locked, boolean selectable, Action action) {
-        super(content, status, locked, selectable, action, "");
+    public StreamCardItem(CurioCabinetStream item, Category category, Connection status, boolean locked, boolean selectable, Action action) {
+        super(category, status, locked, selectable, action, "");
         this.item = item;
     }
 
