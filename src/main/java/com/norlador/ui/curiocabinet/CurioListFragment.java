@@ -132,13 +132,13 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
     class CurioListAdapter extends RecyclerView.Adapter
     {
         final ObservableList<Object> items;
-        final CardNavigator itemFormatter;
+        final CardNavigator navigator;
 
-        CurioListAdapter(ObservableList<Object> items, CardNavigator itemFormatter)
+        CurioListAdapter(ObservableList<Object> items, CardNavigator navigator)
         {
             this.items = items;
             items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
-            this.itemFormatter = itemFormatter;
+            this.navigator = navigator;
         }
 
         @Override
@@ -226,7 +226,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
                     // Only card holders are clickable, and CardItem is a Displayable, so this cast
                     // holds.
                     final Displayable item = (Displayable) items.get(position);
-                    itemFormatter.navigate(item, itemView.getContext());
+                    navigator.navigate(item, itemView.getContext());
                 }
             }
         }

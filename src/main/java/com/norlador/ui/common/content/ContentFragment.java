@@ -91,8 +91,8 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                return adapter.getSpanSize(i, layoutManager.getSpanCount());
+            public int getSpanSize(int position) {
+                return adapter.getSpanSize(position, layoutManager.getSpanCount());
             }
         });
 
@@ -137,8 +137,8 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
                 int numItems = adapter.getItemCount();
                 if (numItems > 0) {
                     if (layoutManager.findLastVisibleItemPosition() == (numItems - 1)) {
-                        RecyclerView.ViewHolder first = recyclerView.findViewHolderForAdapterPosition(numItems - 1);
-                        progressBar.setY(first.itemView.getBottom());
+                        RecyclerView.ViewHolder last = recyclerView.findViewHolderForAdapterPosition(numItems - 1);
+                        progressBar.setY(last.itemView.getBottom());
                     } else {
                         progressBar.setY(recyclerView.getBottom());
                     }
@@ -159,15 +159,15 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
     class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHolder> {
 
         final ObservableList<Displayable> items;
-        final CardNavigator mapper;
+        final CardNavigator navigator;
 
-        ContentAdapter(ObservableList<Displayable> items, CardNavigator mapper) {
+        ContentAdapter(ObservableList<Displayable> items, CardNavigator navigator) {
             this.items = items;
             // Registered on the model's item list so that items appended by loads reach this
             // adapter.
             this.items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
 
-            this.mapper = mapper;
+            this.navigator = navigator;
         }
 
         @Override
@@ -222,12 +222,12 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
             }
 
             void onItemClick(View view) {
-                int i = getAdapterPosition();
+                int position = getAdapterPosition();
                 // A click is ignored when the position reads -1, so no lookup is made with an
                 // invalid index.
-                if (i != RecyclerView.NO_POSITION) {
-                    Displayable item = items.get(i);
-                    mapper.navigate(item, ContentFragment.this.getContext(), ContentFragment.this.viewModel());
+                if (position != RecyclerView.NO_POSITION) {
+                    Displayable item = items.get(position);
+                    navigator.navigate(item, ContentFragment.this.getContext(), ContentFragment.this.viewModel());
                 }
             }
         }
