@@ -208,9 +208,9 @@ public class SearchViewModel extends android.databinding.BaseObservable {
                     break;
                 }
                 case "series": {
-                    Series section = ModelLookup.findSectionById(item.getId(), response.getSeries());
-                    if (section != null) {
-                        items.add(new SeriesCardItem(section, CategoryRepository.getInstance().findById(section.getCategoryId()), null, CardItem.Action.ADD));
+                    Series series = ModelLookup.findSectionById(item.getId(), response.getSeries());
+                    if (series != null) {
+                        items.add(new SeriesCardItem(series, CategoryRepository.getInstance().findById(series.getCategoryId()), null, CardItem.Action.ADD));
                     }
                     break;
                 }

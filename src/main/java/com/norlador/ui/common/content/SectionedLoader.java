@@ -23,9 +23,9 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     private final ArrayList<Displayable> items;
     private final ContentListLoader source;
 
-    public SectionedLoader(ArrayList<Lesson> current, ContentListLoader source) {
-        this.items = new ArrayList<>(current.size());
-        for (Lesson lesson : current) {
+    public SectionedLoader(ArrayList<Lesson> lessons, ContentListLoader source) {
+        this.items = new ArrayList<>(lessons.size());
+        for (Lesson lesson : lessons) {
             items.add(new LessonCardItem(lesson,
                     CategoryRepository.getInstance().findById(lesson.getTrackCategoryId()),
                     null, CardItem.Action.NONE));
@@ -47,13 +47,13 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
 
     @Override
     public rx.Observable<Displayable> loadPage(Integer page) {
-        rx.Observable zip;
+        rx.Observable result;
         rx.Observable itemsList = source.loadPage(page);
         // Only the first page gets section headers. Later pages pass the source's items through
         // unchanged.
         if (page == null) {
             // Add section header
-            zip = itemsList.toList().flatMap(new rx.functions.Func1<List, rx.Observable>() {
+            result = itemsList.toList().flatMap(new rx.functions.Func1<List, rx.Observable>() {
                 @Override
                 public rx.Observable call(List list) {
                     // An empty first page produces nothing, not even the related-items header.
@@ -66,12 +66,12 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
             // least one lesson. With none, only the related section is returned.
             if (!items.isEmpty()) {
                 // Add alternative items before
-                zip = zip.startWith(items).startWith(new ItemKey(R.string.content_section_header_series_lessons));
+                result = result.startWith(items).startWith(new ItemKey(R.string.content_section_header_series_lessons));
             }
         } else {
-            zip = itemsList;
+            result = itemsList;
         }
-        return zip;
+        return result;
     }
 
     @Override
