@@ -16,13 +16,13 @@ import com.norlador.ui.common.content.ContentFragment;
 import com.norlador.ui.common.content.ContentViewModel;
 
 /**
- * Bottom-bar screen with two tabs. The tab pages read the loader and view model from this
+ * Bottom-bar screen with two tabs. The tab pages read the content model and view model from this
  * activity, and both are handed to the next instance when the activity is recreated.
  */
 public class CurioCabinetActivity extends BottomBarActivity implements ContentFragment.ContentHost, CurioListFragment.CurioListHost
 {
     CurioCabinetViewModel viewModel;
-    ContentViewModel loader;
+    ContentViewModel contentModel;
 
 
     private static int tabByTypePosition = 0;
@@ -38,18 +38,19 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Reuse the retained loader and view model when there is one. CurioCabinetViewModel starts
-        // a request in its constructor, so building a new one here would fetch again.
+        // Reuse the retained content model and view model when there is one.
+        // CurioCabinetViewModel starts a request in its constructor, so building a new one here
+        // would fetch again.
         SavedState savedState = (SavedState) getRetainedObject();
         if (savedState != null)
         {
-            loader = savedState.loader;
+            contentModel = savedState.contentModel;
             viewModel = savedState.viewModel;
         }
 
-        if (loader == null)
+        if (contentModel == null)
         {
-            loader = new ContentViewModel<>(new CurioCabinetListLoader());
+            contentModel = new ContentViewModel<>(new CurioCabinetListLoader());
         }
 
         if (viewModel == null)
@@ -77,7 +78,7 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
                 if (position == tabByTypePosition)
                 {
                     // The tab position doubles as the content id. getModel ignores the id and
-                    // always returns the one loader.
+                    // always returns the one content model.
                     item = ContentFragment.newInstance(tabByTypePosition);
                 }
                 else if (position == tabByDatePosition)
@@ -120,7 +121,7 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
     public Object createRetainedObject()
     {
         SavedState savedState = new SavedState();
-        savedState.loader = loader;
+        savedState.contentModel = contentModel;
         savedState.viewModel = viewModel;
         return savedState;
     }
@@ -128,7 +129,7 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
     @Override
     public ContentViewModel getModel(int id)
     {
-        return loader;
+        return contentModel;
     }
 
     @Override
@@ -146,7 +147,7 @@ public class CurioCabinetActivity extends BottomBarActivity implements ContentFr
 
     static class SavedState
     {
-        ContentViewModel loader;
+        ContentViewModel contentModel;
         CurioCabinetViewModel viewModel;
     }
 }

@@ -25,7 +25,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
     Handler handler = new Handler();
 
-    ContentViewModel adapter;
+    ContentViewModel contentModel;
 
     /**
      * Callbacks can arrive while the screen is in any state, so the reset is deferred through the
@@ -33,7 +33,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
      */
     android.databinding.Observable.OnPropertyChangedCallback focusListener = new android.databinding.Observable.OnPropertyChangedCallback() {
         void refresh() {
-            adapter.reset();
+            contentModel.reset();
         }
 
         @Override
@@ -54,9 +54,9 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Reuses the model handed back by getRetainedObject, which createRetainedObject supplies;
         // a new loader is built only when there is none.
-        adapter = (ContentViewModel) getRetainedObject();
-        if (adapter == null)
-            adapter = new ContentViewModel<>(new FocusPageLoader());
+        contentModel = (ContentViewModel) getRetainedObject();
+        if (contentModel == null)
+            contentModel = new ContentViewModel<>(new FocusPageLoader());
 
         if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null)
             getSupportFragmentManager().beginTransaction().add(R.id.content_frame, ContentFragment.newInstance(0)).commit();
@@ -68,8 +68,8 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Changes that came in while the listener was off, between onStop and onStart, trigger a
         // reset here.
-        if (AnalyticsTracker.getInstance().focusInvalidatedAt.get() > adapter.getLastRefreshTime())
-            adapter.reset();
+        if (AnalyticsTracker.getInstance().focusInvalidatedAt.get() > contentModel.getLastRefreshTime())
+            contentModel.reset();
 
         // Registered in onStart and removed in onStop, so a stopped screen never resets its model.
         AnalyticsTracker.getInstance().focusInvalidatedAt.addOnPropertyChangedCallback(focusListener);
@@ -115,7 +115,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
     @Override
     public Object createRetainedObject() {
-        return adapter;
+        return contentModel;
     }
 
     /**
@@ -123,7 +123,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
      */
     @Override
     public ContentViewModel getModel(int position) {
-        return adapter;
+        return contentModel;
     }
 
     @Override

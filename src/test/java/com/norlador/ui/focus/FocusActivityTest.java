@@ -81,7 +81,7 @@ public class FocusActivityTest {
         TestScreens.chooseCardMenu(TestScreens.row(list, 0), focus.getString(R.string.menu_remove_from_focus));
         assertTrue(toast().contains(focus.getString(R.string.focus_removed_msg)));
         // the change reloads the list
-        Idle.until(() -> !focus.adapter.getLoading());
+        Idle.until(() -> !focus.contentModel.getLoading());
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(ScreenText.of(focus.getWindow().getDecorView()).contains(focus.getString(R.string.focus_empty_message)));
     }
