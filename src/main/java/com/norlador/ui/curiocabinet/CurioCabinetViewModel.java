@@ -79,7 +79,7 @@ public class CurioCabinetViewModel extends android.databinding.BaseObservable
     /**
      * This only sets the loading flag. It does not restart any request.
      */
-    void refresh()
+    void showLoading()
     {
         setLoading(true);
     }
@@ -125,7 +125,7 @@ public class CurioCabinetViewModel extends android.databinding.BaseObservable
         subscription = fetchPage(page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> refresh())
+                .doOnSubscribe(() -> showLoading())
                 .subscribe(new rx.Subscriber<CurioCabinetStreamResponse>()
                 {
 
