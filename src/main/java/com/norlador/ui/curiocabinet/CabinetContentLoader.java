@@ -48,9 +48,7 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
 
     Displayable resolveItem(CurioCabinetStreamResponse response, Scheduling scheduling)
     {
-        Displayable model;
-        model = buildItem(scheduling, response);
-        return model;
+        return buildItem(scheduling, response);
     }
 
     /**
@@ -59,7 +57,7 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
      */
     CardItem buildItem(Scheduling scheduling, CurioCabinetStreamResponse response)
     {
-        Displayable model;
+        CardItem model;
         SchedulingSchedulable schedulable = scheduling.getSchedulable();
         switch (schedulable.getType())
         {
@@ -142,7 +140,7 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
             throw new IllegalStateException("Content item not found: " + schedulable);
         }
 
-        return (CardItem)model;
+        return model;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.norlador.ui.curiocabinet;
 
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.CurioCabinetResponse;
-import com.norlador.rest.model.CurioCabinetStream;
 import com.norlador.ui.common.Displayable;
 import com.norlador.ui.common.StreamCardItem;
 import com.norlador.ui.common.content.PagedLoader;
@@ -24,7 +23,7 @@ public class CurioCabinetListLoader extends PagedLoader<CurioCabinetResponse>
     {
         // Each stream becomes one StreamCardItem, in the order the response lists them.
         return rx.Observable.from(streamResponse.getCurioCabinetStreams())
-                .<Displayable>map(stream -> new StreamCardItem((CurioCabinetStream) stream));
+                .<Displayable>map(stream -> new StreamCardItem(stream));
     }
 
     @Override

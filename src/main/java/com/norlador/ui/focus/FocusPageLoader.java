@@ -22,7 +22,7 @@ public class FocusPageLoader extends ContentLoader {
      * Cards on this screen offer removal instead of adding.
      */
     @Override
-    protected com.norlador.ui.common.CardItem.Action viewMode() {
+    protected CardItem.Action viewMode() {
         return CardItem.Action.REMOVE;
     }
 }
