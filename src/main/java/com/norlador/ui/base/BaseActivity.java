@@ -115,15 +115,15 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     @Override
     public final Object onRetainCustomNonConfigurationInstance() {
-        Object o = createRetainedObject();
+        Object retained = createRetainedObject();
         // Returns null when there is nothing to keep, so no empty SavedState is produced.
-        if (o == null && presenter == null) {
+        if (retained == null && presenter == null) {
             return null;
         }
 
         SavedState ss = new SavedState();
         ss.presenter = presenter;
-        ss.retained = o;
+        ss.retained = retained;
         return ss;
     }
 
