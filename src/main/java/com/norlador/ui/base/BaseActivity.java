@@ -31,11 +31,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
      * getRetainedObject cast the result of getLastCustomNonConfigurationInstance() to this type.
      */
     static class SavedState {
-        EventBuffer presenter;
+        EventBuffer eventBuffer;
         Object retained;
     }
 
-    private EventBuffer presenter;
+    private EventBuffer eventBuffer;
     private boolean started;
     private MenuInflater menuInflater;
     private boolean created;
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     /**
      * Returns the event buffer, creating it on first use.
      */
-    public EventBuffer getPresenter() {
+    public EventBuffer getEventBuffer() {
         // Callers must override hasMessageQueue() to return true, and must wait until onCreate has
         // adopted any buffer carried over in SavedState.
         if (!hasMessageQueue()) {
@@ -52,10 +52,10 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         if (!created) {
             throw new IllegalStateException("Cannot call until super.onCreate() is called");
         }
-        if (presenter == null) {
-            presenter = new EventBuffer();
+        if (eventBuffer == null) {
+            eventBuffer = new EventBuffer();
         }
-        return presenter;
+        return eventBuffer;
     }
 
     public boolean hasMessageQueue() {
@@ -75,9 +75,9 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
         SavedState ss = (SavedState) getLastCustomNonConfigurationInstance();
         if (ss != null) {
-            presenter = ss.presenter;
+            eventBuffer = ss.eventBuffer;
         }
-        // Set only after the restore, so getPresenter() cannot build a fresh buffer that the
+        // Set only after the restore, so getEventBuffer() cannot build a fresh buffer that the
         // restored one would then replace.
         created = true;
     }
@@ -95,8 +95,8 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         // Set before flushing so that handlers run during flush() already see isStarted() as true.
         started = true;
         if (hasMessageQueue()) {
-            getPresenter().setSink(this);
-            getPresenter().flush();
+            getEventBuffer().setSink(this);
+            getEventBuffer().flush();
         }
     }
 
@@ -106,10 +106,10 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
         started = false;
 
-        // Uses the field rather than getPresenter(), which would throw when hasMessageQueue() is
+        // Uses the field rather than getEventBuffer(), which would throw when hasMessageQueue() is
         // false; the field is null if no buffer was ever created.
-        if (presenter != null) {
-            presenter.clearSink();
+        if (eventBuffer != null) {
+            eventBuffer.clearSink();
         }
     }
 
@@ -117,12 +117,12 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     public final Object onRetainCustomNonConfigurationInstance() {
         Object retained = createRetainedObject();
         // Returns null when there is nothing to keep, so no empty SavedState is produced.
-        if (retained == null && presenter == null) {
+        if (retained == null && eventBuffer == null) {
             return null;
         }
 
         SavedState ss = new SavedState();
-        ss.presenter = presenter;
+        ss.eventBuffer = eventBuffer;
         ss.retained = retained;
         return ss;
     }

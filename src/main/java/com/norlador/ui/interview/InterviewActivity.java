@@ -94,7 +94,7 @@ public class InterviewActivity extends BaseActivity implements
 
         state = (InterviewSession) getRetainedObject();
         if (state == null)
-            state = new InterviewSession(getPresenter(), retakeEntire);
+            state = new InterviewSession(getEventBuffer(), retakeEntire);
 
         if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
             // With no items yet, a loading screen is shown; event 3 later calls showNextScreen.
@@ -224,23 +224,23 @@ public class InterviewActivity extends BaseActivity implements
             // and each of these ends in finishInterview.
             case 1: // subscription request
                 if (resultCode == Activity.RESULT_OK)
-                    getPresenter().post(11);
+                    getEventBuffer().post(11);
                 else
                     if (data != null)
                         switch (data.getIntExtra("subscription_result", 3)) {
                             case 3:
-                                getPresenter().post(12);
+                                getEventBuffer().post(12);
                                 break;
 
                             case 4:
-                                getPresenter().post(-2147483637);
+                                getEventBuffer().post(-2147483637);
                                 break;
 
                             default:
-                                getPresenter().post(12);
+                                getEventBuffer().post(12);
                         }
                     else // unknown result
-                        getPresenter().post(12);
+                        getEventBuffer().post(12);
                 break;
         }
     }

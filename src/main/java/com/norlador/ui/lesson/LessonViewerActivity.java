@@ -93,7 +93,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             if (lessonId < 0 && seriesId < 0) {
                 throw new IllegalArgumentException(TAG + " requires a valid lesson id or series id, lesson: " + lessonId + " series: " + seriesId);
             }
-            lessonViewModel = new LessonViewModel2(lessonId, seriesId, getPresenter());
+            lessonViewModel = new LessonViewModel2(lessonId, seriesId, getEventBuffer());
             layoutState = new LessonViewModel();
         } else {
             SavedState combo = (SavedState) state;

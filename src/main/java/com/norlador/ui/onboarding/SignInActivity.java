@@ -28,7 +28,7 @@ public class SignInActivity extends BaseActivity {
 
         presenter = (SignInPresenter) getRetainedObject();
         if (presenter == null) {
-            presenter = new SignInPresenter(getPresenter());
+            presenter = new SignInPresenter(getEventBuffer());
         }
 
         SignInBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in);

@@ -34,7 +34,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
 
     if (presenter2 == null) {
       // The retained instance is preferred, so filter state survives recreation.
-      presenter2 = new WorkoutViewModel2(getPresenter());
+      presenter2 = new WorkoutViewModel2(getEventBuffer());
     }
 
     if (viewModel == null) {
