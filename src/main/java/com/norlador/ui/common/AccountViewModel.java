@@ -7,6 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableLong;
 import android.databinding.ObservableMap;
+import android.widget.Toast;
 
 import com.norlador.App;
 import com.norlador.R;
@@ -21,7 +22,6 @@ import com.norlador.rest.model.Points;
 import com.norlador.rest.model.PromotedCategoryProgress;
 import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.User;
-import com.norlador.rest.model.UserResponse;
 import com.norlador.rest.model.Workout;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class AccountViewModel extends BaseObservable {
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(AccountUpdateConsumer.create(this), ErrorLogConsumer.getInstance(), RefreshCallback.getInstance());
         } else {
-            setUser( (User) null);
+            setUser(null);
         }
     }
 
@@ -125,7 +125,7 @@ public class AccountViewModel extends BaseObservable {
             userId.set(-1);
             premium.set(false);
 
-            setProgress((GoalProgress) null);
+            setProgress(null);
 
             //clear user data from analytics tracker
             AnalyticsTracker.clearUser();
@@ -150,7 +150,7 @@ public class AccountViewModel extends BaseObservable {
                 workoutIds[i] = workouts.get(i).getWorkoutId();
             }
 
-            com.norlador.ui.AnalyticsTracker.getInstance().logEvent(workoutIds);
+            com.norlador.ui.AnalyticsTracker.getInstance().invalidateWorkouts(workoutIds);
 
             // Show toast
             Category category = response.getMeta().getCategory(points.getCategorySlug());
@@ -158,7 +158,7 @@ public class AccountViewModel extends BaseObservable {
             // The points value picks the plural form and is also formatted into the message with
             // the category name.
             String msg = context.getResources().getQuantityString(R.plurals.award_msg, points.getPoints(), points.getPoints(), category.getName());
-            CategoryToast.show(context, msg, category, 0);
+            CategoryToast.show(context, msg, category, Toast.LENGTH_SHORT);
         }
     }
 

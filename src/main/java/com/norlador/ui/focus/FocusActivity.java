@@ -19,13 +19,13 @@ import com.norlador.ui.common.content.ContentViewModel;
 import com.norlador.ui.interview.InterviewActivity;
 
 /**
- * Shows the user's focus content, reloading it when the shared idle timer reports a change.
+ * Shows the user's focus content, reloading it when the shared focus invalidation time changes.
  */
 public class FocusActivity extends BottomBarActivity implements ContentFragment.ContentHost {
 
     Handler handler = new Handler();
 
-    ContentViewModel adapter;
+    ContentViewModel contentModel;
 
     /**
      * Callbacks can arrive while the screen is in any state, so the reset is deferred through the
@@ -33,7 +33,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
      */
     android.databinding.Observable.OnPropertyChangedCallback focusListener = new android.databinding.Observable.OnPropertyChangedCallback() {
         void refresh() {
-            adapter.reset();
+            contentModel.reset();
         }
 
         @Override
@@ -54,9 +54,9 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Reuses the model handed back by getRetainedObject, which createRetainedObject supplies;
         // a new loader is built only when there is none.
-        adapter = (ContentViewModel) getRetainedObject();
-        if (adapter == null)
-            adapter = new ContentViewModel<>(new FocusPageLoader());
+        contentModel = (ContentViewModel) getRetainedObject();
+        if (contentModel == null)
+            contentModel = new ContentViewModel<>(new FocusPageLoader());
 
         if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null)
             getSupportFragmentManager().beginTransaction().add(R.id.content_frame, ContentFragment.newInstance(0)).commit();
@@ -68,18 +68,18 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
         // Changes that came in while the listener was off, between onStop and onStart, trigger a
         // reset here.
-        if (AnalyticsTracker.getInstance().idleTimer.get() > adapter.getLastRefreshTime())
-            adapter.reset();
+        if (AnalyticsTracker.getInstance().focusInvalidatedAt.get() > contentModel.getLastRefreshTime())
+            contentModel.reset();
 
         // Registered in onStart and removed in onStop, so a stopped screen never resets its model.
-        AnalyticsTracker.getInstance().idleTimer.addOnPropertyChangedCallback(focusListener);
+        AnalyticsTracker.getInstance().focusInvalidatedAt.addOnPropertyChangedCallback(focusListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        AnalyticsTracker.getInstance().idleTimer.removeOnPropertyChangedCallback(focusListener);
+        AnalyticsTracker.getInstance().focusInvalidatedAt.removeOnPropertyChangedCallback(focusListener);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
 
     @Override
     public Object createRetainedObject() {
-        return adapter;
+        return contentModel;
     }
 
     /**
@@ -123,7 +123,7 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
      */
     @Override
     public ContentViewModel getModel(int position) {
-        return adapter;
+        return contentModel;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.norlador.ui.focus;
 
+import android.widget.Toast;
+
 import com.norlador.App;
 import com.norlador.R;
 import com.norlador.rest.RestApi;
@@ -23,7 +25,7 @@ public class FocusRepository {
     }
 
     public void addFocus(int itemId, String type, Category category) {
-        // Emitted items are ignored; the toast and stopTracking happen only on completion, and
+        // Emitted items are ignored; the toast and invalidateFocus happen only on completion, and
         // errors are only printed.
         RestApi.getPublicApi()
                 .addFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
@@ -31,9 +33,9 @@ public class FocusRepository {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
-                    CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, 0);
+                    CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, Toast.LENGTH_SHORT);
 
-                    AnalyticsTracker.getInstance().stopTracking();
+                    AnalyticsTracker.getInstance().invalidateFocus();
                 });
     }
 
@@ -47,9 +49,9 @@ public class FocusRepository {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
-                    CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, 0);
+                    CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, Toast.LENGTH_SHORT);
 
-                    AnalyticsTracker.getInstance().stopTracking();
+                    AnalyticsTracker.getInstance().invalidateFocus();
                 });
     }
 

@@ -34,7 +34,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
 
     if (sectionsViewModel == null) {
       // The retained instance is preferred, so filter state survives recreation.
-      sectionsViewModel = new WorkoutViewModel2(getPresenter());
+      sectionsViewModel = new WorkoutViewModel2(getEventBuffer());
     }
 
     if (viewModel == null) {
