@@ -528,7 +528,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
   }
   
   public static ContentCardViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ContentCardViewBinding)DataBindingUtil.inflate(inflater, R.layout.content_card_view, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.content_card_view, root, attachToRoot, bindingComponent);
   }
   
   public static ContentCardViewBinding bind(View view, DataBindingComponent bindingComponent) {

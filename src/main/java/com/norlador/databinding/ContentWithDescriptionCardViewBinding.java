@@ -477,7 +477,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
   }
   
   public static ContentWithDescriptionCardViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ContentWithDescriptionCardViewBinding)DataBindingUtil.inflate(inflater, R.layout.content_with_description_card_view, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.content_with_description_card_view, root, attachToRoot, bindingComponent);
   }
   
   public static ContentWithDescriptionCardViewBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -90,7 +90,7 @@ public class CqWheelBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static CqWheelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CqWheelBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.cq_wheel, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.cq_wheel, root, attachToRoot, bindingComponent);
     }
     public static CqWheelBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/cq_wheel_0".equals(view.getTag())) {

@@ -97,7 +97,7 @@ public class CurioCabinetBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static CurioCabinetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CurioCabinetBinding)android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.activity_curio_cabinet, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.activity_curio_cabinet, root, attachToRoot, bindingComponent);
     }
     public static CurioCabinetBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws a RuntimeException unless the tag is the activity_curio_cabinet layout marker.

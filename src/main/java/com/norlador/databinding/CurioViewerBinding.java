@@ -226,7 +226,7 @@ public class CurioViewerBinding extends ViewDataBinding {
     }
 
     public static CurioViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (CurioViewerBinding) DataBindingUtil.inflate(inflater, R.layout.curio_viewer, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.curio_viewer, root, attachToRoot, component);
     }
 
     public static CurioViewerBinding bind(View view, DataBindingComponent component) {

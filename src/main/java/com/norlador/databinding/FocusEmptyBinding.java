@@ -92,7 +92,7 @@ public class FocusEmptyBinding extends ViewDataBinding {
     }
 
     public static FocusEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (FocusEmptyBinding) DataBindingUtil.inflate(inflater, R.layout.focus_empty, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.focus_empty, root, attachToRoot, component);
     }
 
     public static FocusEmptyBinding bind(View view, DataBindingComponent component) {

@@ -44,7 +44,7 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentBrowseCuriosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentBrowseCuriosBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_browse_curios, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_browse_curios, root, attachToRoot, bindingComponent);
     }
     public FragmentBrowseCuriosBinding(DataBindingComponent bindingComponent, View root) {
         // 2 observed slots: 0 items and 1 the view model, matching the localFieldId cases below.

@@ -219,7 +219,7 @@ public class FragmentBrowseTracksBinding extends android.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentBrowseTracksBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentBrowseTracksBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_browse_tracks, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_browse_tracks, root, attachToRoot, bindingComponent);
     }
     public static FragmentBrowseTracksBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from this layout carries this tag. Any other view throws.

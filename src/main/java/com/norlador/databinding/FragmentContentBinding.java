@@ -268,7 +268,7 @@ public class FragmentContentBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentContentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_content, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_content, root, attachToRoot, bindingComponent);
     }
     public static FragmentContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from this layout carries this tag. Any other view throws.

@@ -68,7 +68,7 @@ public class HistoryEmptyBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static HistoryEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HistoryEmptyBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.history_empty, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.history_empty, root, attachToRoot, bindingComponent);
     }
     public static HistoryEmptyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/history_empty_0".equals(view.getTag())) {

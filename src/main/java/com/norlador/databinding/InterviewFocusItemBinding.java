@@ -153,7 +153,7 @@ public class InterviewFocusItemBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static InterviewFocusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (InterviewFocusItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.interview_focus_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.interview_focus_item, root, attachToRoot, bindingComponent);
     }
     public static InterviewFocusItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/interview_focus_item_0".equals(view.getTag())) {

@@ -156,7 +156,7 @@ public class InterviewFollowUpSwitchBinding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static InterviewFollowUpSwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (InterviewFollowUpSwitchBinding) DataBindingUtil.inflate(inflater, R.layout.interview_follow_up_switch, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.interview_follow_up_switch, root, attachToRoot, bindingComponent);
     }
     public static InterviewFollowUpSwitchBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/interview_follow_up_switch_0".equals(view.getTag())) {

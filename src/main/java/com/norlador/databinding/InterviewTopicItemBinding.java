@@ -172,7 +172,7 @@ public class InterviewTopicItemBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static InterviewTopicItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (InterviewTopicItemBinding) DataBindingUtil.inflate(inflater, R.layout.interview_topic_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.interview_topic_item, root, attachToRoot, bindingComponent);
     }
     public static InterviewTopicItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/interview_topic_item_0".equals(view.getTag())) {

@@ -168,7 +168,7 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static LessonAttachmentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (LessonAttachmentsBinding)android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.fragment_lesson_attachments, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.fragment_lesson_attachments, root, attachToRoot, bindingComponent);
     }
     public static LessonAttachmentsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match this layout string exactly, otherwise a RuntimeException is thrown.

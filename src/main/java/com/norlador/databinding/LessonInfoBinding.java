@@ -290,7 +290,7 @@ public class LessonInfoBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static LessonInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (LessonInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.fragment_lesson_info, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.fragment_lesson_info, root, attachToRoot, bindingComponent);
     }
     public static LessonInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged with this exact layout string is bound; any other tag throws.

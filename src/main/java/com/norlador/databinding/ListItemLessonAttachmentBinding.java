@@ -64,7 +64,7 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
     }
     
     public static ListItemLessonAttachmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ListItemLessonAttachmentBinding)DataBindingUtil.inflate(layoutInflater, R.layout.list_item_lesson_attachment, viewGroup, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.list_item_lesson_attachment, viewGroup, attachToRoot, bindingComponent);
     }
     
     @Override

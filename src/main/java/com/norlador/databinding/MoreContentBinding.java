@@ -158,7 +158,7 @@ public class MoreContentBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MoreContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MoreContentBinding) android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.activity_more_content, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.activity_more_content, root, attachToRoot, bindingComponent);
     }
     public static MoreContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_more_content_0".equals(view.getTag())) {

@@ -246,7 +246,7 @@ public class PuzzleViewerBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static PuzzleViewerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PuzzleViewerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.puzzle_viewer, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.puzzle_viewer, root, attachToRoot, bindingComponent);
     }
     public static PuzzleViewerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Any other tag, including none, throws.

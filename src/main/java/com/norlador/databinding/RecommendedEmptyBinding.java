@@ -88,7 +88,7 @@ public class RecommendedEmptyBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RecommendedEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RecommendedEmptyBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_empty, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_empty, root, attachToRoot, bindingComponent);
     }
     public static RecommendedEmptyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/recommended_empty_0".equals(view.getTag())) {

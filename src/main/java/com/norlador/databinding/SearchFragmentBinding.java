@@ -365,7 +365,7 @@ public class SearchFragmentBinding extends android.databinding.ViewDataBinding {
     }
 
     public static SearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SearchFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
 
     public static SearchFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -131,7 +131,7 @@ public class TourPageBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static TourPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TourPageBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.tour_page, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.tour_page, root, attachToRoot, bindingComponent);
     }
     public static TourPageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/tour_page_0".equals(view.getTag())) {

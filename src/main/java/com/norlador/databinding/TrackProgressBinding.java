@@ -189,7 +189,7 @@ public class TrackProgressBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static TrackProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TrackProgressBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.track_progress, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.track_progress, root, attachToRoot, bindingComponent);
     }
     public static TrackProgressBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for track_progress is accepted. Any other tag, including none,

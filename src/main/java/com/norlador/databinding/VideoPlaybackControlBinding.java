@@ -198,7 +198,7 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static VideoPlaybackControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (VideoPlaybackControlBinding)android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.video_playback_control_view, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.norlador.R.layout.video_playback_control_view, root, attachToRoot, bindingComponent);
     }
     public static VideoPlaybackControlBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose tag is not the video_playback_control_view layout marker is rejected with

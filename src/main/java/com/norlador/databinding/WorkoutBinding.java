@@ -204,9 +204,9 @@ public class WorkoutBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WorkoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        // The cast assumes this layout always yields a WorkoutBinding. Any other result throws
+        // This layout is assumed always to yield a WorkoutBinding. Any other result throws
         // ClassCastException.
-        return (WorkoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_workout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_workout, root, attachToRoot, bindingComponent);
     }
 
     public static WorkoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
