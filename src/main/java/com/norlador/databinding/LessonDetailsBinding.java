@@ -57,11 +57,11 @@ public class LessonDetailsBinding extends ViewDataBinding {
         this.setContainedBinding(this.tabs);
         this.lessonTitleView = (TextView)mapBindings[1];
         // The tag only served to locate the view in mapBindings.
-        this.lessonTitleView.setTag((Object)null);
+        this.lessonTitleView.setTag(null);
         this.mboundView0 = (LinearLayout)mapBindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (TextView)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         // The pager was mapped by id, not by tag, so there is no tag to clear.
         this.pager = (ViewPager)mapBindings[4];
         this.setRootTag(root);

@@ -52,12 +52,12 @@ public class LessonPlayerBinding extends ViewDataBinding {
         this.debugTextView = (TextView)mapBindings[3];
         this.playerControls = (LinearLayout)mapBindings[1];
         // Only views located by tag have a tag to clear.
-        this.playerControls.setTag((Object)null);
+        this.playerControls.setTag(null);
         this.playerView = (LessonExoPlayerView)mapBindings[2];
         this.replayButton = (ImageButton)mapBindings[7];
         this.retryButton = (Button)mapBindings[5];
         this.rootFrame = (FrameLayout)mapBindings[0];
-        this.rootFrame.setTag((Object)null);
+        this.rootFrame.setTag(null);
         this.shareButton = (ImageButton)mapBindings[6];
         this.setRootTag(root);
         this.invalidateAll();

@@ -35,7 +35,7 @@ public class LessonTabsTwoBinding extends LessonDetailsTabsBinding {
         super(bindingComponent, root, 0, (TabItem)bindings[2], (TabItem)bindings[1], null, (TabLayout)bindings[0]);
         // All bits start dirty until invalidateAll sets the single bit 0x1.
         this.dirtyFlags = -1;
-        this.tabLayout.setTag((Object)null);
+        this.tabLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -41,11 +41,11 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] mapBindings = mapBindings(bindingComponent, root, 3, ListItemLessonAttachmentBinding.sIncludes, ListItemLessonAttachmentBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.thumbnailView = (SimpleDraweeView)mapBindings[1];
-        this.thumbnailView.setTag((Object)null);
+        this.thumbnailView.setTag(null);
         this.titleView = (TextView)mapBindings[2];
-        this.titleView.setTag((Object)null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

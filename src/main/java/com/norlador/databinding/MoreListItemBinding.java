@@ -35,11 +35,11 @@ public class MoreListItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] mapBindings = mapBindings(bindingComponent, root, 3, MoreListItemBinding.sIncludes, MoreListItemBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.imageView = (SimpleDraweeView)mapBindings[1];
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         this.titleView = (TextView)mapBindings[2];
-        this.titleView.setTag((Object)null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

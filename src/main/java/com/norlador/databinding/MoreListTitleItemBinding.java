@@ -27,7 +27,7 @@ public class MoreListTitleItemBinding extends ViewDataBinding {
     
     public MoreListTitleItemBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        (this.titleView = (TextView)mapBindings(bindingComponent, root, 1, MoreListTitleItemBinding.sIncludes, MoreListTitleItemBinding.sViewsWithIds)[0]).setTag((Object)null);
+        (this.titleView = (TextView)mapBindings(bindingComponent, root, 1, MoreListTitleItemBinding.sIncludes, MoreListTitleItemBinding.sViewsWithIds)[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -24,7 +24,7 @@ public class MoreSettingsItemBinding extends ViewDataBinding {
     
     public MoreSettingsItemBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        (this.rootLayout = (LinearLayout)mapBindings(bindingComponent, root, 1, MoreSettingsItemBinding.sIncludes, MoreSettingsItemBinding.sViewsWithIds)[0]).setTag((Object)null);
+        (this.rootLayout = (LinearLayout)mapBindings(bindingComponent, root, 1, MoreSettingsItemBinding.sIncludes, MoreSettingsItemBinding.sViewsWithIds)[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -30,7 +30,7 @@ public class PromotedTrackItemBinding extends ViewDataBinding {
     
     public PromotedTrackItemBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        (this.trackButton = (Button)mapBindings(bindingComponent, root, 1, PromotedTrackItemBinding.sIncludes, PromotedTrackItemBinding.sViewsWithIds)[0]).setTag((Object)null);
+        (this.trackButton = (Button)mapBindings(bindingComponent, root, 1, PromotedTrackItemBinding.sIncludes, PromotedTrackItemBinding.sViewsWithIds)[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -53,7 +53,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
             @Override
             public void onChange() {
                 // Inverse of mPresenter.email.set(mPresenter.email.get())
-                //         is mPresenter.email.set((java.lang.String) callbackArg_0)
+                //         is mPresenter.email.set(callbackArg_0)
                 java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignInBinding.this.email);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
@@ -75,7 +75,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
 
 
 
-                        presenterEmail.set(((java.lang.String) callbackArg_0));
+                        presenterEmail.set(callbackArg_0);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
             @Override
             public void onChange() {
                 // Inverse of mPresenter.password.set(mPresenter.password.get())
-                //         is mPresenter.password.set((java.lang.String) callbackArg_0)
+                //         is mPresenter.password.set(callbackArg_0)
                 java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignInBinding.this.password);
                 // localize variables for thread safety
                  SignInPresenter presenter = mPresenter;
@@ -108,7 +108,7 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
 
 
 
-                        presenterPassword.set(((java.lang.String) callbackArg_0));
+                        presenterPassword.set(callbackArg_0);
                     }
                 }
             }
@@ -464,9 +464,9 @@ public class SignInBinding extends android.databinding.ViewDataBinding implement
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.email.setOnFocusChangeListener(mCallback1);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailListener);
             this.signInButton.setOnClickListener(mCallback2);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -217,7 +217,7 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x10L) != 0) {
                 // Only invalidateAll() sets 0x10, so the inverse listener is attached on a full rebind, not on
                 // every email change.
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseBindingListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inverseBindingListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 // With no view model or no emailError, 0 is passed as the resource.

@@ -260,11 +260,11 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
 
             com.norlador.binding.ViewBindings.setOnFocusLost(this.firstNameEdit, this.firstNameCallback);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
-                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null,
+                    null, null, firstNameListener);
             com.norlador.binding.ViewBindings.setOnFocusLost(this.lastNameEdit, this.lastNameCallback);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
-                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null,
+                    null, null, lastNameListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -222,8 +222,8 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             com.norlador.binding.TextStyleBindings.bindLinkMovement(this.errorText, true);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,
-                    (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null,
+                    null, null, passwordListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
