@@ -75,7 +75,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 19 /*19*/:
+            case 19:
                 setViewModel((BioModel) variable);
                 break;
             default:
@@ -99,7 +99,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 /*0*/:
+            case 0:
                 return onChangeGoal((ObservableInt) object, fieldId);
             default:
                 return false;

@@ -79,7 +79,7 @@ public class FragmentBioGenderAgeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 19 /*19*/:
+            case 19:
                 setViewModel((BioModel) variable);
                 break;
             default:
