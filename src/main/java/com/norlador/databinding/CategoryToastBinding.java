@@ -1,5 +1,6 @@
 package com.norlador.databinding;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.norlador.R;
@@ -108,7 +109,7 @@ public class CategoryToastBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (!categoryNotNull) {
                 // gray when there is no category
-                colorInt = 0xff888888;
+                colorInt = Color.GRAY;
             }
         } else {
             // Without bit 0 or bit 1 the tint below is skipped, so this zero is never applied.

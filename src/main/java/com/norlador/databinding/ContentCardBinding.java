@@ -1,6 +1,7 @@
 package com.norlador.databinding;
 
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -110,11 +111,10 @@ public class ContentCardBinding extends ContentCardBindingBase {
                 }
             }
                 // read viewModel.isAlternate() ? Gravity.START : Gravity.END
-                viewModelIsAlternateGravity = (viewModelIsAlternate) ? 8388611 : 8388613;
+                viewModelIsAlternateGravity = (viewModelIsAlternate) ? Gravity.START : Gravity.END;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // 8388611 and 8388613 are Gravity.START and Gravity.END. A null view model reads as
-            // not alternate, so the card goes to END.
+            // A null view model reads as not alternate, so the card goes to END.
             ViewBindings.setGravity(this.card, viewModelIsAlternateGravity);
             // The card receives the view model even when it is null.
             this.card.setViewModel(viewModel);

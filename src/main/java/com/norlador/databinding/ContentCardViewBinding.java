@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
+import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -490,7 +491,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
       } 
       // The footer is VISIBLE only for a disabled, non-checkable card that is either checked or
       // whose type equals its itemsById label. Otherwise it is GONE.
-      footerVisibility = type ? 0 : 8;
+      footerVisibility = type ? View.VISIBLE : View.GONE;
     } else {
       footerVisibility = 0;
     } 
@@ -519,7 +520,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
     } 
     // The alpha is set only on the first-bind bit, never on later changes. View.setAlpha needs SDK
     // 11 or higher.
-    if ((dirtyFlags & 0x10L) != 0L && getBuildSdkInt() >= 11)
+    if ((dirtyFlags & 0x10L) != 0L && getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB)
       this.backgroundImage.setAlpha(0.5F); 
   }
   

@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
+import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.text.Html;
 import android.text.Spanned;
@@ -446,7 +447,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
       } 
       // The footer is VISIBLE only for a disabled, non-checkable card that is checked or whose
       // type equals its label. Otherwise it is GONE.
-      footerVisibility = type ? 0 : 8;
+      footerVisibility = type ? View.VISIBLE : View.GONE;
     } else {
       footerVisibility = 0;
     } 
@@ -468,7 +469,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x1bL) != 0L)
       this.infoContainer.setVisibility(infoVisibility); 
     // The alpha is applied only on the first bind and needs SDK 11 or higher.
-    if ((dirtyFlags & 0x10L) != 0L && getBuildSdkInt() >= 11)
+    if ((dirtyFlags & 0x10L) != 0L && getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB)
       this.backgroundImage.setAlpha(0.5F); 
   }
   

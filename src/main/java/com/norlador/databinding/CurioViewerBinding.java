@@ -164,9 +164,9 @@ public class CurioViewerBinding extends ViewDataBinding {
                     }
                 }
                 if (viewModelLoading) {
-                    progressBarVisibility = 0;
+                    progressBarVisibility = View.VISIBLE;
                 } else {
-                    progressBarVisibility = 8;
+                    progressBarVisibility = View.GONE;
                 }
             } else {
                 // Placeholder only: the progress bar setter below runs only when mask 13 is dirty.
@@ -197,8 +197,8 @@ public class CurioViewerBinding extends ViewDataBinding {
                 }
                 // Example: with a curio, the web view is VISIBLE (0) and the web progress bar GONE
                 // (8). With no curio or no view model, they are INVISIBLE (4) and VISIBLE (0).
-                webViewVisibility = viewModelCurioNotNull ? 0 : 4;
-                webProgressBarVisibility = viewModelWebError ? 0 : 8;
+                webViewVisibility = viewModelCurioNotNull ? View.VISIBLE : View.INVISIBLE;
+                webProgressBarVisibility = viewModelWebError ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholders only: the curio setters below run only when mask 11 is dirty.
                 webViewVisibility = 0;

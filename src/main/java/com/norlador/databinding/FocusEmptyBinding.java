@@ -83,7 +83,7 @@ public class FocusEmptyBinding extends ViewDataBinding {
         }
         if ((1 & dirtyFlags) != 0) {
             // Runs only after invalidateAll, including the call from the constructor.
-            TextStyleBindings.bindEndDrawable(this.emptyMessage, 16842808);
+            TextStyleBindings.bindEndDrawable(this.emptyMessage, android.R.attr.textColorSecondary);
         }
     }
 

@@ -153,7 +153,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
             if (viewModelGoalValue < 0) {
                 // Example: a goal of -1 gives INVISIBLE (4), so the button keeps its space. A goal
                 // of 0 or more leaves it VISIBLE (0).
-                buttonVisibility = 4;
+                buttonVisibility = View.INVISIBLE;
             }
             // A goal-only change (bit 1) skips this, so the title and subtitle keep their text.
             if ((6 & dirtyFlags) != 0) {

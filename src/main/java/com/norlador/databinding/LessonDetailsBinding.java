@@ -250,7 +250,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
                 }
             }
             // The root is VISIBLE when promoted and GONE otherwise.
-            rootVisibility = promoted ? 0 : 8;
+            rootVisibility = promoted ? View.VISIBLE : View.GONE;
         }
         else {
             rootVisibility = 0;
@@ -295,7 +295,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
                     }
                 }
                 // The series label is GONE when the lesson's series title is empty.
-                seriesVisibility = empty ? 8 : 0;
+                seriesVisibility = empty ? View.GONE : View.VISIBLE;
             }
             else {
                 seriesVisibility = 0;

@@ -195,7 +195,7 @@ public class LessonPlayerBinding extends ViewDataBinding {
                 }
             }
             // The controls are VISIBLE only after the lesson ends, and GONE otherwise.
-            visibility = ended ? 0 : 8;
+            visibility = ended ? View.VISIBLE : View.GONE;
         }
         else {
             visibility = 0;

@@ -227,7 +227,7 @@ public class PuzzleViewerBinding extends android.databinding.ViewDataBinding {
 
                     // This is applied only on a full invalidate. No view model change re-applies
                     // it.
-                    com.norlador.binding.UrlBindings.bindVisibility(this.messageView, 8);
+                    com.norlador.binding.UrlBindings.bindVisibility(this.messageView, View.GONE);
                 }
     }
     /* flag mapping
