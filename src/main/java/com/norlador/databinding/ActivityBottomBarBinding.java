@@ -51,20 +51,20 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
     public ActivityBottomBarBinding(DataBindingComponent bindingComponent, View root) {
         // 6 matches the six localFieldId cases, 0 to 5, handled below.
         super(bindingComponent, root, 6);
-        // os holds 0 root, 1 earnedFrame, 2 goalText, 3 earnedText, 4 hintText, and 5 and 6 the
+        // bindings holds 0 root, 1 earnedFrame, 2 goalText, 3 earnedText, 4 hintText, and 5 and 6 the
         // views mapped above.
-        final Object[] os = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.bottomBar = ((BottomBar) os[6]);
-        this.contentFrame = ((FrameLayout) os[5]);
-        this.earnedFrame = ((FrameLayout) os[1]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.bottomBar = ((BottomBar) bindings[6]);
+        this.contentFrame = ((FrameLayout) bindings[5]);
+        this.earnedFrame = ((FrameLayout) bindings[1]);
         this.earnedFrame.setTag(null);
-        this.rootLayout = ((ConstraintLayout) os[0]);
+        this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.goalText = ((TextView) os[2]);
+        this.goalText = ((TextView) bindings[2]);
         this.goalText.setTag(null);
-        this.earnedText = ((TextView) os[3]);
+        this.earnedText = ((TextView) bindings[3]);
         this.earnedText.setTag(null);
-        this.hintText = ((TextView) os[4]);
+        this.hintText = ((TextView) bindings[4]);
         this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,13 +42,13 @@ public class FragmentBioReferralBinding extends ViewDataBinding {
         // call refreshes the label.
         super(bindingComponent, root, 0);
         // 4 slots: 0 root, 1 referralText, 2 group, 3 next button.
-        final Object[] os = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.group = ((RadioGroup) os[2]);
-        this.rootLayout = ((LinearLayout) os[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.group = ((RadioGroup) bindings[2]);
+        this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.referralText = ((TextView) os[1]);
+        this.referralText = ((TextView) bindings[1]);
         this.referralText.setTag(null);
-        this.nextButton = ((Button) os[3]);
+        this.nextButton = ((Button) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,12 +50,12 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
         // 2 observed slots: 0 items and 1 the view model, matching the localFieldId cases below.
         super(bindingComponent, root, 2);
         // 3 slots: 0 root, 1 progressBar, 2 recyclerView, which is found by its id.
-        final Object[] os = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = ((ConstraintLayout) os[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.progressBar = ((ProgressBar) os[1]);
+        this.progressBar = ((ProgressBar) bindings[1]);
         this.progressBar.setTag(null);
-        this.recyclerView = ((AutoSpanRecyclerView) os[2]);
+        this.recyclerView = ((AutoSpanRecyclerView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

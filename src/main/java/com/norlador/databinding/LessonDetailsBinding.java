@@ -50,20 +50,20 @@ public class LessonDetailsBinding extends ViewDataBinding {
         // Four observable slots: 0 series count, 1 tabs, 2 series title, 3 lesson. These must
         // match the cases in onFieldChange.
         super(bindingComponent, root, 4);
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 5, LessonDetailsBinding.sIncludes, LessonDetailsBinding.sViewsWithIds);
-        this.tabs = (LessonDetailsTabsBinding)mapBindings[3];
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, LessonDetailsBinding.sIncludes, LessonDetailsBinding.sViewsWithIds);
+        this.tabs = (LessonDetailsTabsBinding)bindings[3];
         // Registers the included tabs as a child binding; executeBindings runs it through
         // executeBindingsOn.
         this.setContainedBinding(this.tabs);
-        this.lessonTitleView = (TextView)mapBindings[1];
+        this.lessonTitleView = (TextView)bindings[1];
         // The tag only served to locate the view in mapBindings.
         this.lessonTitleView.setTag(null);
-        this.mboundView0 = (LinearLayout)mapBindings[0];
+        this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (TextView)mapBindings[2];
+        this.mboundView2 = (TextView)bindings[2];
         this.mboundView2.setTag(null);
         // The pager was mapped by id, not by tag, so there is no tag to clear.
-        this.pager = (ViewPager)mapBindings[4];
+        this.pager = (ViewPager)bindings[4];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -47,18 +47,18 @@ public class LessonPlayerBinding extends ViewDataBinding {
     public LessonPlayerBinding(final DataBindingComponent bindingComponent, final View root) {
         // Two observable slots: 0 lessonEnded, 1 the view model.
         super(bindingComponent, root, 2);
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 8, LessonPlayerBinding.sIncludes, LessonPlayerBinding.sViewsWithIds);
-        this.controlsRoot = (LinearLayout)mapBindings[4];
-        this.debugTextView = (TextView)mapBindings[3];
-        this.playerControls = (LinearLayout)mapBindings[1];
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, LessonPlayerBinding.sIncludes, LessonPlayerBinding.sViewsWithIds);
+        this.controlsRoot = (LinearLayout)bindings[4];
+        this.debugTextView = (TextView)bindings[3];
+        this.playerControls = (LinearLayout)bindings[1];
         // Only views located by tag have a tag to clear.
         this.playerControls.setTag(null);
-        this.playerView = (LessonExoPlayerView)mapBindings[2];
-        this.replayButton = (ImageButton)mapBindings[7];
-        this.retryButton = (Button)mapBindings[5];
-        this.rootFrame = (FrameLayout)mapBindings[0];
+        this.playerView = (LessonExoPlayerView)bindings[2];
+        this.replayButton = (ImageButton)bindings[7];
+        this.retryButton = (Button)bindings[5];
+        this.rootFrame = (FrameLayout)bindings[0];
         this.rootFrame.setTag(null);
-        this.shareButton = (ImageButton)mapBindings[6];
+        this.shareButton = (ImageButton)bindings[6];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -39,12 +39,12 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
     
     public ListItemLessonAttachmentBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 3, ListItemLessonAttachmentBinding.sIncludes, ListItemLessonAttachmentBinding.sViewsWithIds);
-        this.rootLayout = (LinearLayout)mapBindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, ListItemLessonAttachmentBinding.sIncludes, ListItemLessonAttachmentBinding.sViewsWithIds);
+        this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.thumbnailView = (SimpleDraweeView)mapBindings[1];
+        this.thumbnailView = (SimpleDraweeView)bindings[1];
         this.thumbnailView.setTag(null);
-        this.titleView = (TextView)mapBindings[2];
+        this.titleView = (TextView)bindings[2];
         this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

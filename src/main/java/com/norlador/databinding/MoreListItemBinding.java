@@ -33,12 +33,12 @@ public class MoreListItemBinding extends ViewDataBinding {
     
     public MoreListItemBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 3, MoreListItemBinding.sIncludes, MoreListItemBinding.sViewsWithIds);
-        this.rootLayout = (LinearLayout)mapBindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, MoreListItemBinding.sIncludes, MoreListItemBinding.sViewsWithIds);
+        this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView = (SimpleDraweeView)mapBindings[1];
+        this.imageView = (SimpleDraweeView)bindings[1];
         this.imageView.setTag(null);
-        this.titleView = (TextView)mapBindings[2];
+        this.titleView = (TextView)bindings[2];
         this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
