@@ -101,10 +101,10 @@ public class LessonPlayerBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setPlayer(final LessonViewModel mLessonPlayer) {
+    public void setPlayer(final LessonViewModel player) {
         // Observing the view model in slot 1 routes its change events to onChangePlayer.
-        this.updateRegistration(1, mLessonPlayer);
-        this.mLessonPlayer = mLessonPlayer;
+        this.updateRegistration(1, player);
+        this.mLessonPlayer = player;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -167,12 +167,12 @@ public class LessonPlayerBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         ObservableBoolean lessonEnded = null;
-        final LessonViewModel mLessonPlayer = this.mLessonPlayer;
+        final LessonViewModel player = this.mLessonPlayer;
         int visibility;
         // 0x7 covers lessonEnded, the player and invalidate-all.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            if (mLessonPlayer != null) {
-                lessonEnded = mLessonPlayer.lessonEnded;
+            if (player != null) {
+                lessonEnded = player.lessonEnded;
             }
             // Re-registered on each pass, so replacing the view model moves the observation to its
             // lessonEnded.

@@ -98,10 +98,10 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setAttachment(final LessonItem mAttachment) {
+    public void setAttachment(final LessonItem attachment) {
         // No observable registration is made, so the binding reads the attachment only when this
         // setter or invalidateAll marks it dirty.
-        this.mAttachment = mAttachment;
+        this.mAttachment = attachment;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -123,13 +123,13 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LessonItem mAttachment = this.mAttachment;
+        final LessonItem attachment = this.mAttachment;
         String name;
         // 0x3 covers the attachment and invalidate-all.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             Resource item;
-            if (mAttachment != null) {
-                item = mAttachment.item;
+            if (attachment != null) {
+                item = attachment.item;
             }
             else {
                 item = null;

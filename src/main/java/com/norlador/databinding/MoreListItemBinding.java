@@ -83,10 +83,10 @@ public class MoreListItemBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setItem(final MoreListItem mItem) {
+    public void setItem(final MoreListItem item) {
         // No observable registration is made, so the binding reads the item only when this setter
         // or invalidateAll marks it dirty.
-        this.mItem = mItem;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -107,12 +107,12 @@ public class MoreListItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MoreListItem mItem = this.mItem;
+        final MoreListItem item = this.mItem;
         CharSequence title;
         // A null item leaves both the title and the image URL null.
-        if ((dirtyFlags & 0x3L) != 0x0L && mItem != null) {
-            title = mItem.title;
-            imageUrl = mItem.imageUrl;
+        if ((dirtyFlags & 0x3L) != 0x0L && item != null) {
+            title = item.title;
+            imageUrl = item.imageUrl;
         }
         else {
             title = null;

@@ -72,10 +72,10 @@ public class MoreListTitleItemBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setTitle(final CharSequence mTitle) {
+    public void setTitle(final CharSequence title) {
         // A plain CharSequence with no observable, so it refreshes only through this setter or
         // invalidateAll.
-        this.mTitle = mTitle;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -95,10 +95,10 @@ public class MoreListTitleItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CharSequence mTitle = this.mTitle;
+        final CharSequence title = this.mTitle;
         // A null title is passed through to setText as-is.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleView, mTitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -74,10 +74,10 @@ public class PromotedTrackItemBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setTrack(final Category mTrack) {
+    public void setTrack(final Category track) {
         // No observable registration is made, so changes to the category need another setTrack
         // call.
-        this.mTrack = mTrack;
+        this.mTrack = track;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -93,26 +93,26 @@ public class PromotedTrackItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         // Holds the category's color string and stays null when there is no track.
-        String endpoint = null;
+        String trackColorString = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Category mTrack = this.mTrack;
+        final Category track = this.mTrack;
         String name;
         int trackColor;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            if (mTrack != null) {
-                name = mTrack.getName();
-                endpoint = mTrack.getColor();
+            if (track != null) {
+                name = track.getName();
+                trackColorString = track.getColor();
             }
             else {
                 name = null;
             }
             // parseColor is called even when the track is null, and receives null in that case.
             // Its result is used unchanged as the tint.
-            trackColor = CategoryColors.parseColor(endpoint);
+            trackColor = CategoryColors.parseColor(trackColorString);
         }
         else {
             name = null;
