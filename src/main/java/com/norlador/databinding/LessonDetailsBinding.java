@@ -18,7 +18,7 @@ import com.norlador.util.CharSequenceUtils;
 /**
  * Binds the lesson details layout: the root LinearLayout, the title TextView, the series label
  * TextView, the included tabs binding and the ViewPager. Dirty bits are 0x1 series count, 0x2
- * tabs, 0x4 series title, 0x8 lesson, 0x10 promoted and 0x20 invalidate-all.
+ * tabs, 0x4 selected index, 0x8 lesson, 0x10 promoted and 0x20 invalidate-all.
  */
 public class LessonDetailsBinding extends ViewDataBinding {
     /**
@@ -47,7 +47,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
     }
     
     public LessonDetailsBinding(final DataBindingComponent bindingComponent, final View root) {
-        // Four observable slots: 0 series count, 1 tabs, 2 series title, 3 lesson. These must
+        // Four observable slots: 0 series count, 1 tabs, 2 selected index, 3 lesson. These must
         // match the cases in onFieldChange.
         super(bindingComponent, root, 4);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, LessonDetailsBinding.sIncludes, LessonDetailsBinding.sViewsWithIds);
@@ -156,7 +156,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
                 break;
             }
             case 2: {
-                mIsInvalid = this.onChangeSeriesTitle((ObservableInt)object, fieldId);
+                mIsInvalid = this.onChangeSelectedIndex((ObservableInt)object, fieldId);
                 break;
             }
             case 3: {
@@ -197,7 +197,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
         return mIsInvalid;
     }
     
-    private boolean onChangeSeriesTitle(final ObservableInt seriesTitle, final int fieldId) {
+    private boolean onChangeSelectedIndex(final ObservableInt selectedIndex, final int fieldId) {
         boolean mIsInvalid = false;
         switch (fieldId) {
             case 0: {
@@ -237,7 +237,7 @@ public class LessonDetailsBinding extends ViewDataBinding {
         int seriesVisibility = 0;
         final boolean promoted = this.mPromoted;
         String seriesTitle = null;
-        final LessonViewModel2 mLesson = this.mLesson;
+        final LessonViewModel2 lessonModel = this.mLesson;
         int rootVisibility;
         if ((dirtyFlags & 0x30L) != 0x0L) {
             if ((dirtyFlags & 0x30L) != 0x0L) {
@@ -259,22 +259,22 @@ public class LessonDetailsBinding extends ViewDataBinding {
         String title;
         if ((dirtyFlags & 0x2DL) != 0x0L) {
             final Lesson lesson;
-            final ObservableInt mSeriesCount;
-            final ObservableInt mSeriesTitle;
-            if (mLesson != null) {
-                lesson = mLesson.getLesson();
-                mSeriesCount = mLesson.totalCount;
-                mSeriesTitle = mLesson.selectedIndex;
+            final ObservableInt totalCount;
+            final ObservableInt selectedIndex;
+            if (lessonModel != null) {
+                lesson = lessonModel.getLesson();
+                totalCount = lessonModel.totalCount;
+                selectedIndex = lessonModel.selectedIndex;
             }
             else {
-                mSeriesTitle = null;
-                mSeriesCount = null;
+                selectedIndex = null;
+                totalCount = null;
                 lesson = null;
             }
-            // The observables are re-registered on each pass, so a replaced lesson's seriesCount
-            // and seriesTitle take over their slots.
-            this.updateRegistration(0, mSeriesCount);
-            this.updateRegistration(2, mSeriesTitle);
+            // The observables are re-registered on each pass, so a replaced lesson's totalCount
+            // and selectedIndex take over their slots.
+            this.updateRegistration(0, totalCount);
+            this.updateRegistration(2, selectedIndex);
             // Title is only read when the lesson or invalidate-all bit is set. Otherwise it stays
             // null, but setText is gated by the same mask.
             title = (dirtyFlags & 0x28L) != 0x0L && lesson != null ? lesson.getTitle() : null;
@@ -282,8 +282,8 @@ public class LessonDetailsBinding extends ViewDataBinding {
                 seriesTitle = lesson.getSeriesTitle();
             }
             // A missing observable reads as 0.
-            final int seriesCountValue = mSeriesCount != null ? mSeriesCount.get() : 0;
-            final int seriesTitleValue = mSeriesTitle != null ? mSeriesTitle.get() : 0;
+            final int seriesCountValue = totalCount != null ? totalCount.get() : 0;
+            final int selectedIndexValue = selectedIndex != null ? selectedIndex.get() : 0;
             if ((dirtyFlags & 0x28L) != 0x0L) {
                 final boolean empty = CharSequenceUtils.isEmpty(seriesTitle);
                 if ((dirtyFlags & 0x28L) != 0x0L) {
@@ -300,16 +300,16 @@ public class LessonDetailsBinding extends ViewDataBinding {
             else {
                 seriesVisibility = 0;
             }
-            // Format arguments are count, title number and series name. For example, count 3,
-            // title 1 and "Basics" pass (3, 1, "Basics").
-            seriesLabel = this.mboundView2.getResources().getString(R.string.lesson_series_title, new Object[] { seriesCountValue, seriesTitleValue, seriesTitle });
+            // Format arguments are count, selected index and series name. For example, count 3,
+            // index 1 and "Basics" pass (3, 1, "Basics").
+            seriesLabel = this.mboundView2.getResources().getString(R.string.lesson_series_title, new Object[] { seriesCountValue, selectedIndexValue, seriesTitle });
         }
         else {
             seriesLabel = null;
             title = null;
         }
         // Title text and label visibility change only with the lesson. The label text also follows
-        // the series count and title observables.
+        // the series count and selected index observables.
         if ((dirtyFlags & 0x28L) != 0x0L) {
             TextViewBindingAdapter.setText(this.lessonTitleView, title);
             this.mboundView2.setVisibility(seriesVisibility);
