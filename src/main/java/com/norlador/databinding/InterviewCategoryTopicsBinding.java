@@ -123,7 +123,7 @@ public class InterviewCategoryTopicsBinding extends android.databinding.ViewData
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String categoryNextButtonTopicNullButnextButtonNullGetResourcesGetStringRInteInFullTxt = null;
+        java.lang.String nextButtonText = null;
         int categoryProgressOne = 0;
         java.lang.String categoryTitle = null;
         java.lang.String categoryThirdLabel = null;
@@ -146,7 +146,7 @@ public class InterviewCategoryTopicsBinding extends android.databinding.ViewData
 
 
                 // read nextButton.getResources().getString(R.string.interview_complete_category, category.title)
-                categoryNextButtonTopicNullButnextButtonNullGetResourcesGetStringRInteInFullTxt = nextButton.getResources().getString(R.string.interview_complete_category, categoryTitle);
+                nextButtonText = nextButton.getResources().getString(R.string.interview_complete_category, categoryTitle);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
@@ -156,7 +156,7 @@ public class InterviewCategoryTopicsBinding extends android.databinding.ViewData
             // below.
             this.titleView.setTextColor(categoryProgressOne);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, categoryThirdLabel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, categoryNextButtonTopicNullButnextButtonNullGetResourcesGetStringRInteInFullTxt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, nextButtonText);
             com.norlador.binding.ViewBindings.setBackgroundTint(this.nextButton, categoryProgressOne);
         }
     }

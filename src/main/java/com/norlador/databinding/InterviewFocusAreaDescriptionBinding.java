@@ -119,7 +119,7 @@ public class InterviewFocusAreaDescriptionBinding extends android.databinding.Vi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String focusAreaItemCountAddFocusAreaItemCountAddStringOfFocusAreaItemCountAddDescriptionFromDatainDescFullTxt = null;
+        java.lang.String descriptionViewText = null;
         boolean focusAreaShowErrors = false;
         int focusAreaShowErrorsViewVISIBLEViewGONE = 0;
         int focusAreaItemCountAdd = 0;
@@ -151,17 +151,15 @@ public class InterviewFocusAreaDescriptionBinding extends android.databinding.Vi
                 // The count is shown one-based: 2 items give 3 for both format arguments, and a
                 // null session gives 1.
                 focusAreaItemCountAdd = focusAreaItemCountAdd + 1;
-                // read descriptionView.getResources().getString(R.string.interview_progress, (focusArea != null ? focusArea.getItemCount() : 0 + 1), (focusArea != null ? focusArea.getItemCount() : 0 + 1))
-                    descriptionView.getResources().getString(R.string.interview_progress, (Integer.valueOf(focusAreaItemCountAdd)), (Integer.valueOf(focusAreaItemCountAdd)));
 
 
                 // read descriptionView.getResources().getString(R.string.interview_progress, (focusArea.getItemCount() + 1), (focusArea.getItemCount() + 1))
-                focusAreaItemCountAddFocusAreaItemCountAddStringOfFocusAreaItemCountAddDescriptionFromDatainDescFullTxt = descriptionView.getResources().getString(R.string.interview_progress, (Integer.valueOf(focusAreaItemCountAdd)), (Integer.valueOf(focusAreaItemCountAdd)));
+                descriptionViewText = descriptionView.getResources().getString(R.string.interview_progress, (Integer.valueOf(focusAreaItemCountAdd)), (Integer.valueOf(focusAreaItemCountAdd)));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, focusAreaItemCountAddFocusAreaItemCountAddStringOfFocusAreaItemCountAddDescriptionFromDatainDescFullTxt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionViewText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -124,7 +124,7 @@ public class InterviewFocusAreaSelectionBinding extends android.databinding.View
         boolean focusAreaShowErrors = false;
         int focusAreaShowErrorsViewVISIBLEViewGONE = 0;
         int focusAreaItemCountAdd = 0;
-        java.lang.String focusAreaItemCountAddFocusAreaItemCountAddStringOfFocusAreaItemCountAddDescriptionFromDatainDescFullTxt = null;
+        java.lang.String descriptionViewText = null;
 
         com.norlador.ui.interview.InterviewSession focusArea = mFocusArea;
         if ((dirtyFlags & 0x7L) != 0) {
@@ -153,17 +153,15 @@ public class InterviewFocusAreaSelectionBinding extends android.databinding.View
                 // The count is one-based: 4 items display 5 in both format arguments, and a null
                 // session yields 1.
                 focusAreaItemCountAdd = focusAreaItemCountAdd + 1;
-                // read descriptionView.getResources().getString(R.string.interview_progress, (focusArea != null ? focusArea.getItemCount() : 0 + 1), (focusArea != null ? focusArea.getItemCount() : 0 + 1))
-                    descriptionView.getResources().getString(R.string.interview_progress, (Integer.valueOf(focusAreaItemCountAdd)), (Integer.valueOf(focusAreaItemCountAdd)));
 
 
                 // read descriptionView.getResources().getString(R.string.interview_progress, (focusArea.getItemCount() + 1), (focusArea.getItemCount() + 1))
-                focusAreaItemCountAddFocusAreaItemCountAddStringOfFocusAreaItemCountAddDescriptionFromDatainDescFullTxt = descriptionView.getResources().getString(R.string.interview_progress, (Integer.valueOf(focusAreaItemCountAdd)), (Integer.valueOf(focusAreaItemCountAdd)));
+                descriptionViewText = descriptionView.getResources().getString(R.string.interview_progress, (Integer.valueOf(focusAreaItemCountAdd)), (Integer.valueOf(focusAreaItemCountAdd)));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, focusAreaItemCountAddFocusAreaItemCountAddStringOfFocusAreaItemCountAddDescriptionFromDatainDescFullTxt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionViewText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
