@@ -146,9 +146,9 @@ public class PuzzleViewerBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags = 0;
         }
         boolean viewModelLoading = false;
-        int viewModelPuzzleNull4PuzzleViewInvis = 0;
-        int viewModelPuzzleNullViewGone = 0;
-        int viewModelLoadingProgressBarViewVisibl = 0;
+        int webViewVisibility = 0;
+        int loadingBarVisibility = 0;
+        int progressBarVisibility = 0;
         com.norlador.rest.model.Puzzle viewModelPuzzle = null;
         com.norlador.ui.puzzle.PuzzleViewModel viewModel = this.viewModel;
         boolean viewModelPuzzleNull = false;
@@ -173,7 +173,7 @@ public class PuzzleViewerBinding extends android.databinding.ViewDataBinding {
                 }
 
                     // read viewModel.loading ? View.VISIBLE : View.GONE
-                    viewModelLoadingProgressBarViewVisibl = ((viewModelLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    progressBarVisibility = ((viewModelLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0xb covers viewModel, puzzle and full invalidate.
             if ((dirtyFlags & 0xbL) != 0) {
@@ -206,20 +206,20 @@ public class PuzzleViewerBinding extends android.databinding.ViewDataBinding {
                 }
 
                     // read viewModel.puzzle == null ? View.VISIBLE : View.GONE
-                    viewModelPuzzleNullViewGone = ((viewModelPuzzleNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    loadingBarVisibility = ((viewModelPuzzleNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.puzzle == null ? View.INVISIBLE : View.VISIBLE
-                    viewModelPuzzleNull4PuzzleViewInvis = ((viewModelPuzzleNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                    webViewVisibility = ((viewModelPuzzleNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             }
         }
 
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                    this.progressBar.setVisibility(viewModelLoadingProgressBarViewVisibl);
+                    this.progressBar.setVisibility(progressBarVisibility);
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
 
-                    this.loadingBar.setVisibility(viewModelPuzzleNullViewGone);
-                    this.webView.setVisibility(viewModelPuzzleNull4PuzzleViewInvis);
+                    this.loadingBar.setVisibility(loadingBarVisibility);
+                    this.webView.setVisibility(webViewVisibility);
                     // bindUrl also runs when puzzle is null, including when no view model is set.
                     com.norlador.binding.UrlBindings.bindUrl(this.webView, viewModelPuzzle);
                 }

@@ -152,26 +152,26 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean fullscreenViewModelFullScreen = null;
+        android.databinding.ObservableBoolean viewModelFullscreen = null;
         boolean viewModelFullScreenGet = false;
         LessonViewModel viewModel = this.viewModel;
-        Drawable fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = null;
+        Drawable fullscreenButtonDrawable = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.fullscreen
-                    fullscreenViewModelFullScreen = viewModel.fullscreen;
+                    viewModelFullscreen = viewModel.fullscreen;
                 }
                 // This is local field id 0, which routes to onChangeFullscreen; with no view model
                 // it is null.
-                updateRegistration(0, fullscreenViewModelFullScreen);
+                updateRegistration(0, viewModelFullscreen);
 
                 // A null view model or fullScreen leaves the flag false, which selects
                 // ic_fullscreen_white_24dp.
-                if (fullscreenViewModelFullScreen != null) {
+                if (viewModelFullscreen != null) {
                     // read viewModel.fullscreen.get()
-                    viewModelFullScreenGet = fullscreenViewModelFullScreen.get();
+                    viewModelFullScreenGet = viewModelFullscreen.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelFullScreenGet) {
@@ -184,14 +184,14 @@ public class VideoPlaybackControlBinding extends android.databinding.ViewDataBin
 
                 // read viewModel.fullscreen.get() ? @drawable/ic_fullscreen_exit_white_24dp : @drawable/ic_fullscreen_white_24dp
                 if(viewModelFullScreenGet) {
-                        fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = getDrawableFromResource(fullscreenButton, R.drawable.ic_fullscreen_exit_white_24dp);
+                        fullscreenButtonDrawable = getDrawableFromResource(fullscreenButton, R.drawable.ic_fullscreen_exit_white_24dp);
                 }
                 else {
-                        fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp = getDrawableFromResource(fullscreenButton, R.drawable.ic_fullscreen_white_24dp);
+                        fullscreenButtonDrawable = getDrawableFromResource(fullscreenButton, R.drawable.ic_fullscreen_white_24dp);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fullscreenButton, fullscreenViewInt3Fullscreen_exit_white_24dpFullscreen_white_24dp);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fullscreenButton, fullscreenButtonDrawable);
         }
     }
     public static VideoPlaybackControlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

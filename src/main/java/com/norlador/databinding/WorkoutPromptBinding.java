@@ -119,7 +119,7 @@ public class WorkoutPromptBinding extends android.databinding.ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelTitleGet = null;
-        String viewModelDateGetFormatDstringSubtitleText = null;
+        String subtitleTextValue = null;
         synchronized(this) {
             // The flags are read and cleared under the lock, so changes arriving during executeBindings() set
             // bits for the next pass.
@@ -127,11 +127,11 @@ public class WorkoutPromptBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString = null;
+        java.lang.String monthLine = null;
         org.joda.time.DateTime viewModelDateGet = null;
         android.databinding.ObservableField<org.joda.time.DateTime> viewModelDate = null;
-        java.lang.String viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = null;
-        java.lang.String viewModelDateGetFormatDstring = null;
+        java.lang.String monthName = null;
+        java.lang.String dayOfMonth = null;
         PromptItem viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -174,22 +174,22 @@ public class WorkoutPromptBinding extends android.databinding.ViewDataBinding {
                     // text "null\nnull".
                     if (viewModelDateGet != null) {
                         // the date formatted with "d"
-                        viewModelDateGetFormatDstring = viewModelDateGet.toString("d");
+                        dayOfMonth = viewModelDateGet.toString("d");
                         // the date formatted with "MMMM"
-                        viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString = viewModelDateGet.toString("MMMM");
+                        monthName = viewModelDateGet.toString("MMMM");
                     }
 
 
                         // "MMMM" part + "\n"
-                        viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString = viewModelDateGetFormatDstringViewModelDateGetFormatMMMMAndJavaLangString + "\n";
+                        monthLine = monthName + "\n";
                         // "MMMM" part + "\n" + "d" part
-                        viewModelDateGetFormatDstringSubtitleText = viewModelDateGetFormatDstringSubtitleTextViewModelDateGetFormatDstringJavaLangStringViewModelDateGetFormatMMMMAndJavaLangString + viewModelDateGetFormatDstring;
+                        subtitleTextValue = monthLine + dayOfMonth;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The subtitle is the "MMMM" part, a newline, then the "d" part; for example, parts
             // "March" and "5" give "March\n5".
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDateGetFormatDstringSubtitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
