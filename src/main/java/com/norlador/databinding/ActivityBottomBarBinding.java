@@ -213,7 +213,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         String ViewModelGoalString = null;
-        int AppConnectivityVariable = 0;
+        int hintTextVisibility = 0;
         boolean ViewModelAchievedVariable = false;
         int ViewModelGoalVariable = 0;
         int ViewModelEarnedVariable = 0;
@@ -222,10 +222,10 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         ObservableInt ViewModelEarned = null;
         String ViewModelEarnedString = null;
         ObservableBoolean ViewModelAchieved = null;
-        int progressBadgeVariableGoneProgressBadgeVariableVisible = 0;
+        int earnedFrameVisibility = 0;
         ObservableBoolean ViewModelBadge = null;
         AccountViewModel ViewModel = this.viewModel;
-        boolean AppConnectivityVariableBoolean0 = false;
+        boolean AppConnectivityVariable = false;
         boolean ViewModelBadgeBoolean = false;
 
 
@@ -241,12 +241,12 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
                 if (AppConnectivity != null) {
                     // read AppConnectivity.variable
-                    AppConnectivityVariableBoolean0 = AppConnectivity.get();
+                    AppConnectivityVariable = AppConnectivity.get();
                 }
             // 0x100 records connected and 0x80 not connected. Connected hides the hint with GONE,
             // and offline shows it.
             if((dirtyFlags & 0x44L) != 0) {
-                if(AppConnectivityVariableBoolean0) {
+                if(AppConnectivityVariable) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -256,7 +256,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
 
                 // read AppConnectivity.variable ? 8 : 0
-                AppConnectivityVariable = AppConnectivityVariableBoolean0 ? View.GONE : View.VISIBLE;
+                hintTextVisibility = AppConnectivityVariable ? View.GONE : View.VISIBLE;
         }
         // 0x7b is every view-model bit plus full rebind, so a connectivity change alone (0x4)
         // skips this block.
@@ -327,7 +327,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
                         }
                     }
                 // read ViewModel.continuable.variable ? View.VISIBLE : View.GONE
-                progressBadgeVariableGoneProgressBadgeVariableVisible = ViewModelBadgeBoolean ? View.VISIBLE : View.GONE;
+                earnedFrameVisibility = ViewModelBadgeBoolean ? View.VISIBLE : View.GONE;
                 // 0x1000 records continuable true, 0x800 false.
                 if((dirtyFlags & 0x70L) != 0) {
                     if(ViewModelBadgeBoolean) {
@@ -373,7 +373,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
 
             // Views are written only after every value is computed, each under the same mask that
             // computed it.
-            this.earnedFrame.setVisibility(progressBadgeVariableGoneProgressBadgeVariableVisible);
+            this.earnedFrame.setVisibility(earnedFrameVisibility);
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
@@ -385,7 +385,7 @@ public class ActivityBottomBarBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.hintText.setVisibility(AppConnectivityVariable);
+            this.hintText.setVisibility(hintTextVisibility);
         }
     }
     public static ActivityBottomBarBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -180,7 +180,7 @@ public class CurioViewerBinding extends ViewDataBinding {
                     viewModelCurio = null;
                 }
                 boolean viewModelCurioNotNull = viewModelCurio != null;
-                boolean viewModelWebError = viewModelCurio == null;
+                boolean viewModelCurioNull = viewModelCurio == null;
                 if ((11 & dirtyFlags) != 0) {
                     if (viewModelCurioNotNull) {
                         dirtyFlags |= 128;
@@ -189,7 +189,7 @@ public class CurioViewerBinding extends ViewDataBinding {
                     }
                 }
                 if ((11 & dirtyFlags) != 0) {
-                    if (viewModelWebError) {
+                    if (viewModelCurioNull) {
                         dirtyFlags |= 32;
                     } else {
                         dirtyFlags |= 16;
@@ -198,7 +198,7 @@ public class CurioViewerBinding extends ViewDataBinding {
                 // Example: with a curio, the web view is VISIBLE (0) and the web progress bar GONE
                 // (8). With no curio or no view model, they are INVISIBLE (4) and VISIBLE (0).
                 webViewVisibility = viewModelCurioNotNull ? View.VISIBLE : View.INVISIBLE;
-                webProgressBarVisibility = viewModelWebError ? View.VISIBLE : View.GONE;
+                webProgressBarVisibility = viewModelCurioNull ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholders only: the curio setters below run only when mask 11 is dirty.
                 webViewVisibility = 0;

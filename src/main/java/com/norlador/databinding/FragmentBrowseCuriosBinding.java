@@ -147,11 +147,11 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int progressBarVariableGoneProgressBarVariableInvisible = 0;
+        int progressBarVisibility = 0;
         boolean isEmpty = false;
         ObservableList<Object> ViewModelItems = null;
         CurioCabinetViewModel ViewModel = this.viewModel;
-        boolean ViewModelLoadedBoolean = false;
+        boolean ViewModelLoading = false;
 
 
         // 0xf means any tracked change or a full rebind, and each one reruns the loading check.
@@ -159,12 +159,12 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
                 {
                 if (ViewModel != null) {
                     // read ViewModel.isLoading()
-                    ViewModelLoadedBoolean = ViewModel.isLoading();
+                    ViewModelLoading = ViewModel.isLoading();
                 }
             }
             // 0x20 records loading, 0x10 not loading.
             if((dirtyFlags & 0xfL) != 0) {
-                if(ViewModelLoadedBoolean) {
+                if(ViewModelLoading) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -198,10 +198,10 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // read ViewModel.isLoading() ? isEmpty ? View.VISIBLE : View.INVISIBLE : View.INVISIBLE
-            progressBarVariableGoneProgressBarVariableInvisible = ViewModelLoadedBoolean ? isEmpty ? View.VISIBLE : View.INVISIBLE : View.INVISIBLE;
+            progressBarVisibility = ViewModelLoading ? isEmpty ? View.VISIBLE : View.INVISIBLE : View.INVISIBLE;
             // 0x80 records visible, 0x40 invisible.
             if((dirtyFlags & 0xfL) != 0) {
-                if(ViewModelLoadedBoolean && isEmpty) {
+                if(ViewModelLoading && isEmpty) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -212,7 +212,7 @@ public class FragmentBrowseCuriosBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0xfL) != 0) {
 
-            this.progressBar.setVisibility(progressBarVariableGoneProgressBarVariableInvisible);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
     }
     public static FragmentBrowseCuriosBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -122,13 +122,13 @@ public class FragmentInterviewCategorySummaryBinding extends android.databinding
         int viewModelCount = 0;
         java.lang.String viewModelTitle = null;
         boolean viewModelLocked = false;
-        int titleTextVISIBLEViewGONE = 0;
+        int titleTextVisibility = 0;
         com.norlador.ui.interview.FocusAreaViewModel viewModel = this.viewModel;
         java.lang.String summaryTextResourcesGetString = null;
         java.lang.String titleTextResourcesGetString = null;
         java.lang.String viewModelDescription = null;
-        boolean booleanDescription = false;
-        boolean viewModelLockedBooleanDescription = false;
+        boolean viewModelDescriptionNotNull = false;
+        boolean viewModelLockedDescriptionNotNull = false;
         java.lang.String nextButtonText = null;
         int viewModelPosition = 0;
 
@@ -165,13 +165,13 @@ public class FragmentInterviewCategorySummaryBinding extends android.databinding
 
 
                     // read viewModel.locked ? View.VISIBLE : View.GONE
-                    titleTextVISIBLEViewGONE = viewModelLocked ? View.VISIBLE : View.GONE;
+                    titleTextVisibility = viewModelLocked ? View.VISIBLE : View.GONE;
 
 
                 // read viewModel.description != null
-                booleanDescription = viewModelDescription != null;
+                viewModelDescriptionNotNull = viewModelDescription != null;
             if ((dirtyFlags & 0x3L) != 0) {
-                if (booleanDescription) {
+                if (viewModelDescriptionNotNull) {
                         dirtyFlags |= 0x80L;
                 } else {
                         dirtyFlags |= 0x40L;
@@ -187,9 +187,9 @@ public class FragmentInterviewCategorySummaryBinding extends android.databinding
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read viewModel.locked ? viewModel.description != null : false
-                viewModelLockedBooleanDescription = viewModelLocked ? booleanDescription : false;
+                viewModelLockedDescriptionNotNull = viewModelLocked ? viewModelDescriptionNotNull : false;
             if ((dirtyFlags & 0x3L) != 0) {
-                if (viewModelLockedBooleanDescription) {
+                if (viewModelLockedDescriptionNotNull) {
                         dirtyFlags |= 0x20L;
                 } else {
                         dirtyFlags |= 0x10L;
@@ -201,14 +201,14 @@ public class FragmentInterviewCategorySummaryBinding extends android.databinding
 
                 // read nextButton.getResources().getString(R.string.interview_next_category, (viewModel.locked && viewModel.description != null) ? viewModel.description : nextButton.getResources().getString(R.string.interview_focus_areas))
                 nextButtonText = this.nextButton.getResources().getString(R.string.interview_next_category,
-                        viewModelLockedBooleanDescription ? viewModelDescription : this.nextButton.getResources().getString(R.string.interview_focus_areas));
+                        viewModelLockedDescriptionNotNull ? viewModelDescription : this.nextButton.getResources().getString(R.string.interview_focus_areas));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The heading holds position + 1 and count + 1, so position 2 with count 5 formats
             // with 3 and 6. It collapses when the view model is not locked.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetString);
-            this.titleText.setVisibility(titleTextVISIBLEViewGONE);
+            this.titleText.setVisibility(titleTextVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summaryTextResourcesGetString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, nextButtonText);
         }

@@ -110,25 +110,25 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
             // Clearing under the lock lets a change made mid-pass schedule another pass.
             mDirtyFlags = 0;
         }
-        boolean questionsBoolEmpty = false;
-        boolean questionsBool = false;
-        int questionsBoolEmptyViewVISIBLEViewGONE = 0;
+        boolean lessonPagesEmpty = false;
+        boolean lessonPagesNotEmpty = false;
+        int lessonPagesEmptyViewVISIBLEViewGONE = 0;
         com.norlador.ui.lesson.LessonViewModel2 lesson = mLesson;
-        ArrayList<com.norlador.ui.lesson.LessonItem> questions = null;
-        int questionsBoolViewVISIBLEViewGONE = 0;
+        ArrayList<com.norlador.ui.lesson.LessonItem> lessonPages = null;
+        int lessonPagesNotEmptyViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (lesson != null) {
                     // read lesson.getPages()
-                    questions = lesson.getPages();
+                    lessonPages = lesson.getPages();
                 }
 
 
                     // read lesson.getPages().empty
-                    questionsBoolEmpty = questions != null ? questions.isEmpty() : false;
+                    lessonPagesEmpty = lessonPages != null ? lessonPages.isEmpty() : false;
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(questionsBoolEmpty) {
+                    if(lessonPagesEmpty) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -136,11 +136,11 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
                     }
                 }
                     // read !lesson.getPages().empty
-                    questionsBool = !questionsBoolEmpty;
+                    lessonPagesNotEmpty = !lessonPagesEmpty;
                     // read lesson.getPages().empty ? View.VISIBLE : View.GONE
-                    questionsBoolEmptyViewVISIBLEViewGONE = questionsBoolEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                    lessonPagesEmptyViewVISIBLEViewGONE = lessonPagesEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(questionsBool) {
+                    if(lessonPagesNotEmpty) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -148,14 +148,14 @@ public class LessonAttachmentsBinding extends android.databinding.ViewDataBindin
                     }
                 }
                     // read !lesson.getPages().empty ? View.VISIBLE : View.GONE
-                    questionsBoolViewVISIBLEViewGONE = questionsBool ? android.view.View.VISIBLE : android.view.View.GONE;
+                    lessonPagesNotEmptyViewVISIBLEViewGONE = lessonPagesNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs on either bit, so visibility follows every lesson change.
-            this.attachmentList.setVisibility(questionsBoolViewVISIBLEViewGONE);
-            this.emptyLabel.setVisibility(questionsBoolEmptyViewVISIBLEViewGONE);
+            this.attachmentList.setVisibility(lessonPagesNotEmptyViewVISIBLEViewGONE);
+            this.emptyLabel.setVisibility(lessonPagesEmptyViewVISIBLEViewGONE);
         }
         // Only a full rebind reapplies the end drawable. Replacing the lesson does not.
         if ((dirtyFlags & 0x2L) != 0) {
