@@ -32,7 +32,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * super reserves these slots.
  */
 public class ContentCardViewBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = null;
   
@@ -73,7 +73,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
     this.mDirtyFlags = -1L;
     // Indexes 0 to 11 each name one bound view, and each cast throws ClassCastException if the
     // view at that index has another type.
-    Object[] bindings = mapBindings(bindingComponent, view, 12, sBindingComponent, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
     this.title = (TextView)bindings[10];
     this.title.setTag(null);
     this.coverImage = (SimpleDraweeView)bindings[2];
@@ -233,10 +233,10 @@ public class ContentCardViewBinding extends ViewDataBinding {
     int numItems = 0;
     String footer = null;
     AccountViewModel cardItem = this.cardItem;
-    int cardAccent = 0;
+    int primaryColor = 0;
     String avatarImageUrl = null;
     boolean cardInfoHasPendingAction = false;
-    int cardAccent2 = 0;
+    int secondaryColor = 0;
     boolean cardInfoIsDisabled = false;
     CardItemSpec cardInfo = this.cardInfo;
     String title;
@@ -273,9 +273,9 @@ public class ContentCardViewBinding extends ViewDataBinding {
           coverImageUrl = cardInfo.getSubtitle();
           numItems = cardInfo.getCount();
           footer = cardInfo.getFooter();
-          cardAccent = cardInfo.getPrimaryColor();
+          primaryColor = cardInfo.getPrimaryColor();
           avatarImageUrl = cardInfo.getImageUrl();
-          cardAccent2 = cardInfo.getSecondaryColor();
+          secondaryColor = cardInfo.getSecondaryColor();
         } 
         // With no cardInfo the count stays 0, so item_count is still formatted, with 0.
         title = this.title.getResources().getString(R.string.item_count, Integer.valueOf(numItems));
@@ -285,9 +285,9 @@ public class ContentCardViewBinding extends ViewDataBinding {
         backgroundImageUrl = null;
         coverImageUrl = null;
         footer = null;
-        cardAccent = 0;
+        primaryColor = 0;
         avatarImageUrl = null;
-        cardAccent2 = 0;
+        secondaryColor = 0;
       } 
       if ((dirtyFlags & 0x1eL) != 0L) {
         if (cardInfo != null) {
@@ -304,7 +304,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
         } 
       } 
     } else {
-      cardAccent = 0;
+      primaryColor = 0;
       coverImageUrl = null;
       backgroundImageUrl = null;
       caption = null;
@@ -313,7 +313,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
       title = null;
       footer = null;
       cardInfoHasPendingAction = false;
-      cardAccent2 = 0;
+      secondaryColor = 0;
     } 
     boolean premium;
     ObservableBoolean premiumState;
@@ -438,7 +438,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
     } else {
       infoVisibility = 0;
     } 
-    boolean type;
+    boolean showFooter;
     if ((dirtyFlags & 0x20L) != 0L) {
       Integer cardInfoItemId;
       String cardInfoType;
@@ -463,27 +463,27 @@ public class ContentCardViewBinding extends ViewDataBinding {
       String itemLabel = (itemsById != null) ? itemsById.get(Integer.valueOf(cardInfoItemKeyItemId)) : null;
       if (cardInfoType != null) {
         // A null type never matches, even when the label is also null.
-        type = cardInfoType.equals(itemLabel);
+        showFooter = cardInfoType.equals(itemLabel);
       } else {
-        type = false;
+        showFooter = false;
       } 
     } else {
-      type = false;
+      showFooter = false;
     } 
     if ((dirtyFlags & 0x100L) != 0L) {
       if (cardInfoIsChecked) {
-        type = true;
+        showFooter = true;
       } 
     } else {
-      type = false;
+      showFooter = false;
     } 
     int footerVisibility;
     if ((dirtyFlags & 0x1eL) != 0L) {
       if (cardNotCheckable == 0) {
-        type = false;
+        showFooter = false;
       } 
       if ((dirtyFlags & 0x1eL) != 0L) {
-        if (type) {
+        if (showFooter) {
           dirtyFlags |= 0x10000L;
         } else {
           dirtyFlags |= 0x8000L;
@@ -491,7 +491,7 @@ public class ContentCardViewBinding extends ViewDataBinding {
       } 
       // The footer is VISIBLE only for a disabled, non-checkable card that is either checked or
       // whose type equals its itemsById label. Otherwise it is GONE.
-      footerVisibility = type ? View.VISIBLE : View.GONE;
+      footerVisibility = showFooter ? View.VISIBLE : View.GONE;
     } else {
       footerVisibility = 0;
     } 
@@ -502,10 +502,10 @@ public class ContentCardViewBinding extends ViewDataBinding {
       this.avatarImage.setImageURI(avatarImageUrl);
       TextBindings.bindText(this.summary, cardInfo);
       // With no cardInfo the color is 0, which gives a fully transparent drawable.
-      ViewBindingAdapter.setBackground(this.actionContainer, Converters.convertColorToDrawable(cardAccent));
+      ViewBindingAdapter.setBackground(this.actionContainer, Converters.convertColorToDrawable(primaryColor));
       TextViewBindingAdapter.setText(this.label, footer);
       TextBindings.bindTopPadding(this.label, cardInfo);
-      ViewBindingAdapter.setBackground(this.infoContainer, Converters.convertColorToDrawable(cardAccent2));
+      ViewBindingAdapter.setBackground(this.infoContainer, Converters.convertColorToDrawable(secondaryColor));
       this.backgroundImage.setImageURI(backgroundImageUrl);
       TextViewBindingAdapter.setText(this.caption, caption);
       TextBindings.bindCapsStyle(this.caption, cardInfo);

@@ -14,7 +14,7 @@ import com.norlador.ui.common.ItemKey;
  * false, and only setHeaderInfo or invalidateAll trigger a rebind.
  */
 public class ContentSectionHeaderBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = null;
   
@@ -27,7 +27,7 @@ public class ContentSectionHeaderBinding extends ViewDataBinding {
   public ContentSectionHeaderBinding(DataBindingComponent bindingComponent, View view) {
     super(bindingComponent, view, 0);
     this.mDirtyFlags = -1L;
-    Object[] bindings = mapBindings(bindingComponent, view, 1, sBindingComponent, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds);
     this.headerText = (TextView)bindings[0];
     this.headerText.setTag(null);
     setRootTag(view);

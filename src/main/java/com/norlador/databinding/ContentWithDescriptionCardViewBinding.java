@@ -33,7 +33,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * description, and the badge takes the primary color as its text color.
  */
 public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
-  private static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -80,7 +80,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     // -1 marks every bit dirty during mapping, and invalidateAll narrows it to the first-bind bit
     // 0x10.
     this.mDirtyFlags = -1L;
-    Object[] bindings = mapBindings(bindingComponent, view, 13, sBindingComponent, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
     this.title = (TextView)bindings[10];
     this.title.setTag(null);
     this.divider = (View)bindings[12];
@@ -231,9 +231,9 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     int numItems = 0;
     String footer = null;
     AccountViewModel cardItem = this.cardItem;
-    int cardAccent = 0;
+    int primaryColor = 0;
     String avatarImageUrl = null;
-    int cardAccent2 = 0;
+    int secondaryColor = 0;
     CardItemSpec cardInfo = this.cardInfo;
     String title;
     Spanned footerText;
@@ -262,21 +262,21 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
           coverImageUrl = cardInfo.getSubtitle();
           numItems = cardInfo.getCount();
           footer = cardInfo.getFooter();
-          cardAccent = cardInfo.getPrimaryColor();
+          primaryColor = cardInfo.getPrimaryColor();
           avatarImageUrl = cardInfo.getImageUrl();
-          cardAccent2 = cardInfo.getSecondaryColor();
+          secondaryColor = cardInfo.getSecondaryColor();
         } 
         title = this.title.getResources().getString(R.string.item_count, Integer.valueOf(numItems));
         // The footer string is parsed as HTML, and the result is shown in the description view,
         // not in the footer container.
         footerText = Html.fromHtml(footer);
       } else {
-        cardAccent = 0;
+        primaryColor = 0;
         title = null;
         avatarImageUrl = null;
         caption = null;
         backgroundImageUrl = null;
-        cardAccent2 = 0;
+        secondaryColor = 0;
         footerText = null;
       } 
       if ((dirtyFlags & 0x1eL) != 0L) {
@@ -297,13 +297,13 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
       } 
     } else {
       caption = null;
-      cardAccent2 = 0;
+      secondaryColor = 0;
       cardCheckable = false;
       coverImageUrl = null;
       cardInfoIsDisabled = false;
       avatarImageUrl = null;
       title = null;
-      cardAccent = 0;
+      primaryColor = 0;
       backgroundImageUrl = null;
       footerText = null;
     } 
@@ -396,7 +396,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
     } else {
       infoVisibility = 0;
     } 
-    boolean type;
+    boolean showFooter;
     if ((dirtyFlags & 0x20L) != 0L) {
       Integer cardInfoItemId;
       String cardInfoType;
@@ -419,27 +419,27 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
       updateRegistration(2, itemsById);
       String itemLabel = (itemsById != null) ? itemsById.get(Integer.valueOf(cardInfoItemKeyItemId)) : null;
       if (cardInfoType != null) {
-        type = cardInfoType.equals(itemLabel);
+        showFooter = cardInfoType.equals(itemLabel);
       } else {
-        type = false;
+        showFooter = false;
       } 
     } else {
-      type = false;
+      showFooter = false;
     } 
     if ((dirtyFlags & 0x100L) != 0L) {
       if (cardInfoIsChecked) {
-        type = true;
+        showFooter = true;
       } 
     } else {
-      type = false;
+      showFooter = false;
     } 
     int footerVisibility;
     if ((dirtyFlags & 0x1eL) != 0L) {
       if (cardNotCheckable == 0) {
-        type = false;
+        showFooter = false;
       } 
       if ((dirtyFlags & 0x1eL) != 0L) {
-        if (type) {
+        if (showFooter) {
           dirtyFlags |= 0x4000L;
         } else {
           dirtyFlags |= 0x2000L;
@@ -447,7 +447,7 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
       } 
       // The footer is VISIBLE only for a disabled, non-checkable card that is checked or whose
       // type equals its label. Otherwise it is GONE.
-      footerVisibility = type ? View.VISIBLE : View.GONE;
+      footerVisibility = showFooter ? View.VISIBLE : View.GONE;
     } else {
       footerVisibility = 0;
     } 
@@ -457,11 +457,11 @@ public class ContentWithDescriptionCardViewBinding extends ViewDataBinding {
       this.coverImage.setImageURI(coverImageUrl);
       this.avatarImage.setImageURI(avatarImageUrl);
       TextBindings.bindText(this.subtitle, cardInfo);
-      ViewBindingAdapter.setBackground(this.iconContainer, Converters.convertColorToDrawable(cardAccent));
-      ViewBindingAdapter.setBackground(this.infoContainer, Converters.convertColorToDrawable(cardAccent2));
+      ViewBindingAdapter.setBackground(this.iconContainer, Converters.convertColorToDrawable(primaryColor));
+      ViewBindingAdapter.setBackground(this.infoContainer, Converters.convertColorToDrawable(secondaryColor));
       this.backgroundImage.setImageURI(backgroundImageUrl);
       // The badge gets only a text color here, and its text is not set by this binding.
-      this.badge.setTextColor(cardAccent);
+      this.badge.setTextColor(primaryColor);
       TextViewBindingAdapter.setText(this.summary, caption);
     } 
     if ((dirtyFlags & 0x1eL) != 0L)
