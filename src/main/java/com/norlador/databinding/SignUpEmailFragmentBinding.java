@@ -31,9 +31,9 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
             // Reads viewModel when the callback fires rather than capturing it. With no view model
             // set, the edited text is dropped.
             String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailFragmentBinding.this.editText);
-            SignUpViewModel viewModel1 = SignUpEmailFragmentBinding.this.viewModel;
-            if (viewModel1 != null) {
-                viewModel1.setEmail(callbackArg_0);
+            SignUpViewModel viewModel = SignUpEmailFragmentBinding.this.viewModel;
+            if (viewModel != null) {
+                viewModel.setEmail(callbackArg_0);
             }
         }
     };
@@ -107,16 +107,16 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeError(((android.databinding.ObservableInt) object), fieldId);
+                return onChangeEmailError(((android.databinding.ObservableInt) object), fieldId);
             case 1:
-                return onChangeEnabled(((android.databinding.ObservableBoolean) object), fieldId);
+                return onChangeEmailChecking(((android.databinding.ObservableBoolean) object), fieldId);
             case 2:
                 return onChangeViewModel(((SignUpViewModel) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeError(android.databinding.ObservableInt Error, int fieldId) {
+    private boolean onChangeEmailError(android.databinding.ObservableInt EmailError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -128,7 +128,7 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
         return false;
     }
 
-    private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
+    private boolean onChangeEmailChecking(android.databinding.ObservableBoolean EmailChecking, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -168,11 +168,11 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEmail = null;
-        int viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = 0;
+        int viewModelEmailErrorGet = 0;
         android.databinding.ObservableInt viewModelEmailError = null;
         android.databinding.ObservableBoolean viewModelEmailChecking = null;
         SignUpViewModel viewModel = this.viewModel;
-        boolean viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = false;
+        boolean viewModelEmailNotChecking = false;
 
         // Flag map: 0x1 is an error change, 0x2 a checking change, 0x4 the view model, 0x8 field 4
         // and 0x10 a full rebind. Each view update below uses the mask of the flags that feed it.
@@ -189,25 +189,25 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
                     // read viewModel.emailError
                     viewModelEmailError = (viewModel != null) ? viewModel.emailError : viewModelEmailError;
 
-                // Id 0 is the local field id routed to onChangeError. It is refreshed whenever
+                // Id 0 is the local field id routed to onChangeEmailError. It is refreshed whenever
                 // emailError may have been replaced.
                 updateRegistration(0, viewModelEmailError);
 
 
                     // read viewModel.emailError.get()
-                    viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB = (viewModelEmailError != null) ? viewModelEmailError.get() : viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB;
+                    viewModelEmailErrorGet = (viewModelEmailError != null) ? viewModelEmailError.get() : viewModelEmailErrorGet;
             }
             if ((dirtyFlags & 0x16L) != 0) {
 
                     // read viewModel.emailChecking
                     viewModelEmailChecking = (viewModel != null) ? viewModel.emailChecking : viewModelEmailChecking;
 
-                // Id 1 is the local field id routed to onChangeEnabled.
+                // Id 1 is the local field id routed to onChangeEmailChecking.
                 updateRegistration(1, viewModelEmailChecking);
 
 
                     // read viewModel.emailChecking != null ? !viewModel.emailChecking.get() : true
-                    viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB = (viewModelEmailChecking != null) ? !viewModelEmailChecking.get() : true;
+                    viewModelEmailNotChecking = (viewModelEmailChecking != null) ? !viewModelEmailChecking.get() : true;
             }
         }
 
@@ -221,11 +221,11 @@ public class SignUpEmailFragmentBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 // With no view model or no emailError, 0 is passed as the resource.
-                TextInputBindings.bindErrorResource(this.textInputLayout, viewModelEmailErrorBJavaLangObjectNullViewModelEmailErrorB);
+                TextInputBindings.bindErrorResource(this.textInputLayout, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-                this.primaryButton.setEnabled(viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB);
-                this.secondaryButton.setEnabled(viewModelEmailCheckingBViewModelEmailCheckingBJavaLangObjectNullViewModelEmailCheckingB);
+                this.primaryButton.setEnabled(viewModelEmailNotChecking);
+                this.secondaryButton.setEnabled(viewModelEmailNotChecking);
         }
     }
 

@@ -43,7 +43,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         public void onChange() {
             String firstNameData = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpNameBinding.this.viewModel;
-            if ((viewModel != null ? true : false)) {
+            if (viewModel != null) {
                 viewModel.setFirstName(firstNameData);
             }
         }
@@ -53,7 +53,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         public void onChange() {
             String lastNameData = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpNameBinding.this.viewModel;
-            if ((viewModel != null ? true : false)) {
+            if (viewModel != null) {
                 viewModel.setLastName(lastNameData);
             }
         }
@@ -137,16 +137,16 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
             case 0:
                 // Each handler marks work only for fieldId 0, a change of the whole observable.
                 // Any other field id returns false and leaves the flags unchanged.
-                return onChangeFirstName((android.databinding.ObservableInt) object, fieldId);
+                return onChangeFirstNameError((android.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onChangeLastName((android.databinding.ObservableInt) object, fieldId);
+                return onChangeLastNameError((android.databinding.ObservableInt) object, fieldId);
             case 2:
                 return onChangeViewModel((com.norlador.ui.interview.SignUpViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstName(android.databinding.ObservableInt FirstName, int fieldId) {
+    private boolean onChangeFirstNameError(android.databinding.ObservableInt FirstNameError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
         return false;
     }
 
-    private boolean onChangeLastName(android.databinding.ObservableInt LastName, int fieldId) {
+    private boolean onChangeLastNameError(android.databinding.ObservableInt LastNameError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -291,7 +291,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
             case 1: {
                 viewModel = this.viewModel;
                 // viewmodel != null
-                viewModelNonNull = viewModel != null ? true : false;
+                viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.isFirstNameValid();
                 }
@@ -300,7 +300,7 @@ public class SignUpNameBinding extends android.databinding.ViewDataBinding imple
             case 2: {
                 viewModel = this.viewModel;
                 // viewmodel != null
-                viewModelNonNull = viewModel != null ? true : false;
+                viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.isLastNameValid();
                 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Field ids observed: 0 submitting, 1 passwordError (called validity here), 2 the view model.
+ * Field ids observed: 0 submitting, 1 passwordError, 2 the view model.
  */
 public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
 
@@ -30,7 +30,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         public void onChange() {
             String passwordData = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             com.norlador.ui.interview.SignUpViewModel viewModel = SignUpPasswordBinding.this.viewModel;
-            if ((viewModel != null ? true : false)) {
+            if (viewModel != null) {
                 viewModel.setPassword(passwordData);
             }
         }
@@ -104,16 +104,16 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePassword((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeSubmitting((android.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeValidity((android.databinding.ObservableInt) object, fieldId);
+                return onChangePasswordError((android.databinding.ObservableInt) object, fieldId);
             case 2:
                 return onChangeViewModel((com.norlador.ui.interview.SignUpViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePassword(android.databinding.ObservableBoolean Password, int fieldId) {
+    private boolean onChangeSubmitting(android.databinding.ObservableBoolean Submitting, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -125,7 +125,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeValidity(android.databinding.ObservableInt Validity, int fieldId) {
+    private boolean onChangePasswordError(android.databinding.ObservableInt PasswordError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -167,7 +167,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         boolean submitEnabled = false;
         String viewModelPassword = null;
         com.norlador.ui.interview.SignUpViewModel viewModel = this.viewModel;
-        int viewModelValidityValid;
+        int viewModelPasswordErrorGet;
 
         // When no bit in 0x1f is set, the values are reset, but no apply step below runs either,
         // because every mask is inside 0x1f.
@@ -192,21 +192,21 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
             // 0x16 = 0x10 | 0x4 | 0x2. A missing error observable binds resource 0.
             if ((dirtyFlags & 0x16L) != 0) {
                 // read viewModel.passwordError
-                android.databinding.ObservableInt viewModelValidity = (viewModel != null) ? viewModel.passwordError : null;
-                updateRegistration(1, viewModelValidity);
+                android.databinding.ObservableInt viewModelPasswordError = (viewModel != null) ? viewModel.passwordError : null;
+                updateRegistration(1, viewModelPasswordError);
 
-                if (viewModelValidity != null) {
+                if (viewModelPasswordError != null) {
                     // read the error resource of viewModel.passwordError
-                    viewModelValidityValid = viewModelValidity.get();
+                    viewModelPasswordErrorGet = viewModelPasswordError.get();
                 } else {
-                    viewModelValidityValid = 0;
+                    viewModelPasswordErrorGet = 0;
                 }
             } else {
-                viewModelValidityValid = 0;
+                viewModelPasswordErrorGet = 0;
             }
         } else {
             submitEnabled = false;
-            viewModelValidityValid = 0;
+            viewModelPasswordErrorGet = 0;
             viewModelPassword = null;
         }
 
@@ -216,7 +216,7 @@ public class SignUpPasswordBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            com.norlador.binding.TextInputBindings.bindErrorResource(this.passwordLayout, viewModelValidityValid);
+            com.norlador.binding.TextInputBindings.bindErrorResource(this.passwordLayout, viewModelPasswordErrorGet);
         }
         // The link handling and the text listener are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
