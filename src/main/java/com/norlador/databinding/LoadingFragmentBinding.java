@@ -60,8 +60,7 @@ public class LoadingFragmentBinding extends android.databinding.ViewDataBinding 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -76,7 +75,6 @@ public class LoadingFragmentBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        return;
     }
 
     public static LoadingFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

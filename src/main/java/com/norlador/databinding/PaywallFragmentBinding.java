@@ -96,8 +96,7 @@ public class PaywallFragmentBinding extends android.databinding.ViewDataBinding 
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -112,7 +111,6 @@ public class PaywallFragmentBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        return;
     }
 
     public static PaywallFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

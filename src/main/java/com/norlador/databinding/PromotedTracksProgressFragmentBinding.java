@@ -55,8 +55,7 @@ public class PromotedTracksProgressFragmentBinding extends android.databinding.V
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -71,7 +70,6 @@ public class PromotedTracksProgressFragmentBinding extends android.databinding.V
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        return;
     }
 
     public static PromotedTracksProgressFragmentBinding inflate(LayoutInflater inflater) {

@@ -67,8 +67,7 @@ public class SubscriptionChoiceDialogBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted, so every call reports false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 
