@@ -6,15 +6,15 @@ import com.norlador.ui.common.CheckButton;
 
 public class CheckButtonBindings {
 
-    public static void setCheckedListener(CheckButton checkBox,
+    public static void setCheckedListener(CheckButton checkButton,
             CheckButton.OnCheckedChangeListener checkedListener,
             InverseBindingListener checkedChanged) {
         // With no change callback, the listener is set as it is. Otherwise it is wrapped so both
         // run.
         if (checkedChanged == null) {
-            checkBox.setOnCheckedChangeListener(checkedListener);
+            checkButton.setOnCheckedChangeListener(checkedListener);
         } else {
-            checkBox.setOnCheckedChangeListener(CheckedChangeWrapper.wrap(checkedListener, checkedChanged));
+            checkButton.setOnCheckedChangeListener(CheckedChangeWrapper.wrap(checkedListener, checkedChanged));
         }
     }
 

@@ -22,10 +22,10 @@ final class CheckedChangeWrapper implements CheckButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CheckButton checkButton, boolean b) {
+    public void onCheckedChanged(CheckButton checkButton, boolean checked) {
         // listener may be null. The callback still runs, and always after the listener.
         if (listener != null) {
-            listener.onCheckedChanged(checkButton, b);
+            listener.onCheckedChanged(checkButton, checked);
         }
         callback.onChange();
     }

@@ -17,14 +17,14 @@ public class TextStyleBindings {
     public static void bindEndDrawable(TextView textView, int endTint) {
         tintCompoundDrawable(textView, ThemeAttrs.resolveColor(textView.getContext(), endTint, 0), 2);
     }
-    private static void tintCompoundDrawable(TextView textView, int startTint, int index) {
-        Drawable[] drawable = textView.getCompoundDrawables();
+    private static void tintCompoundDrawable(TextView textView, int tint, int index) {
+        Drawable[] drawables = textView.getCompoundDrawables();
         // An empty slot is left alone. The tinted drawable is only shown after all four are set
         // back on the view; the other three go back unchanged.
-        if (drawable[index] != null) {
-            drawable[index] = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable[index]);
-            android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable[index], startTint);
-            textView.setCompoundDrawables(drawable[0], drawable[1], drawable[2], drawable[3]);
+        if (drawables[index] != null) {
+            drawables[index] = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawables[index]);
+            android.support.v4.graphics.drawable.DrawableCompat.setTint(drawables[index], tint);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
     }
 }
