@@ -166,7 +166,7 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
                     avatarLargeUrl = author.getAvatarLargeUrl();
                 }
 
-                int teacherLessonCount = android.databinding.DynamicUtil.safeUnbox(teacherLessonsCount);
+                int teacherLessonsCountValue = android.databinding.DynamicUtil.safeUnbox(teacherLessonsCount);
                 lessonCountText = this.lessonCount.getResources().getString(R.string.author_lesson_count, teacherLessonsCount);
 
                 boolean descriptionEmpty = CharSequenceUtils.isEmpty(description);
@@ -189,7 +189,7 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
 
                 // The content count is series plus lessons after conversion. For example, 3 series
                 // and 5 lessons show as 8.
-                int totalContentCount = teacherSeriesCountValue + teacherLessonCount;
+                int totalContentCount = teacherSeriesCountValue + teacherLessonsCountValue;
                 contentCountText = this.contentCount.getResources().getString(R.string.author_content_count, Integer.valueOf(totalContentCount));
         } else {
             // These are placeholders only. The views below are written under the same mask, so

@@ -117,7 +117,7 @@ public class LessonPlayerBinding extends ViewDataBinding {
         boolean mIsInvalid = false;
         switch (localFieldId) {
             case 0: {
-                mIsInvalid = this.onChangePlayerState((ObservableBoolean)object, fieldId);
+                mIsInvalid = this.onChangePlayerLessonEnded((ObservableBoolean)object, fieldId);
                 break;
             }
             case 1: {
@@ -128,7 +128,7 @@ public class LessonPlayerBinding extends ViewDataBinding {
         return mIsInvalid;
     }
     
-    private boolean onChangePlayerState(final ObservableBoolean lessonEnded, final int fieldId) {
+    private boolean onChangePlayerLessonEnded(final ObservableBoolean lessonEnded, final int fieldId) {
         boolean mIsInvalid = false;
         switch (fieldId) {
             // Only a change reported with field id 0 marks the bit.
