@@ -74,7 +74,7 @@ public class CurioViewerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 19 /*19*/:
+            case 19:
                 setViewModel((CurioViewModel) variable);
                 break;
             default:
@@ -99,7 +99,7 @@ public class CurioViewerBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 /*0*/:
+            case 0:
                 return onChangeViewModel((CurioViewModel) object, fieldId);
             default:
                 return false;
@@ -164,9 +164,9 @@ public class CurioViewerBinding extends ViewDataBinding {
                     }
                 }
                 if (viewModelLoading) {
-                    progressBarVisibility = 0;
+                    progressBarVisibility = View.VISIBLE;
                 } else {
-                    progressBarVisibility = 8;
+                    progressBarVisibility = View.GONE;
                 }
             } else {
                 // Placeholder only: the progress bar setter below runs only when mask 13 is dirty.
@@ -180,7 +180,7 @@ public class CurioViewerBinding extends ViewDataBinding {
                     viewModelCurio = null;
                 }
                 boolean viewModelCurioNotNull = viewModelCurio != null;
-                boolean viewModelWebError = viewModelCurio == null;
+                boolean viewModelCurioNull = viewModelCurio == null;
                 if ((11 & dirtyFlags) != 0) {
                     if (viewModelCurioNotNull) {
                         dirtyFlags |= 128;
@@ -189,7 +189,7 @@ public class CurioViewerBinding extends ViewDataBinding {
                     }
                 }
                 if ((11 & dirtyFlags) != 0) {
-                    if (viewModelWebError) {
+                    if (viewModelCurioNull) {
                         dirtyFlags |= 32;
                     } else {
                         dirtyFlags |= 16;
@@ -197,8 +197,8 @@ public class CurioViewerBinding extends ViewDataBinding {
                 }
                 // Example: with a curio, the web view is VISIBLE (0) and the web progress bar GONE
                 // (8). With no curio or no view model, they are INVISIBLE (4) and VISIBLE (0).
-                webViewVisibility = viewModelCurioNotNull ? 0 : 4;
-                webProgressBarVisibility = viewModelWebError ? 0 : 8;
+                webViewVisibility = viewModelCurioNotNull ? View.VISIBLE : View.INVISIBLE;
+                webProgressBarVisibility = viewModelCurioNull ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholders only: the curio setters below run only when mask 11 is dirty.
                 webViewVisibility = 0;
@@ -226,7 +226,7 @@ public class CurioViewerBinding extends ViewDataBinding {
     }
 
     public static CurioViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (CurioViewerBinding) DataBindingUtil.inflate(inflater, R.layout.curio_viewer, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.curio_viewer, root, attachToRoot, component);
     }
 
     public static CurioViewerBinding bind(View view, DataBindingComponent component) {

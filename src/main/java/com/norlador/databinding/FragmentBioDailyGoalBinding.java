@@ -75,7 +75,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 19 /*19*/:
+            case 19:
                 setViewModel((BioModel) variable);
                 break;
             default:
@@ -99,7 +99,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 /*0*/:
+            case 0:
                 return onChangeGoal((ObservableInt) object, fieldId);
             default:
                 return false;
@@ -153,7 +153,7 @@ public class FragmentBioDailyGoalBinding extends ViewDataBinding {
             if (viewModelGoalValue < 0) {
                 // Example: a goal of -1 gives INVISIBLE (4), so the button keeps its space. A goal
                 // of 0 or more leaves it VISIBLE (0).
-                buttonVisibility = 4;
+                buttonVisibility = View.INVISIBLE;
             }
             // A goal-only change (bit 1) skips this, so the title and subtitle keep their text.
             if ((6 & dirtyFlags) != 0) {

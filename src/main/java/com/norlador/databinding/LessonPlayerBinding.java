@@ -47,18 +47,18 @@ public class LessonPlayerBinding extends ViewDataBinding {
     public LessonPlayerBinding(final DataBindingComponent bindingComponent, final View root) {
         // Two observable slots: 0 lessonEnded, 1 the view model.
         super(bindingComponent, root, 2);
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 8, LessonPlayerBinding.sIncludes, LessonPlayerBinding.sViewsWithIds);
-        this.controlsRoot = (LinearLayout)mapBindings[4];
-        this.debugTextView = (TextView)mapBindings[3];
-        this.playerControls = (LinearLayout)mapBindings[1];
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, LessonPlayerBinding.sIncludes, LessonPlayerBinding.sViewsWithIds);
+        this.controlsRoot = (LinearLayout)bindings[4];
+        this.debugTextView = (TextView)bindings[3];
+        this.playerControls = (LinearLayout)bindings[1];
         // Only views located by tag have a tag to clear.
-        this.playerControls.setTag((Object)null);
-        this.playerView = (LessonExoPlayerView)mapBindings[2];
-        this.replayButton = (ImageButton)mapBindings[7];
-        this.retryButton = (Button)mapBindings[5];
-        this.rootFrame = (FrameLayout)mapBindings[0];
-        this.rootFrame.setTag((Object)null);
-        this.shareButton = (ImageButton)mapBindings[6];
+        this.playerControls.setTag(null);
+        this.playerView = (LessonExoPlayerView)bindings[2];
+        this.replayButton = (ImageButton)bindings[7];
+        this.retryButton = (Button)bindings[5];
+        this.rootFrame = (FrameLayout)bindings[0];
+        this.rootFrame.setTag(null);
+        this.shareButton = (ImageButton)bindings[6];
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -101,10 +101,10 @@ public class LessonPlayerBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setPlayer(final LessonViewModel mLessonPlayer) {
+    public void setPlayer(final LessonViewModel player) {
         // Observing the view model in slot 1 routes its change events to onChangePlayer.
-        this.updateRegistration(1, mLessonPlayer);
-        this.mLessonPlayer = mLessonPlayer;
+        this.updateRegistration(1, player);
+        this.mLessonPlayer = player;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class LessonPlayerBinding extends ViewDataBinding {
         boolean mIsInvalid = false;
         switch (localFieldId) {
             case 0: {
-                mIsInvalid = this.onChangePlayerState((ObservableBoolean)object, fieldId);
+                mIsInvalid = this.onChangePlayerLessonEnded((ObservableBoolean)object, fieldId);
                 break;
             }
             case 1: {
@@ -128,7 +128,7 @@ public class LessonPlayerBinding extends ViewDataBinding {
         return mIsInvalid;
     }
     
-    private boolean onChangePlayerState(final ObservableBoolean lessonEnded, final int fieldId) {
+    private boolean onChangePlayerLessonEnded(final ObservableBoolean lessonEnded, final int fieldId) {
         boolean mIsInvalid = false;
         switch (fieldId) {
             // Only a change reported with field id 0 marks the bit.
@@ -167,12 +167,12 @@ public class LessonPlayerBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         ObservableBoolean lessonEnded = null;
-        final LessonViewModel mLessonPlayer = this.mLessonPlayer;
+        final LessonViewModel player = this.mLessonPlayer;
         int visibility;
         // 0x7 covers lessonEnded, the player and invalidate-all.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            if (mLessonPlayer != null) {
-                lessonEnded = mLessonPlayer.lessonEnded;
+            if (player != null) {
+                lessonEnded = player.lessonEnded;
             }
             // Re-registered on each pass, so replacing the view model moves the observation to its
             // lessonEnded.
@@ -195,7 +195,7 @@ public class LessonPlayerBinding extends ViewDataBinding {
                 }
             }
             // The controls are VISIBLE only after the lesson ends, and GONE otherwise.
-            visibility = ended ? 0 : 8;
+            visibility = ended ? View.VISIBLE : View.GONE;
         }
         else {
             visibility = 0;

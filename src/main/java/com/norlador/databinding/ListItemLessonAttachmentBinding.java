@@ -39,13 +39,13 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
     
     public ListItemLessonAttachmentBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
-        final Object[] mapBindings = mapBindings(bindingComponent, root, 3, ListItemLessonAttachmentBinding.sIncludes, ListItemLessonAttachmentBinding.sViewsWithIds);
-        this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.thumbnailView = (SimpleDraweeView)mapBindings[1];
-        this.thumbnailView.setTag((Object)null);
-        this.titleView = (TextView)mapBindings[2];
-        this.titleView.setTag((Object)null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, ListItemLessonAttachmentBinding.sIncludes, ListItemLessonAttachmentBinding.sViewsWithIds);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.thumbnailView = (SimpleDraweeView)bindings[1];
+        this.thumbnailView.setTag(null);
+        this.titleView = (TextView)bindings[2];
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
     }
     
     public static ListItemLessonAttachmentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ListItemLessonAttachmentBinding)DataBindingUtil.inflate(layoutInflater, R.layout.list_item_lesson_attachment, viewGroup, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.list_item_lesson_attachment, viewGroup, attachToRoot, bindingComponent);
     }
     
     @Override
@@ -98,10 +98,10 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
         return variableSet;
     }
     
-    public void setAttachment(final LessonItem mAttachment) {
+    public void setAttachment(final LessonItem attachment) {
         // No observable registration is made, so the binding reads the attachment only when this
         // setter or invalidateAll marks it dirty.
-        this.mAttachment = mAttachment;
+        this.mAttachment = attachment;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -123,13 +123,13 @@ public class ListItemLessonAttachmentBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LessonItem mAttachment = this.mAttachment;
+        final LessonItem attachment = this.mAttachment;
         String name;
         // 0x3 covers the attachment and invalidate-all.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             Resource item;
-            if (mAttachment != null) {
-                item = mAttachment.item;
+            if (attachment != null) {
+                item = attachment.item;
             }
             else {
                 item = null;
