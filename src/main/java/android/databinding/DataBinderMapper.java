@@ -37,7 +37,7 @@ class DataBinderMapper {
             {"layout/browse_track_curios_header_0", R.layout.browse_track_curios_header, "BrowseTrackCuriosHeaderBinding"},
             {"layout/browse_track_header_0", R.layout.browse_track_header, "BrowseTrackHeaderBinding"},
             {"layout/category_toast_0", R.layout.category_toast, "CategoryToastBinding"},
-            {"layout/content_card_0", R.layout.content_card, "ContentCardItemBinding"},
+            {"layout/content_card_0", R.layout.content_card, "ContentCardBinding2"},
             {"layout/content_card_view_0", R.layout.content_card_view, "ContentCardViewBinding"},
             {"layout/content_section_header_0", R.layout.content_section_header, "ContentSectionHeaderBinding"},
             {"layout/content_with_description_card_view_0", R.layout.content_with_description_card_view, "ContentWithDescriptionCardViewBinding"},

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.norlador.R;
 import com.norlador.databinding.BrowseTrackCuriosHeaderBinding;
 import com.norlador.databinding.BrowseTrackHeaderBinding;
-import com.norlador.databinding.ContentCardItemBinding;
+import com.norlador.databinding.ContentCardBinding2;
 import com.norlador.databinding.FragmentBrowseTracksBinding;
 import com.norlador.rest.model.Track;
 import com.norlador.rest.model.TrackFocus;
@@ -116,7 +116,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
 
         this.binding = binding;
 
-        if (binding instanceof ContentCardItemBinding) {
+        if (binding instanceof ContentCardBinding2) {
           itemView.setOnClickListener(ItemClickListener.create(this));
         } else if (binding instanceof BrowseTrackHeaderBinding) {
           ((BrowseTrackHeaderBinding) binding).seeAllButton.setOnClickListener(HeaderClickListener.create(this));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.norlador.R;
-import com.norlador.databinding.ContentCardItemBinding;
+import com.norlador.databinding.ContentCardBinding2;
 import com.norlador.databinding.FragmentBrowseCuriosBinding;
 import com.norlador.ui.base.ContractFragment;
 import com.norlador.ui.common.CardItem;
@@ -210,7 +210,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
                 super(binding.getRoot());
                 this.binding = binding;
                 // Only card bindings get a click listener, so section headers are not clickable.
-                if (binding instanceof ContentCardItemBinding)
+                if (binding instanceof ContentCardBinding2)
                 {
                     itemView.setOnClickListener(view -> onItemClick(view));
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.norlador.R;
-import com.norlador.databinding.ContentCardItemBinding;
+import com.norlador.databinding.ContentCardBinding2;
 import com.norlador.databinding.FragmentContentBinding;
 import com.norlador.ui.base.ContractFragment;
 import com.norlador.ui.common.CardNavigator;
@@ -211,7 +211,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
                 this.binding = binding;
 
                 // Add on-click for the card items.  Section ones don't have one.
-                if (binding instanceof ContentCardItemBinding) {
+                if (binding instanceof ContentCardBinding2) {
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -7,7 +7,7 @@ import com.norlador.ui.common.CardItemSpec;
 /**
  * Hands the whole CardItemSpec to ContentCardView. This binding reads none of its fields.
  */
-public class ContentCardItemBinding extends android.databinding.ViewDataBinding {
+public class ContentCardBinding2 extends android.databinding.ViewDataBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -23,7 +23,7 @@ public class ContentCardItemBinding extends android.databinding.ViewDataBinding 
      * All bits are set until invalidateAll() in the constructor leaves only bit 1. setViewModel adds bit 0.
      */
     private long mDirtyFlags = -1L;
-    public ContentCardItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ContentCardBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.cardView = (com.norlador.ui.common.ContentCardView) bindings[0];
@@ -88,12 +88,12 @@ public class ContentCardItemBinding extends android.databinding.ViewDataBinding 
             this.cardView.setViewModel(viewModel);
         }
     }
-    public static ContentCardItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ContentCardBinding2 bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The expected tag is content_card's, not one named after this class. Any other tag, or
         // null, throws.
         if (!"layout/content_card_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ContentCardItemBinding(bindingComponent, view);
+        return new ContentCardBinding2(bindingComponent, view);
     }
 }
