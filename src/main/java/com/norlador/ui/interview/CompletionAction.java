@@ -6,18 +6,18 @@ package com.norlador.ui.interview;
  */
 final class CompletionAction implements rx.functions.Action0 {
     private final InterviewSession session;
-    private final boolean showErrors;
-    private CompletionAction(InterviewSession session, boolean showErrors) {
+    private final boolean postErrorAndSuccess;
+    private CompletionAction(InterviewSession session, boolean postErrorAndSuccess) {
         this.session = session;
-        this.showErrors = showErrors;
+        this.postErrorAndSuccess = postErrorAndSuccess;
     }
 
-    public static rx.functions.Action0 create(InterviewSession session, boolean showErrors) {
-        return new CompletionAction(session, showErrors);
+    public static rx.functions.Action0 create(InterviewSession session, boolean postErrorAndSuccess) {
+        return new CompletionAction(session, postErrorAndSuccess);
     }
 
     @Override
     public void call() {
-        session.onSubmitSuccess(showErrors);
+        session.onSubmitSuccess(postErrorAndSuccess);
     }
 }

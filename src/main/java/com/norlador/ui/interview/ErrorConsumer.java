@@ -1,23 +1,23 @@
 package com.norlador.ui.interview;
 
 /**
- * Its showErrors holds the caller's postErrorAndSuccess flag, not the session's showErrors field.
+ * Its postErrorAndSuccess holds the caller's flag, not the session's showErrors field.
  * That flag decides whether the failure is posted.
  */
-final class ErrorConsumer implements rx.functions.Action1 {
+final class ErrorConsumer implements rx.functions.Action1<Throwable> {
     private final InterviewSession session;
-    private final boolean showErrors;
-    private ErrorConsumer(InterviewSession session, boolean showErrors) {
+    private final boolean postErrorAndSuccess;
+    private ErrorConsumer(InterviewSession session, boolean postErrorAndSuccess) {
         this.session = session;
-        this.showErrors = showErrors;
+        this.postErrorAndSuccess = postErrorAndSuccess;
     }
 
-    public static rx.functions.Action1 create(InterviewSession session, boolean showErrors) {
-        return new ErrorConsumer(session, showErrors);
+    public static rx.functions.Action1<Throwable> create(InterviewSession session, boolean postErrorAndSuccess) {
+        return new ErrorConsumer(session, postErrorAndSuccess);
     }
 
     @Override
-    public void call(Object /* Throwable */p0) {
-        session.onSubmitError(showErrors, (Throwable) p0);
+    public void call(Throwable error) {
+        session.onSubmitError(postErrorAndSuccess, error);
     }
 }
