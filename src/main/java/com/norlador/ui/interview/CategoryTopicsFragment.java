@@ -57,10 +57,9 @@ public class CategoryTopicsFragment
     return binding.getRoot();
   }
 
-  void onSubmitClicked(ArrayList topics, View v) {
+  void onSubmitClicked(ArrayList<Topic> topics, View v) {
     int count = 0;
-    // Unchecked cast: every element must be a Topic.
-    for (Topic topic : (ArrayList<Topic>)topics) {
+    for (Topic topic : topics) {
       if (topic.selected.get()) {
         ++count;
       }

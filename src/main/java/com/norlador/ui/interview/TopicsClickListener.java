@@ -10,15 +10,15 @@ import java.util.ArrayList;
  */
 final class TopicsClickListener implements View.OnClickListener {
   private final CategoryTopicsFragment fragment;
-  private final ArrayList topics;
+  private final ArrayList<Topic> topics;
 
-  private TopicsClickListener(CategoryTopicsFragment fragment, ArrayList topics) {
+  private TopicsClickListener(CategoryTopicsFragment fragment, ArrayList<Topic> topics) {
 
     this.fragment = fragment;
     this.topics = topics;
   }
 
-  public static View.OnClickListener create(CategoryTopicsFragment fragment, ArrayList topics) {
+  public static View.OnClickListener create(CategoryTopicsFragment fragment, ArrayList<Topic> topics) {
     return new TopicsClickListener(fragment, topics);
   }
 
