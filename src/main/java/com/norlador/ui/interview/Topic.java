@@ -4,19 +4,19 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
 /**
- * A selectable topic; name and sort order are fixed, while description, selected and pinned can
+ * A selectable topic; name and colour are fixed, while description, selected and pinned can
  * change, both flags starting false.
  */
 public class Topic {
   public final ObservableField<String> description;
-  public final int sortOrder;
+  public final int color;
   public final String name;
   public final ObservableBoolean selected;
   public final ObservableBoolean pinned;
 
-  public Topic(String name, int sortOrder, String description) {
+  public Topic(String name, int color, String description) {
     this.name = name;
-    this.sortOrder = sortOrder;
+    this.color = color;
     this.description = new ObservableField<String>(description);
     this.selected = new ObservableBoolean();
     this.pinned = new ObservableBoolean();
