@@ -93,9 +93,9 @@ public class FocusAreaViewModel extends android.databinding.BaseObservable {
                 // Now the check the right boxes
                 for (String slug : topic.getQuestion2()) {
                     for (InterviewAnswer answer : choices) {
-                        // Saved answers are matched on subtitle and the first match wins. Slugs
+                        // Saved answers are matched on slug and the first match wins. Slugs
                         // that match no answer are ignored.
-                        if (slug.equals(answer.subtitle)) {
+                        if (slug.equals(answer.slug)) {
                             answer.checked.set(true);
                             break;
                         }

@@ -8,15 +8,15 @@ import android.databinding.ObservableBoolean;
 public class InterviewAnswer {
 
   public final String title;
-  public final String subtitle;
+  public final String slug;
   public final int id;
   public final ObservableBoolean checked;
 
-  public InterviewAnswer(int id, String title, String subtitle) {
+  public InterviewAnswer(int id, String title, String slug) {
 
     this.id = id;
     this.title = title;
-    this.subtitle = subtitle;
+    this.slug = slug;
     checked = new ObservableBoolean(false);
   }
 }

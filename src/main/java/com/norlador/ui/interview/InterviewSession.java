@@ -223,7 +223,7 @@ public class InterviewSession extends android.databinding.BaseObservable {
                 curiosityResponse.setQuestion2(q2response);
                 for (com.norlador.ui.interview.InterviewAnswer choice : item.getChoices()) {
                     if (choice.checked.get()) {  // Has selected in Q2?
-                        q2response.add(choice.subtitle);
+                        q2response.add(choice.slug);
                     }
                 }
 
