@@ -51,16 +51,16 @@ public class FocusAreaViewModel extends android.databinding.BaseObservable {
     boolean needsRefresh = true;
     private android.databinding.Observable.OnPropertyChangedCallback choiceListener = new android.databinding.Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(android.databinding.Observable observable, int i) {
+        public void onPropertyChanged(android.databinding.Observable observable, int propertyId) {
             needsRefresh = true;
         }
     };
 
     /**
-     * Restores a saved interview from topic (section slug, checked answer slugs, selected topic
-     * slugs), then pins focusTopic. Either may be null.
+     * Restores a saved interview from curiosityResponse (section slug, checked answer slugs,
+     * selected topic slugs), then pins focusTopic. Either may be null.
      */
-    public FocusAreaViewModel(int position, int count, boolean locked, DocumentPage focusArea, String description, InterviewCuriosities topic, String focusTopic) {
+    public FocusAreaViewModel(int position, int count, boolean locked, DocumentPage focusArea, String description, InterviewCuriosities curiosityResponse, String focusTopic) {
         this.focusArea = focusArea;
         this.position = position;
         this.count = count;
@@ -83,15 +83,15 @@ public class FocusAreaViewModel extends android.databinding.BaseObservable {
             options.add(new Topic(category.getSlug(), progressOne, category.getLabel()));
         }
 
-        if (topic != null) {
+        if (curiosityResponse != null) {
             // Configure interview
-            int index = indexOfSection(focusArea.getQuestion1(), topic.getQuestion1());
+            int index = indexOfSection(focusArea.getQuestion1(), curiosityResponse.getQuestion1());
             // A null or unknown section slug gives -1, which leaves no section selected, and so no
             // answers to check.
             selectSection(index);
-            if (index >= 0 && topic.getQuestion2() != null) {
+            if (index >= 0 && curiosityResponse.getQuestion2() != null) {
                 // Now the check the right boxes
-                for (String slug : topic.getQuestion2()) {
+                for (String slug : curiosityResponse.getQuestion2()) {
                     for (InterviewAnswer answer : choices) {
                         // Saved answers are matched on slug and the first match wins. Slugs
                         // that match no answer are ignored.
@@ -102,8 +102,8 @@ public class FocusAreaViewModel extends android.databinding.BaseObservable {
                     }
                 }
             }
-            if (topic.getQuestion3() != null) {
-                for (String slug : topic.getQuestion3()) {
+            if (curiosityResponse.getQuestion3() != null) {
+                for (String slug : curiosityResponse.getQuestion3()) {
                     for (Topic option : options) {
                         if (slug.equals(option.name)) {
                             option.selected.set(true);
