@@ -33,24 +33,24 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
         binding.nextButton.setOnClickListener(this::onSaveClick);
         binding.setFocusArea(session);
 
-        // others holds every option of every item and gets pin updates; items holds only the
+        // allOptions holds every option of every item and gets pin updates; items holds only the
         // options shown in the list.
-        final ArrayList<Topic> others = new ArrayList<>();
+        final ArrayList<Topic> allOptions = new ArrayList<>();
         final ArrayList<Topic> items = new ArrayList<>();
         // A checked box pins each topic whose description matches its text, ignoring case, and
         // unpins all others. Unchecking unpins every topic, including ones not shown.
         final View.OnClickListener checkedListener = view -> {
             final CheckBox box = (CheckBox) view;
-            for (Topic topic : others) 
+            for (Topic topic : allOptions) 
                 topic.pinned.set(box.isChecked() && topic.description.get().equalsIgnoreCase(box.getText().toString()));
         };
         for (int i = 0; i < session.getItemCount(); ++i) {
-            final ArrayList<Topic> math = session.getItem(i).getOptions();
+            final ArrayList<Topic> options = session.getItem(i).getOptions();
             // An item with any selected option shows just those options, and the focus-area
             // defaults are skipped for it.
             boolean isSelected = false;
-            for (Topic option : math) {
-                others.add(option);
+            for (Topic option : options) {
+                allOptions.add(option);
                 if (option.selected.get()) {
                     items.add(option);
                     isSelected = true;
@@ -60,7 +60,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
                 // For each topic name, only the first option with that exact name is added; names
                 // with no match add nothing.
                 for (String name : session.getItem(i).getFocusArea().getTopics())
-                    for (Topic option : math)
+                    for (Topic option : options)
                         if (option.name.equals(name)) {
                             items.add(option);
                             break;
