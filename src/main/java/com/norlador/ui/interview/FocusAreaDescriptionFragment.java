@@ -25,7 +25,7 @@ public class FocusAreaDescriptionFragment extends ContractFragment<FocusAreaDesc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        InterviewFocusAreaDescriptionBinding binding = (InterviewFocusAreaDescriptionBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_description, container, false);
+        InterviewFocusAreaDescriptionBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_description, container, false);
         binding.nextButton.setOnClickListener(this::onContinueClicked);
         // The layout is bound to the host's interview session.
         binding.setFocusArea(getContract().getSession());
