@@ -120,7 +120,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
             RestApi.getPublicApi()
                     .lookupEmail(email)
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .doOnSubscribe(EmailCheckDoneAction.create(this))
+                    .doOnSubscribe(EmailCheckStartAction.create(this))
                     .subscribe(new rx.Subscriber<EmailCheckResponse>() {
 
                         @Override public void onCompleted() {
@@ -143,7 +143,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
         }
     }
 
-    void onEmailCheckDone() {
+    void onEmailCheckStarted() {
         emailChecking.set(true);
     }
 
@@ -181,7 +181,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
         RestApi.getPublicApi()
                 .signUp(request)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(PasswordSignUpDoneAction.create(this))
+                .doOnSubscribe(PasswordSignUpStartAction.create(this))
                 .subscribe(new rx.Subscriber<SignInResponse>() {
 
                     @Override
@@ -205,7 +205,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
                 });
     }
 
-    void onPasswordSignUpDone() {
+    void onPasswordSignUpStarted() {
         passwordSubmitting.set(true);
     }
 
@@ -219,7 +219,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
                 (int) expiresInSeconds,
                 false)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(DismissAction.create(this))
+                .doOnSubscribe(FacebookLoginStartAction.create(this))
                 .subscribe(new rx.Observer<SignInResponse>() {
                     @Override public void onCompleted() {
                         emailChecking.set(false);
@@ -238,7 +238,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
                 });
     }
 
-    void onFacebookLoginDone() {
+    void onFacebookLoginStarted() {
         emailChecking.set(true);
     }
 }
