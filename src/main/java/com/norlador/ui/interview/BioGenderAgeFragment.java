@@ -73,13 +73,13 @@ public class BioGenderAgeFragment extends ContractFragment<BioGenderAgeFragment.
   }
 
   /**
-   * Advances through the host's onContinue2; no gender or age selection is required first.
+   * Advances through the host's onGenderAgeContinue; no gender or age selection is required first.
    */
   void onContinueClicked(View v) {
-    getContract().onContinue2();
+    getContract().onGenderAgeContinue();
   }
 
   interface BioGenderAgeCallbacks extends InterviewDataSource {
-    void onContinue2();
+    void onGenderAgeContinue();
   }
 }

@@ -70,11 +70,11 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
     }
 
     void onNextClick(View view) {
-        getContract().onContinue3();
+        getContract().onDailyGoalContinue();
     }
 
     interface Callback extends InterviewDataSource {
 
-        void onContinue3();
+        void onDailyGoalContinue();
     }
 }

@@ -267,7 +267,7 @@ public class InterviewActivity extends BaseActivity implements
     }
 
     @Override
-    public void onContinue3() {
+    public void onDailyGoalContinue() {
         // Without an auth token, the user goes through the name, email and password screens first.
         if (RestApi.getAuthToken() == null) {
             showFragment(SignUpNameFragment.newInstance(), R.anim.enter_from_right, R.anim.exit_to_left);
@@ -298,7 +298,7 @@ public class InterviewActivity extends BaseActivity implements
     }
 
     @Override
-    public void onContinue2() {
+    public void onGenderAgeContinue() {
         // Only sign-up shows the referral question; the others go straight to submit and the
         // landing screen.
         if (signUpFlow) {
