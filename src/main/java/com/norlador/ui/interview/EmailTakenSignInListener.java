@@ -18,7 +18,7 @@ final class EmailTakenSignInListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialog.onSignInClick(dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialog.onSignInClick(dialogInterface, which);
     }
 }
