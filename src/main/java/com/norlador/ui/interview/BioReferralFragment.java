@@ -25,8 +25,7 @@ public class BioReferralFragment extends ContractFragment<BioReferralFragment.Bi
    * @return A new instance of fragment BioReferralFragment.
    */
   public static BioReferralFragment newInstance() {
-    BioReferralFragment fragment = new BioReferralFragment();
-    return fragment;
+    return new BioReferralFragment();
   }
 
   public BioReferralFragment() {

@@ -128,8 +128,7 @@ public class InterviewActivity extends BaseActivity implements
     private void showNextScreen() {
         // The category takes priority over the focus flow if both were set.
         if (category != null) {
-            int itemPosition = state.findItem(category).position;
-            showInterestScreen(itemPosition);
+            showInterestScreen(state.findItem(category).position);
         }
         else if (focusFlow)
             onDescriptionContinue();
