@@ -221,7 +221,7 @@ public class InterviewSession extends android.databinding.BaseObservable {
 
                 List<String> q2response = new ArrayList<>();
                 curiosityResponse.setQuestion2(q2response);
-                for (com.norlador.ui.interview.InterviewAnswer choice : item.getChoices()) {
+                for (InterviewAnswer choice : item.getChoices()) {
                     if (choice.checked.get()) {  // Has selected in Q2?
                         q2response.add(choice.slug);
                     }
