@@ -30,9 +30,9 @@ public class AuthorInfoActivity extends BaseActivity implements ContentFragment.
      * the same JsonConfig instance.
      */
     public static Intent createIntent(Context context, Author author) {
-        Intent i = new Intent(context, AuthorInfoActivity.class);
-        i.putExtra("extra_author", JsonConfig.getGson().toJson(author));
-        return i;
+        Intent intent = new Intent(context, AuthorInfoActivity.class);
+        intent.putExtra("extra_author", JsonConfig.getGson().toJson(author));
+        return intent;
     }
 
     @Override
