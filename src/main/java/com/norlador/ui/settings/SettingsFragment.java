@@ -2,7 +2,6 @@ package com.norlador.ui.settings;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.preference.Preference;
@@ -110,7 +109,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             retakeInterview.setEnabled(true);
         } else {
             login.setTitle(R.string.pref_login_title);
-            login.setSummary((CharSequence) null);
+            login.setSummary(null);
             retakeInterview.setEnabled(false);
         }
     }
@@ -118,7 +117,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        setDivider((Drawable) null);
+        setDivider(null);
         return view;
     }
 
