@@ -6,18 +6,18 @@ import android.view.View;
  * Shared by every choice button; the clicked view is passed on so the dialog can read its tag.
  */
 final class ChoiceClickListener implements View.OnClickListener {
-  private final SubscriptionChoiceDialog activity;
+  private final SubscriptionChoiceDialog dialog;
 
-  private ChoiceClickListener(SubscriptionChoiceDialog activity) {
-    this.activity = activity;
+  private ChoiceClickListener(SubscriptionChoiceDialog dialog) {
+    this.dialog = dialog;
   }
 
   @Override
   public void onClick(View view) {
-    activity.onChoiceClicked(view);
+    dialog.onChoiceClicked(view);
   }
 
-  public static View.OnClickListener create(SubscriptionChoiceDialog activity) {
-    return new ChoiceClickListener(activity);
+  public static View.OnClickListener create(SubscriptionChoiceDialog dialog) {
+    return new ChoiceClickListener(dialog);
   }
 }
