@@ -18,9 +18,7 @@ public class PaywallActivity extends BaseActivity implements PaywallFragment.Upg
      * Takes no extras, so the paywall shown here always uses CONTENT_LOCKED.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, PaywallActivity.class);
-
-        return intent;
+        return new Intent(context, PaywallActivity.class);
     }
 
     @Override
