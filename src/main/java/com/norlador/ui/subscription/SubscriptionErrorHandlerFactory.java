@@ -11,10 +11,10 @@ final class SubscriptionErrorHandlerFactory implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object error) {
     // The argument must be a Throwable; anything else throws ClassCastException before the
     // activity sees it.
-    activity.showRefreshError((Throwable) o);
+    activity.showRefreshError((Throwable) error);
   }
 
   public static rx.functions.Action1 create(SubscriptionActivity activity) {
