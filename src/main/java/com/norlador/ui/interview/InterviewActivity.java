@@ -128,8 +128,7 @@ public class InterviewActivity extends BaseActivity implements
     private void showNextScreen() {
         // The category takes priority over the focus flow if both were set.
         if (category != null) {
-            int itemPosition = state.findItem(category).position;
-            showInterestScreen(itemPosition);
+            showInterestScreen(state.findItem(category).position);
         }
         else if (focusFlow)
             onDescriptionContinue();
@@ -267,7 +266,7 @@ public class InterviewActivity extends BaseActivity implements
     }
 
     @Override
-    public void onContinue3() {
+    public void onDailyGoalContinue() {
         // Without an auth token, the user goes through the name, email and password screens first.
         if (RestApi.getAuthToken() == null) {
             showFragment(SignUpNameFragment.newInstance(), R.anim.enter_from_right, R.anim.exit_to_left);
@@ -298,7 +297,7 @@ public class InterviewActivity extends BaseActivity implements
     }
 
     @Override
-    public void onContinue2() {
+    public void onGenderAgeContinue() {
         // Only sign-up shows the referral question; the others go straight to submit and the
         // landing screen.
         if (signUpFlow) {
