@@ -34,7 +34,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
 
         binding.button.setOnClickListener(this::onNextClick);
 
-        CheckButton.OnCheckedChangeListener checkListener = DailyGoalCheckListener.create(binding, bioModel);
+        CheckButton.OnCheckedChangeListener checkListener = CategoryCheckListener.create(binding, bioModel);
         int i;
         List<DocumentAnswer> answers = bioModel.durationQuestion.getAnswers();
         // The checked state is set before the listener is attached, so restoring the earlier

@@ -120,7 +120,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
             RestApi.getPublicApi()
                     .lookupEmail(email)
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .doOnSubscribe(EmailCheckStartAction.create(this))
+                    .doOnSubscribe(EmailCheckDoneAction.create(this))
                     .subscribe(new rx.Subscriber<EmailCheckResponse>() {
 
                         @Override public void onCompleted() {
@@ -181,7 +181,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
         RestApi.getPublicApi()
                 .signUp(request)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(PasswordSignUpStartAction.create(this))
+                .doOnSubscribe(PasswordSignUpDoneAction.create(this))
                 .subscribe(new rx.Subscriber<SignInResponse>() {
 
                     @Override
@@ -219,7 +219,7 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
                 (int) expiresInSeconds,
                 false)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(FacebookLoginStartAction.create(this))
+                .doOnSubscribe(DismissAction.create(this))
                 .subscribe(new rx.Observer<SignInResponse>() {
                     @Override public void onCompleted() {
                         emailChecking.set(false);

@@ -34,8 +34,8 @@ public class WelcomeActivity extends BaseActivity {
         }
 
         ActivityWelcomeBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome);
-        binding.getStartedButton.setOnClickListener(GetStartedClickListener.create(this));
-        binding.signInButton.setOnClickListener(SignInClickListener.create(this));
+        binding.getStartedButton.setOnClickListener(WelcomeActivityButtonListener.create(this));
+        binding.signInButton.setOnClickListener(WelcomeActivityClickListener.create(this));
     }
 
     void onPrimaryButtonClick(View view) {

@@ -3,15 +3,15 @@ package com.norlador.ui.interview;
 /**
  * Forwards to SignUpViewModel.onPasswordSignUpStarted, which sets passwordSubmitting to true.
  */
-final class PasswordSignUpStartAction implements rx.functions.Action0 {
+final class PasswordSignUpDoneAction implements rx.functions.Action0 {
     private final SignUpViewModel viewModel;
 
-    private PasswordSignUpStartAction(SignUpViewModel viewModel) {
+    private PasswordSignUpDoneAction(SignUpViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     public static rx.functions.Action0 create(SignUpViewModel viewModel) {
-        return new PasswordSignUpStartAction(viewModel);
+        return new PasswordSignUpDoneAction(viewModel);
     }
 
     @Override

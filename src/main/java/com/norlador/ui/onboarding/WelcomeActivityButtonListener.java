@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Routes clicks to the welcome screen's primary button handler, passing the clicked view.
  */
-final class GetStartedClickListener implements View.OnClickListener {
+final class WelcomeActivityButtonListener implements View.OnClickListener {
 
     private final WelcomeActivity activity;
 
-    private GetStartedClickListener(WelcomeActivity activity) {
+    private WelcomeActivityButtonListener(WelcomeActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(WelcomeActivity activity) {
-        return new GetStartedClickListener(activity);
+        return new WelcomeActivityButtonListener(activity);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes clicks to the welcome screen's secondary button handler.
  */
-final class SignInClickListener implements View.OnClickListener {
+final class WelcomeActivityClickListener implements View.OnClickListener {
     private final WelcomeActivity activity;
 
-    private SignInClickListener(WelcomeActivity activity) {
+    private WelcomeActivityClickListener(WelcomeActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ final class SignInClickListener implements View.OnClickListener {
      * Each call returns a new listener bound to the given activity.
      */
     public static View.OnClickListener create(WelcomeActivity activity) {
-        return new SignInClickListener(activity);
+        return new WelcomeActivityClickListener(activity);
     }
 
     @Override

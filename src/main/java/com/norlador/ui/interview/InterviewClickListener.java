@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to DailyGoalFragment.onNextClick, and holds that fragment for as long as the
  * view keeps this listener.
  */
-final class DailyGoalNextClickListener implements View.OnClickListener {
+final class InterviewClickListener implements View.OnClickListener {
     private final DailyGoalFragment owner;
 
-    private DailyGoalNextClickListener(DailyGoalFragment owner) {
+    private InterviewClickListener(DailyGoalFragment owner) {
         this.owner = owner;
     }
 
     public static View.OnClickListener create(DailyGoalFragment owner) {
-        return new DailyGoalNextClickListener(owner);
+        return new InterviewClickListener(owner);
     }
 
     @Override

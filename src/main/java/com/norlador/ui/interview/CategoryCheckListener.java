@@ -7,18 +7,18 @@ import com.norlador.ui.common.CheckButton;
  * Forwards daily-goal check changes to DailyGoalFragment, passing along the binding and model
  * captured when this listener was created.
  */
-final class DailyGoalCheckListener implements CheckButton.OnCheckedChangeListener {
+final class CategoryCheckListener implements CheckButton.OnCheckedChangeListener {
   private final FragmentBioDailyGoalBinding binding;
   private final BioModel model;
 
-  private DailyGoalCheckListener(FragmentBioDailyGoalBinding binding, BioModel model) {
+  private CategoryCheckListener(FragmentBioDailyGoalBinding binding, BioModel model) {
 
     this.binding = binding;
     this.model = model;
   }
 
   public static CheckButton.OnCheckedChangeListener create(FragmentBioDailyGoalBinding binding, BioModel model) {
-    return new DailyGoalCheckListener(binding, model);
+    return new CategoryCheckListener(binding, model);
   }
 
   @Override
