@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.databinding.ObservableBoolean;
 
 import com.crashlytics.android.core.CrashlyticsCore;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.norlador.ui.common.CategoryRepository;
 import com.norlador.util.AnalyticsTracker;
 import com.norlador.util.NetworkUtils;
@@ -30,7 +31,7 @@ public class App extends Application {
         Fabric.with(this, new com.crashlytics.android.Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
 
         net.danlew.android.joda.JodaTimeAndroid.init(this);
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
+        Fresco.initialize(this);
 
         // Seed the current state before any broadcast arrives, so readers of connectivity start
         // with a real value.

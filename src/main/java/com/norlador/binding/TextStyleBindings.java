@@ -1,6 +1,7 @@
 package com.norlador.binding;
 
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ public class TextStyleBindings {
         // An empty slot is left alone. The tinted drawable is only shown after all four are set
         // back on the view; the other three go back unchanged.
         if (drawables[index] != null) {
-            drawables[index] = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawables[index]);
-            android.support.v4.graphics.drawable.DrawableCompat.setTint(drawables[index], tint);
+            drawables[index] = DrawableCompat.wrap(drawables[index]);
+            DrawableCompat.setTint(drawables[index], tint);
             textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
     }

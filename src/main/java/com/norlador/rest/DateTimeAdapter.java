@@ -6,21 +6,25 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
+
 /**
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
 class DateTimeAdapter extends TypeAdapter {
 
-    private final org.joda.time.format.DateTimeFormatter formatter;
+    private final DateTimeFormatter formatter;
 
     DateTimeAdapter(){
-        formatter = org.joda.time.format.ISODateTimeFormat.dateTime();
+        formatter = ISODateTimeFormat.dateTime();
     }
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        writeDateTime(out, (org.joda.time.DateTime) value);
+        writeDateTime(out, (DateTime) value);
     }
 
     @Override
@@ -28,14 +32,14 @@ class DateTimeAdapter extends TypeAdapter {
         return readDateTime(in);
     }
 
-    public void writeDateTime(JsonWriter writer, org.joda.time.DateTime value) throws IOException {
+    public void writeDateTime(JsonWriter writer, DateTime value) throws IOException {
         if(value == null)
             writer.nullValue();
         else
             writer.value(formatter.print(value));
     }
 
-    public org.joda.time.DateTime readDateTime(JsonReader reader) throws IOException {
+    public DateTime readDateTime(JsonReader reader) throws IOException {
         switch(reader.peek()){
             // The null token is consumed before returning, so the reader is positioned after it.
             case NULL:

@@ -7,16 +7,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Uses the same formatter for writing and reading. A null value is written as JSON null, and a
  * JSON null reads back as null.
  */
 class LocalDateAdapter extends TypeAdapter {
-    private final org.joda.time.format.DateTimeFormatter formatter;
+    private final DateTimeFormatter formatter;
 
     LocalDateAdapter(){
-        formatter = org.joda.time.format.ISODateTimeFormat.date();
+        formatter = ISODateTimeFormat.date();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.norlador.rest;
 
+import android.databinding.BaseObservable;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class MemoryStore extends android.databinding.BaseObservable implements RestApi.TokenStore {
+class MemoryStore extends BaseObservable implements RestApi.TokenStore {
     /**
      * The map is static, so values last only as long as the process.
      */

@@ -11,10 +11,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import okhttp3.Cache;
+
 public class RestApi {
     private static CuriousApi authApi;
     private static CuriousApi publicApi;
-    private static okhttp3.Cache cache;
+    private static Cache cache;
     private static TokenStore tokenStore;
     /**
      * Set this before first use. When false, tokens are kept in memory and no disk cache or

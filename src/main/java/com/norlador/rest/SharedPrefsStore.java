@@ -1,11 +1,12 @@
 package com.norlador.rest;
 
 import android.content.SharedPreferences;
+import android.databinding.BaseObservable;
 import android.preference.PreferenceManager;
 
 import com.norlador.App;
 
-class SharedPrefsStore extends android.databinding.BaseObservable implements RestApi.TokenStore {
+class SharedPrefsStore extends BaseObservable implements RestApi.TokenStore {
     private static SharedPrefsStore instance;
 
     /**

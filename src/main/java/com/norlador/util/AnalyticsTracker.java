@@ -2,8 +2,10 @@ package com.norlador.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.v7.preference.PreferenceManager;
 import android.util.Log;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.norlador.App;
 import com.norlador.R;
 import com.norlador.rest.RestApi;
@@ -25,6 +27,9 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Provides a singleton instance to all trackers. Includes utility functions that provide a
  * common name/format for each type of tracked event.
@@ -34,15 +39,15 @@ public class AnalyticsTracker {
      * Created on the first getTracker() call from R.xml.global_tracker, then kept.
      */
     private static com.google.android.gms.analytics.Tracker tracker;
-    private static com.facebook.appevents.AppEventsLogger facebookLogger;
+    private static AppEventsLogger facebookLogger;
 
     /**
      * Lazily instantiate the FB logger.
      */
-    private static synchronized com.facebook.appevents.AppEventsLogger getFacebookLogger() {
+    private static synchronized AppEventsLogger getFacebookLogger() {
         // Runs under the class lock, so concurrent first calls create only one logger.
         if (facebookLogger == null) {
-            facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(App.getInstance());
+            facebookLogger = AppEventsLogger.newLogger(App.getInstance());
         }
         return facebookLogger;
     }
@@ -366,7 +371,7 @@ public class AnalyticsTracker {
     private static List<Long> loadAssociatedUsers() {
         List<Long> users = new ArrayList<>();
 
-        SharedPreferences prefs = android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(App.getInstance());
         String usersJson = prefs.getString("users_associated", null);
 
         if (usersJson != null) {
@@ -384,7 +389,7 @@ public class AnalyticsTracker {
     }
 
     private static void saveAssociatedUsers(List<Long> associatedUsers) {
-        SharedPreferences prefs = android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(App.getInstance());
         JSONArray allUsers = new JSONArray();
         for (Long userId : associatedUsers) {
             allUsers.put(userId);
@@ -409,8 +414,8 @@ public class AnalyticsTracker {
 
             RestApi.getPublicApi()
                     .postAttribution(RestApi.getAuthToken(), request)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(VoidCallback.getInstance(), ThrowableCallback.getInstance());
         }
     }

@@ -19,13 +19,17 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class BillingUtils {
 
     /**
      * Sends the receipt and its signature to the server to create the subscription. A
      * non-auto-renewing purchase throws IllegalArgumentException before anything is built.
      */
-    public static rx.Observable<UserResponse> syncPurchase(Purchase purchase) {
+    public static Observable<UserResponse> syncPurchase(Purchase purchase) {
         if (!purchase.isAutoRenewing()) {
             throw new IllegalArgumentException("Only auto-renewing purchases can be used to buy a subscription.");
         }
@@ -44,12 +48,12 @@ public class BillingUtils {
         request.setPaymentMethod(paymentMethod);
 
         Log.d("BillingUtils", "Syncing in-app subscription purchase with server: " + subSlug + ", " + sku);
-        rx.Observable<UserResponse> subscription = RestApi.getPublicApi().createSubscription(subSlug, sku, RestApi.getAuthToken(), request);
+        Observable<UserResponse> subscription = RestApi.getPublicApi().createSubscription(subSlug, sku, RestApi.getAuthToken(), request);
 
         // On success the account's user is replaced with the response; errors are only logged.
         return subscription
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(SubscriptionSuccessCallback.getInstance())
                 .doOnError(SubscriptionErrorCallback.getInstance());
     }

@@ -2,13 +2,15 @@ package com.norlador.util;
 
 import java.text.ParseException;
 
+import org.joda.time.DateTime;
+
 public class DateFormatUtils {
     public static String formatDateString(String dateTimeStr) throws ParseException {
-        org.joda.time.DateTime dateTime = org.joda.time.DateTime.parse(dateTimeStr);
+        DateTime dateTime = DateTime.parse(dateTimeStr);
         return formatDate(dateTime);
     }
 
-    public static String formatDate(org.joda.time.DateTime dateTime) {
+    public static String formatDate(DateTime dateTime) {
         // Weekday, month name, day and year in that order, with ", ", " " and ", " between them.
         return dateTime.toString("EEEE") + ", "
                 + dateTime.toString("MMMM") + " "

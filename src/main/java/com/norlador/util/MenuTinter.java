@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -50,8 +51,8 @@ public class MenuTinter {
     public static void tintMenuItem(MenuItem menuItem, ColorStateList textColor) {
         Drawable icon = menuItem.getIcon();
         if (icon != null) {
-            Drawable wrapped = android.support.v4.graphics.drawable.DrawableCompat.wrap(icon);
-            android.support.v4.graphics.drawable.DrawableCompat.setTintList(wrapped, textColor);
+            Drawable wrapped = DrawableCompat.wrap(icon);
+            DrawableCompat.setTintList(wrapped, textColor);
 
             // Wrapping may return a new drawable, which then has to replace the original icon.
             if (wrapped != icon) {

@@ -2,13 +2,15 @@ package com.norlador.util;
 
 import android.util.Log;
 
-final class SubscriptionErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class SubscriptionErrorCallback implements Action1 {
 
     private static final SubscriptionErrorCallback instance = new SubscriptionErrorCallback();
 
     private SubscriptionErrorCallback() {}
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

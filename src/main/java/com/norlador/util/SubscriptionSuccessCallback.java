@@ -5,16 +5,18 @@ import android.util.Log;
 import com.norlador.rest.model.UserResponse;
 import com.norlador.ui.common.AccountViewModel;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless success handler for syncPurchase.
  */
-final class SubscriptionSuccessCallback implements rx.functions.Action1 {
+final class SubscriptionSuccessCallback implements Action1 {
 
     private static final SubscriptionSuccessCallback instance = new SubscriptionSuccessCallback();
 
     private SubscriptionSuccessCallback() {}
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,12 +1,14 @@
 package com.norlador.util;
 
-final class ThrowableCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class ThrowableCallback implements Action1 {
 
     private static final ThrowableCallback instance = new ThrowableCallback();
 
     private ThrowableCallback() {}
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

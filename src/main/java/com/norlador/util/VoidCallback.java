@@ -1,12 +1,14 @@
 package com.norlador.util;
 
-final class VoidCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class VoidCallback implements Action1 {
 
     private static final VoidCallback instance = new VoidCallback();
 
     private VoidCallback() {}
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

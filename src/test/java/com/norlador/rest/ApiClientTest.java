@@ -1,5 +1,7 @@
 package com.norlador.rest;
 
+import rx.Observable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -30,7 +32,7 @@ public class ApiClientTest {
 
     interface Probe {
         @GET("probe")
-        rx.Observable<Object> probe();
+        Observable<Object> probe();
     }
 
     static class Client extends ApiClient {

@@ -1,5 +1,7 @@
 package com.norlador.rest;
 
+import rx.Observable;
+
 import static org.junit.Assert.assertEquals;
 
 import com.norlador.TestAccounts;
@@ -38,18 +40,18 @@ public class RestApiCacheTest {
     }
 
     /** How many of the requests reached the server; the others came from the cache. */
-    private static int served(rx.Observable<?>... requests) {
+    private static int served(Observable<?>... requests) {
         int before = server.requestCount();
-        for (rx.Observable<?> request : requests)
+        for (Observable<?> request : requests)
             request.toBlocking().single();
         return server.requestCount() - before;
     }
 
-    private rx.Observable<?> history(String category) {
+    private Observable<?> history(String category) {
         return api.getContent("history", token, category, null);
     }
 
-    private rx.Observable<?> workout(long id) {
+    private Observable<?> workout(long id) {
         return api.getWorkoutById((int) id, token);
     }
 
@@ -69,7 +71,7 @@ public class RestApiCacheTest {
     @Test
     public void focusAndWorkoutEvictionsTouchOnlyTheirOwnEntries() {
         long today = LocalDate.now(ZoneOffset.UTC).toEpochDay();
-        rx.Observable<?> focus = api.getFocusContent(token, null), latest = api.getWorkout(token);
+        Observable<?> focus = api.getFocusContent(token, null), latest = api.getWorkout(token);
         assertEquals(4, served(focus, latest, workout(today), workout(today - 1)));
 
         RestApi.clearFocus();

@@ -1,5 +1,7 @@
 package com.norlador.rest;
 
+import retrofit2.adapter.rxjava.HttpException;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
@@ -40,7 +42,7 @@ public class RestApiServerTest {
         try {
             RestApi.getApi(true).getUser("not-a-token").toBlocking().single();
             fail();
-        } catch (retrofit2.adapter.rxjava.HttpException e) {
+        } catch (HttpException e) {
             assertEquals(401, e.code());
         }
     }

@@ -40,6 +40,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import rx.Observable;
+
 /**
  * The content API. Paths are relative to the client's base URL ("…/api/v1.2/"). Calls that act for
  * the signed-in user take its auth token as the X-Auth-Token header; a null page asks for page 1.
@@ -49,115 +51,115 @@ public interface CuriousApi {
     // Accounts and sessions
 
     @GET("users")
-    rx.Observable<EmailCheckResponse> lookupEmail(@Query("email") String email);
+    Observable<EmailCheckResponse> lookupEmail(@Query("email") String email);
 
     @POST("users")
-    rx.Observable<SignInResponse> signUp(@Body SignUpRequest body);
+    Observable<SignInResponse> signUp(@Body SignUpRequest body);
 
     /**
      * Signs in with the email and password of the request's user.
      */
     @POST("sessions")
-    rx.Observable<SignInResponse> signIn(@Body SignUpRequest body);
+    Observable<SignInResponse> signIn(@Body SignUpRequest body);
 
     /**
      * With existingOnly false, the first sign-in with a Facebook login makes its account.
      */
     @FormUrlEncoded
     @POST("sessions/facebook")
-    rx.Observable<SignInResponse> signInWithFacebook(@Field("access_token") String accessToken,
+    Observable<SignInResponse> signInWithFacebook(@Field("access_token") String accessToken,
                                              @Field("expires_in") int expiresIn,
                                              @Field("existing_only") boolean existingOnly);
 
     @DELETE("sessions")
-    rx.Observable<Void> logout(@Header("X-Auth-Token") String xAuthToken);
+    Observable<Void> logout(@Header("X-Auth-Token") String xAuthToken);
 
     @GET("users/me")
-    rx.Observable<UserResponse> getUser(@Header("X-Auth-Token") String xAuthToken);
+    Observable<UserResponse> getUser(@Header("X-Auth-Token") String xAuthToken);
 
     @POST("users/me/attributions")
-    rx.Observable<Void> postAttribution(@Header("X-Auth-Token") String xAuthToken, @Body AttributionRequest body);
+    Observable<Void> postAttribution(@Header("X-Auth-Token") String xAuthToken, @Body AttributionRequest body);
 
     /**
      * The app's settings, among them the subscription plans of each test group.
      */
     @GET("features")
-    rx.Observable<FeaturesResponse> getFeatures();
+    Observable<FeaturesResponse> getFeatures();
 
     @POST("subscriptions/{slug}/purchases")
-    rx.Observable<UserResponse> createSubscription(@Path("slug") String subscriptionSlug, @Query("sku") String sku,
+    Observable<UserResponse> createSubscription(@Path("slug") String subscriptionSlug, @Query("sku") String sku,
                                            @Header("X-Auth-Token") String xAuthToken,
                                            @Body PurchaseNotificationRequest body);
 
     // Interview
 
     @GET("interviews/{version}")
-    rx.Observable<InterviewResponse> fetchInterview(@Path("version") float version);
+    Observable<InterviewResponse> fetchInterview(@Path("version") float version);
 
     @GET("users/me/interview_responses/{version}")
-    rx.Observable<InterviewMeResponse> fetchInterviewResponse(@Path("version") float version,
+    Observable<InterviewMeResponse> fetchInterviewResponse(@Path("version") float version,
                                                       @Header("X-Auth-Token") String xAuthToken);
 
     @PUT("users/me/interview_responses/{version}")
-    rx.Observable<InterviewMeResponse> sendInterviewResponse(@Path("version") float version,
+    Observable<InterviewMeResponse> sendInterviewResponse(@Path("version") float version,
                                                      @Header("X-Auth-Token") String xAuthToken,
                                                      @Body InterviewMeResponse body);
 
     // Categories, tracks and content lists
 
     @GET("categories/promoted")
-    rx.Observable<PromotedCategoriesResponse> getPromotedCategories();
+    Observable<PromotedCategoriesResponse> getPromotedCategories();
 
     @GET("tracks")
-    rx.Observable<TracksResponse> getTracks();
+    Observable<TracksResponse> getTracks();
 
     @GET("tracks/focus")
-    rx.Observable<TracksFocusResponse> getTrackFocus(@Query("category_id") String categoryId);
+    Observable<TracksFocusResponse> getTrackFocus(@Query("category_id") String categoryId);
 
     /**
      * type is "history" or "recommended"; category is a category's text id.
      */
     @GET("users/me/contents/{type}")
-    rx.Observable<ContentResponse> getContent(@Path("type") String type, @Header("X-Auth-Token") String xAuthToken,
+    Observable<ContentResponse> getContent(@Path("type") String type, @Header("X-Auth-Token") String xAuthToken,
                                       @Query("category_id") String category, @Query("page") Integer page);
 
     @GET("users/me/contents/focus")
-    rx.Observable<ContentResponse> getFocusContent(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
+    Observable<ContentResponse> getFocusContent(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
 
     @POST("users/me/contents/focus")
-    rx.Observable<Void> addFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
+    Observable<Void> addFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
 
     @HTTP(method = "DELETE", path = "users/me/contents/focus", hasBody = true)
-    rx.Observable<Void> removeFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
+    Observable<Void> removeFocus(@Header("X-Auth-Token") String xAuthToken, @Body FocusRequest body);
 
     @GET("contents")
-    rx.Observable<ContentResponse> getContentList(@Query("q") String query, @Query("category_id") Integer categoryId,
+    Observable<ContentResponse> getContentList(@Query("q") String query, @Query("category_id") Integer categoryId,
                                           @Query("type") String type, @Query("page") Integer page);
 
     @GET("search")
-    rx.Observable<ContentResponse> search(@Query("q") String query, @Query("category_id") Integer categoryId,
+    Observable<ContentResponse> search(@Query("q") String query, @Query("category_id") Integer categoryId,
                                   @Query("type") String type, @Query("page") Integer page);
 
     // Authors
 
     @GET("authors")
-    rx.Observable<ContentResponse> getAuthors();
+    Observable<ContentResponse> getAuthors();
 
     @GET("authors/{id}/contents")
-    rx.Observable<ContentResponse> getAuthorContent(@Path("id") Integer authorId, @Header("X-Auth-Token") String xAuthToken,
+    Observable<ContentResponse> getAuthorContent(@Path("id") Integer authorId, @Header("X-Auth-Token") String xAuthToken,
                                             @Query("page") Integer page);
 
     // Curios and the curio cabinet
 
     @GET("curios")
-    rx.Observable<CuriosResponse> getCategoryCurios(@Header("X-Auth-Token") String xAuthToken,
+    Observable<CuriosResponse> getCategoryCurios(@Header("X-Auth-Token") String xAuthToken,
                                             @Query("category_id") Integer categoryId, @Query("page") Integer page);
 
     @GET("curio_cabinet_streams")
-    rx.Observable<CurioCabinetResponse> getCurioCabinetStreams(@Header("X-Auth-Token") String xAuthToken);
+    Observable<CurioCabinetResponse> getCurioCabinetStreams(@Header("X-Auth-Token") String xAuthToken);
 
     @GET("curio_cabinet_streams/{slug}")
-    rx.Observable<CurioCabinetStreamResponse> getCurioCabinetStream(@Path("slug") String slug,
+    Observable<CurioCabinetStreamResponse> getCurioCabinetStream(@Path("slug") String slug,
                                                             @Header("X-Auth-Token") String xAuthToken,
                                                             @Query("page") Integer page);
 
@@ -166,27 +168,27 @@ public interface CuriousApi {
      * them to one item type or one cabinet stream.
      */
     @GET("schedulings")
-    rx.Observable<CurioCabinetStreamResponse> getSchedulings(@Header("X-Auth-Token") String xAuthToken,
+    Observable<CurioCabinetStreamResponse> getSchedulings(@Header("X-Auth-Token") String xAuthToken,
                                                      @Query("type") String type, @Query("stream") String stream,
                                                      @Query("until") String until, @Query("page") Integer page);
 
     // Lessons, series and puzzles
 
     @GET("lessons/{id}")
-    rx.Observable<Course> getCourse(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken);
+    Observable<Course> getCourse(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken);
 
     @GET("series/{id}")
-    rx.Observable<SeriesResponse> getSeries(@Path("id") Integer seriesId);
+    Observable<SeriesResponse> getSeries(@Path("id") Integer seriesId);
 
     /**
      * With ids, exactly those lessons of the series in that order; without, one page of them.
      */
     @GET("series/{id}/lessons")
-    rx.Observable<SeriesLessonsResponse> getSeriesLessons(@Path("id") Integer seriesId, @Query("page") Integer page,
+    Observable<SeriesLessonsResponse> getSeriesLessons(@Path("id") Integer seriesId, @Query("page") Integer page,
                                                   @Query("ids") List<Integer> lessonIds);
 
     @POST("lessons/{id}/lesson_sessions")
-    rx.Observable<LessonSessionResponse> createSession(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken,
+    Observable<LessonSessionResponse> createSession(@Path("id") Integer lessonId, @Header("X-Auth-Token") String xAuthToken,
                                                @Body LessonSessionRequest body);
 
     /**
@@ -194,24 +196,24 @@ public interface CuriousApi {
      * the position reaches its end.
      */
     @PUT("lesson_sessions/{id}")
-    rx.Observable<AwardPointsResponse> updateSession(@Path("id") int sessionId, @Header("X-Auth-Token") String xAuthToken,
+    Observable<AwardPointsResponse> updateSession(@Path("id") int sessionId, @Header("X-Auth-Token") String xAuthToken,
                                              @Query("category") String category, @Body LessonSessionRequest body);
 
     @POST("puzzles/{id}/completions")
-    rx.Observable<AwardPointsResponse> completePuzzle(@Path("id") int puzzleId, @Header("X-Auth-Token") String xAuthToken);
+    Observable<AwardPointsResponse> completePuzzle(@Path("id") int puzzleId, @Header("X-Auth-Token") String xAuthToken);
 
     // Workouts
 
     @GET("users/me/workouts/latest")
-    rx.Observable<WorkoutResponse> getWorkout(@Header("X-Auth-Token") String xAuthToken);
+    Observable<WorkoutResponse> getWorkout(@Header("X-Auth-Token") String xAuthToken);
 
     /**
      * The workout with this workout id.
      */
     @GET("users/me/workouts/{id}")
-    rx.Observable<WorkoutResponse> getWorkoutById(@Path("id") Integer workoutId,
+    Observable<WorkoutResponse> getWorkoutById(@Path("id") Integer workoutId,
                                                  @Header("X-Auth-Token") String xAuthToken);
 
     @GET("users/me/workouts")
-    rx.Observable<WorkoutsResponse> getWorkouts(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
+    Observable<WorkoutsResponse> getWorkouts(@Header("X-Auth-Token") String xAuthToken, @Query("page") Integer page);
 }

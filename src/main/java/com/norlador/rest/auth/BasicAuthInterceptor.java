@@ -1,5 +1,6 @@
 package com.norlador.rest.auth;
 
+import okhttp3.Credentials;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,7 +15,7 @@ public class BasicAuthInterceptor implements Interceptor {
     private String credentials;
 
     public void setCredentials(String username, String password) {
-        credentials = okhttp3.Credentials.basic(username, password);
+        credentials = Credentials.basic(username, password);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public class EmailCheckResponse {
 
-  @com.google.gson.annotations.SerializedName("users")
+  @SerializedName("users")
   private List<User> users = new ArrayList<User>();
 
   public List<User> getUsers() {

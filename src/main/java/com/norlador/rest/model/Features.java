@@ -1,5 +1,7 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,53 +11,53 @@ import java.util.List;
  */
 public class Features {
 
-  @com.google.gson.annotations.SerializedName("app_rating")
+  @SerializedName("app_rating")
   private Boolean appRating = false;
 
-  @com.google.gson.annotations.SerializedName("tips")
+  @SerializedName("tips")
   private Boolean tips = false;
 
   /**
    * Double.equals compares bit patterns. So 0.0 and -0.0 are unequal here, while NaN equals NaN.
    */
-  @com.google.gson.annotations.SerializedName("search_delay")
+  @SerializedName("search_delay")
   private Double searchDelay = 0.0;
 
-  @com.google.gson.annotations.SerializedName("subscriptions")
+  @SerializedName("subscriptions")
   private Subscriptions subscriptions = null;
 
-  @com.google.gson.annotations.SerializedName("interview")
+  @SerializedName("interview")
   private String interview = null;
 
-  @com.google.gson.annotations.SerializedName("interview_min_interests")
+  @SerializedName("interview_min_interests")
   private Integer interviewMinInterests = null;
 
-  @com.google.gson.annotations.SerializedName("interview_recommended_interests")
+  @SerializedName("interview_recommended_interests")
   private InterviewRecommendedInterests interviewRecommendedInterests = null;
 
-  @com.google.gson.annotations.SerializedName("point_total_days")
+  @SerializedName("point_total_days")
   private Integer pointTotalDays = null;
 
-  @com.google.gson.annotations.SerializedName("rescue_free_days")
+  @SerializedName("rescue_free_days")
   private Integer rescueFreeDays = null;
 
-  @com.google.gson.annotations.SerializedName("free_point_limit")
+  @SerializedName("free_point_limit")
   private Integer freePointLimit = null;
 
-  @com.google.gson.annotations.SerializedName("streak")
+  @SerializedName("streak")
   private String streak = null;
 
-  @com.google.gson.annotations.SerializedName("client_caching")
+  @SerializedName("client_caching")
   private Boolean clientCaching = false;
 
   /**
    * Elements are whatever Gson builds for untyped JSON values, so equality depends on that
    * representation.
    */
-  @com.google.gson.annotations.SerializedName("manual_experiments")
+  @SerializedName("manual_experiments")
   private List<Object> manualExperiments = new ArrayList<Object>();
 
-  @com.google.gson.annotations.SerializedName("redirect_track_domains")
+  @SerializedName("redirect_track_domains")
   private RedirectTrackDomains redirectTrackDomains = null;
 
   /**

@@ -1,12 +1,14 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body with a single teachable. Without a setTeachable call it stays null, which Gson
  * omits from output unless serializeNulls is enabled.
  */
 public class FocusRequest {
 
-  @com.google.gson.annotations.SerializedName("teachable")
+  @SerializedName("teachable")
   private Teachable teachable = null;
 
   public void setTeachable(Teachable teachable) {

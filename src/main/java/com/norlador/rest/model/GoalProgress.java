@@ -1,17 +1,19 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class GoalProgress {
   
-  @com.google.gson.annotations.SerializedName("total")
+  @SerializedName("total")
   private GoalProgressTotal total = null;
   /**
    * When categories is present, Gson builds a new Map for it, replacing this HashMap. An explicit
    * null sets null.
    */
-  @com.google.gson.annotations.SerializedName("categories")
+  @SerializedName("categories")
   private Map<String, PromotedCategoryProgress> categories = new HashMap<>();
   
   

@@ -1,18 +1,20 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Three optional counts. Each stays null unless the JSON supplies it, and null is distinct from 0
  * in equals.
  */
 public class InterviewRecommendedInterests {
 
-  @com.google.gson.annotations.SerializedName("low")
+  @SerializedName("low")
   private Integer low = null;
 
-  @com.google.gson.annotations.SerializedName("medium")
+  @SerializedName("medium")
   private Integer medium = null;
 
-  @com.google.gson.annotations.SerializedName("high")
+  @SerializedName("high")
   private Integer high = null;
 
   @Override

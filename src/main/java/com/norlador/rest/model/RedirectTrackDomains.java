@@ -1,5 +1,7 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,10 +11,10 @@ import java.util.List;
  */
 public class RedirectTrackDomains {
 
-  @com.google.gson.annotations.SerializedName("start")
+  @SerializedName("start")
   private List<String> start = new ArrayList<String>();
 
-  @com.google.gson.annotations.SerializedName("stop")
+  @SerializedName("stop")
   private List<String> stop = new ArrayList<String>();
 
   @Override

@@ -1,5 +1,7 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public class SubscriptionVariant {
 
-  @com.google.gson.annotations.SerializedName("identifier")
+  @SerializedName("identifier")
   private String identifier = null;
 
-  @com.google.gson.annotations.SerializedName("subscriptions")
+  @SerializedName("subscriptions")
   private List<FeaturesSubscription> subscriptions = new ArrayList<FeaturesSubscription>();
 
   public String getIdentifier() {

@@ -1,14 +1,16 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class Subscriptions {
 
-  @com.google.gson.annotations.SerializedName("default_variant")
+  @SerializedName("default_variant")
   private String defaultVariant = null;
 
-  @com.google.gson.annotations.SerializedName("variants")
+  @SerializedName("variants")
   private List<SubscriptionVariant> variants = new ArrayList<SubscriptionVariant>();
 
   /**

@@ -1,15 +1,17 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mutable through setters, and hashCode reads those fields. Changing id or type after using the
  * object as a HashSet or HashMap key makes that entry unfindable.
  */
 public class Teachable {
 
-  @com.google.gson.annotations.SerializedName("id")
+  @SerializedName("id")
   private Integer id = null;
 
-  @com.google.gson.annotations.SerializedName("type")
+  @SerializedName("type")
   private String type = null;
 
   public void setId(Integer id) {

@@ -1,8 +1,10 @@
 package com.norlador.rest.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UserResponse {
 
-  @com.google.gson.annotations.SerializedName("user")
+  @SerializedName("user")
   private User user = null;
 
   /**

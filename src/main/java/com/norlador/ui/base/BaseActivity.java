@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Common Activity behavior, such as showing a banner when a network error occurs.
  */
-public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements EventBuffer.Listener {
+public abstract class BaseActivity extends AppCompatActivity implements EventBuffer.Listener {
 
     /**
      * Holds the event buffer and the subclass's retained object together; onCreate and

@@ -1,6 +1,7 @@
 package com.norlador.ui.base;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,7 +26,7 @@ public abstract class BottomBarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ActivityBottomBarBinding activityBottomBarBinding =
-                android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bottom_bar);
+                DataBindingUtil.setContentView(this, R.layout.activity_bottom_bar);
         activityBottomBarBinding.setViewModel(AccountViewModel.getInstance());
 
         bottomBar = activityBottomBarBinding.bottomBar;

@@ -5,6 +5,7 @@ import android.databinding.BaseObservable;
 import android.databinding.ObservableArrayMap;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
 import android.databinding.ObservableMap;
 import android.widget.Toast;
@@ -25,6 +26,8 @@ import com.norlador.rest.model.User;
 import com.norlador.rest.model.Workout;
 
 import java.util.List;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Single shared account state that views bind to. Creating it starts a user refresh.
@@ -50,13 +53,13 @@ public class AccountViewModel extends BaseObservable {
 
     //region [ Progress tracking ]
 
-    public final android.databinding.ObservableInt currentLevel = new android.databinding.ObservableInt(-1);
+    public final ObservableInt currentLevel = new ObservableInt(-1);
 
-    public final android.databinding.ObservableInt maxLevel = new android.databinding.ObservableInt(-1);
+    public final ObservableInt maxLevel = new ObservableInt(-1);
 
-    public final android.databinding.ObservableBoolean completed = new android.databinding.ObservableBoolean(false);
+    public final ObservableBoolean completed = new ObservableBoolean(false);
 
-    public final android.databinding.ObservableBoolean continuable = new android.databinding.ObservableBoolean(false);
+    public final ObservableBoolean continuable = new ObservableBoolean(false);
 
     /**
      * Maps each awarded scoreable id to its scoreable type. Entries are only added here, never
@@ -86,7 +89,7 @@ public class AccountViewModel extends BaseObservable {
         String secret = RestApi.getAuthToken();
         if (secret != null) {
             RestApi.getApi(true).getUser(secret)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(AccountUpdateConsumer.create(this), ErrorLogConsumer.getInstance(), RefreshCallback.getInstance());
         } else {
             setUser(null);

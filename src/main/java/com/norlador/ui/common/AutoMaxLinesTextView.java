@@ -1,13 +1,14 @@
 package com.norlador.ui.common;
 
 import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
  * Dynamically adjusts the number of lines to exactly match what will fit the view.
  */
 public class AutoMaxLinesTextView
-        extends android.support.v7.widget.AppCompatTextView {
+        extends AppCompatTextView {
 
     public AutoMaxLinesTextView(Context context) {
         super(context);

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
+
 /**
  * The getters block the calling thread until the one-time category request has finished.
  */
@@ -35,7 +38,7 @@ public class CategoryRepository {
 
   private CategoryRepository() {
     RestApi.getPublicApi().getPromotedCategories()
-        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .subscribe(response -> {
           onCategoriesLoaded(response);
         }, throwable -> {
@@ -71,7 +74,7 @@ public class CategoryRepository {
         loadedLatch.await();
       } catch (InterruptedException e) {
         e.printStackTrace();
-        throw rx.exceptions.Exceptions.propagate(e);
+        throw Exceptions.propagate(e);
       }
       return categoriesById.get(categoryId);
     }
@@ -82,7 +85,7 @@ public class CategoryRepository {
       loadedLatch.await();
     } catch (InterruptedException e) {
       e.printStackTrace();
-      throw rx.exceptions.Exceptions.propagate(e);
+      throw Exceptions.propagate(e);
     }
     return categoriesByName.get(slug);
   }
@@ -92,7 +95,7 @@ public class CategoryRepository {
       loadedLatch.await();
     } catch (InterruptedException e) {
       e.printStackTrace();
-      throw rx.exceptions.Exceptions.propagate(e);
+      throw Exceptions.propagate(e);
     }
     // Returns the stored list itself, so changes made by callers show in later calls.
     return categoryList;
@@ -103,7 +106,7 @@ public class CategoryRepository {
       loadedLatch.await();
     } catch (InterruptedException e) {
       e.printStackTrace();
-      throw rx.exceptions.Exceptions.propagate(e);
+      throw Exceptions.propagate(e);
     }
     return defaultCategoryId;
   }

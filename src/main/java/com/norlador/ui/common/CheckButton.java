@@ -12,6 +12,9 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v7.content.res.AppCompatResources;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.SoundEffectConstants;
 import android.widget.Checkable;
@@ -22,7 +25,7 @@ import com.norlador.resources.Styleable;
 /**
  * A Button that keeps and toggles checked state
  */
-public class CheckButton extends android.support.v7.widget.AppCompatTextView implements Checkable {
+public class CheckButton extends AppCompatTextView implements Checkable {
   private OnCheckedChangeListener onCheckedChangeListener;
   boolean checked;
   Drawable backgroundDrawable;
@@ -66,17 +69,17 @@ public class CheckButton extends android.support.v7.widget.AppCompatTextView imp
     checkedBorderColor = a.getColor(R.styleable.CheckButton_cbCheckedBorderColor, 0);
     a.recycle();
 
-    backgroundDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_background));
-    borderDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_border));
+    backgroundDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.check_button_background));
+    borderDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.check_button_border));
     Drawable[] drawables;
     // From Lollipop a RippleDrawable gives the touch feedback; older versions use a plain pressed
     // layer instead. Layers draw in array order, so the border sits over the background and the
     // feedback is on top.
     if (supportsRipple()) {
-      rippleDrawable = (RippleDrawable) android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_ripple);
+      rippleDrawable = (RippleDrawable) AppCompatResources.getDrawable(context, R.drawable.check_button_ripple);
       drawables = new Drawable[]{backgroundDrawable, borderDrawable, rippleDrawable};
     } else {
-      pressedDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(android.support.v7.content.res.AppCompatResources.getDrawable(context, R.drawable.check_button_background_pressed));
+      pressedDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.check_button_background_pressed));
       drawables = new Drawable[]{backgroundDrawable, borderDrawable, pressedDrawable};
     }
     // setBackground replaces the padding with the layer's own padding, so the padding from
@@ -130,11 +133,11 @@ public class CheckButton extends android.support.v7.widget.AppCompatTextView imp
   }
 
   void updateBackground(ValueAnimator animator) {
-    android.support.v4.graphics.drawable.DrawableCompat.setTint(backgroundDrawable, (int) animator.getAnimatedValue());
+    DrawableCompat.setTint(backgroundDrawable, (int) animator.getAnimatedValue());
   }
 
   void updateBorder(ValueAnimator animator) {
-    android.support.v4.graphics.drawable.DrawableCompat.setTint(borderDrawable, (int) animator.getAnimatedValue());
+    DrawableCompat.setTint(borderDrawable, (int) animator.getAnimatedValue());
   }
 
   /**
@@ -159,12 +162,12 @@ public class CheckButton extends android.support.v7.widget.AppCompatTextView imp
    * to.
    */
   private void refreshColors() {
-    android.support.v4.graphics.drawable.DrawableCompat.setTint(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
-    android.support.v4.graphics.drawable.DrawableCompat.setTint(borderDrawable, checked ? checkedBorderColor : borderColor);
+    DrawableCompat.setTint(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
+    DrawableCompat.setTint(borderDrawable, checked ? checkedBorderColor : borderColor);
     if (supportsRipple()) {
       rippleDrawable.setColor(ColorStateList.valueOf(checked ? backgroundColor : checkedBackgroundColor));
     } else {
-      android.support.v4.graphics.drawable.DrawableCompat.setTint(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
+      DrawableCompat.setTint(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
     }
     // super is used because this class's setTextColor would overwrite textColor.
     super.setTextColor(checked ? checkedTextColor : textColor);
@@ -193,9 +196,9 @@ public class CheckButton extends android.support.v7.widget.AppCompatTextView imp
           borderAnimator.reverse();
         }
       } else {
-        android.support.v4.graphics.drawable.DrawableCompat.setTint(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
-        android.support.v4.graphics.drawable.DrawableCompat.setTint(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
-        android.support.v4.graphics.drawable.DrawableCompat.setTint(borderDrawable, checked ? checkedBorderColor : borderColor);
+        DrawableCompat.setTint(backgroundDrawable, checked ? checkedBackgroundColor : backgroundColor);
+        DrawableCompat.setTint(pressedDrawable, checked ? backgroundColor : checkedBackgroundColor);
+        DrawableCompat.setTint(borderDrawable, checked ? checkedBorderColor : borderColor);
       }
       super.setTextColor(checked ? checkedTextColor : textColor);
 

@@ -17,7 +17,7 @@ final class ContentCardMenuListener implements PopupMenu.OnMenuItemClickListener
         return new ContentCardMenuListener(card);
     }
 
-    @Override // android.support.v7.widget.PopupMenu.OnMenuItemClickListener
+    @Override // PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         // The card's return value is passed through unchanged.
         return card.onMenuItemSelected(menuItem);

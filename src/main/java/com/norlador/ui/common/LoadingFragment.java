@@ -2,6 +2,7 @@ package com.norlador.ui.common;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import com.norlador.R;
 import com.norlador.databinding.LoadingFragmentBinding;
 
-public class LoadingFragment extends android.support.v4.app.Fragment {
+public class LoadingFragment extends Fragment {
 
 
     public static LoadingFragment newInstance() {

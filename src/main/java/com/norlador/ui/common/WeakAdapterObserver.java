@@ -1,5 +1,6 @@
 package com.norlador.ui.common;
 
+import android.databinding.ObservableList;
 import android.support.v7.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Holds the adapter only weakly, so the observed list doesn't keep it alive. Each change is
  * forwarded with the same positions.
  */
-public class WeakAdapterObserver<T, OL extends android.databinding.ObservableList<T>, VH extends RecyclerView.ViewHolder> extends android.databinding.ObservableList.OnListChangedCallback<OL> {
+public class WeakAdapterObserver<T, OL extends ObservableList<T>, VH extends RecyclerView.ViewHolder> extends ObservableList.OnListChangedCallback<OL> {
   private final WeakReference<RecyclerView.Adapter<VH>> adapterRef;
 
   public WeakAdapterObserver(RecyclerView.Adapter<VH> adapter) {

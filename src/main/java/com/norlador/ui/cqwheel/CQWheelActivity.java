@@ -2,9 +2,11 @@ package com.norlador.ui.cqwheel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.Observable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -13,6 +15,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.norlador.R;
 import com.norlador.databinding.CqWheelBinding;
 import com.norlador.databinding.HistoryEmptyBinding;
@@ -48,13 +53,13 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
      */
     DataObserver dataObserver = new DataObserver();
 
-    class DataObserver extends android.databinding.Observable.OnPropertyChangedCallback {
+    class DataObserver extends Observable.OnPropertyChangedCallback {
         void refresh() {
             listModel.reset();
         }
 
         @Override
-        public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             handler.post(CQWheelRunnable.create(this));
         }
     }
@@ -105,9 +110,9 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         chart.setTransparentCircleRadius(0);
         chart.getLegend().setEnabled(false);
         chart.getDescription().setEnabled(false);
-        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The cast depends on every entry in this chart being built with its Category as
                 // the third constructor argument.
                 Category category = (Category) ((PieEntry) e).getData();
@@ -123,7 +128,7 @@ public class CQWheelActivity extends BottomBarActivity implements ContentFragmen
         // throws.
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public android.support.v4.app.Fragment getItem(int position) {
+            public Fragment getItem(int position) {
                 ContractFragment fragment;
                 if (position == 0) {
                     fragment = ContentFragment.newInstance(0);

@@ -2,6 +2,7 @@ package com.norlador.ui.cqwheel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -26,7 +27,7 @@ public class CategoryBrowseActivity extends BaseActivity implements SearchResult
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.databinding.DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
+        DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
         // Both extras are required, so use createIntent to start this screen.
         if (!getIntent().hasExtra("category_id")) {
             throw new IllegalArgumentException("Must provide category ID");

@@ -1,6 +1,7 @@
 package com.norlador.ui.cqwheel;
 
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.norlador.ui.interview.InterviewActivity;
  * One row per category with its progress. Tapping a row opens that category's promoted tracks, and
  * the manage button opens its interview.
  */
-public class CategoryListFragment extends android.support.design.widget.BottomSheetDialogFragment {
+public class CategoryListFragment extends BottomSheetDialogFragment {
   public static CategoryListFragment newInstance() {
     return new CategoryListFragment();
   }

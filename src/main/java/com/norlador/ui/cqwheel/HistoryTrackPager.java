@@ -5,6 +5,8 @@ import com.norlador.rest.model.ContentResponse;
 import com.norlador.ui.common.CardItem;
 import com.norlador.ui.common.content.ContentLoader;
 
+import rx.Observable;
+
 /**
  * Pages the "history" content feed for one category slug. Its cards use Action.NONE, while the
  * recommended pager uses ADD.
@@ -16,7 +18,7 @@ public class HistoryTrackPager extends ContentLoader {
     this.category = category;
   }
 
-  @Override protected rx.Observable<ContentResponse> fetch(Integer page) {
+  @Override protected Observable<ContentResponse> fetch(Integer page) {
     return RestApi.getPublicApi().getContent("history", RestApi.getAuthToken(), category, page);
   }
 

@@ -3,6 +3,8 @@ package com.norlador.ui.cqwheel;
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.TracksResponse;
 
+import rx.Observable;
+
 public class HistoryViewModel extends TrackViewModel<TracksResponse> {
   /**
    * As with RecommendedViewModel, constructing this model starts the request immediately.
@@ -11,7 +13,7 @@ public class HistoryViewModel extends TrackViewModel<TracksResponse> {
     load();
   }
 
-  @Override protected rx.Observable<TracksResponse> createObservable() {
+  @Override protected Observable<TracksResponse> createObservable() {
     return RestApi.getPublicApi().getTracks();
   }
 

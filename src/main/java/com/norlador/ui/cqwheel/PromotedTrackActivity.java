@@ -2,9 +2,12 @@ package com.norlador.ui.cqwheel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -90,7 +93,7 @@ public class PromotedTrackActivity extends BaseActivity implements
       recommendedViewModel = new RecommendedViewModel(category.getSlug());
     }
 
-    final PromotedTrackBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_promoted_track);
+    final PromotedTrackBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_promoted_track);
 
     // The position order here must match the tab labels set below and the ids 0 and 1 that
     // getModel and createView switch on.
@@ -101,7 +104,7 @@ public class PromotedTrackActivity extends BaseActivity implements
       }
 
       @Override
-      public android.support.v4.app.Fragment getItem(int position) {
+      public Fragment getItem(int position) {
         final ContractFragment fragment;
 
         if (position == 0) {
@@ -139,9 +142,9 @@ public class PromotedTrackActivity extends BaseActivity implements
   /**
    * The reset is posted through the activity's handler rather than run inside the change callback.
    */
-  android.databinding.Observable.OnPropertyChangedCallback changeListener = new android.databinding.Observable.OnPropertyChangedCallback() {
+  Observable.OnPropertyChangedCallback changeListener = new Observable.OnPropertyChangedCallback() {
     @Override
-    public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
       handler.post(new Runnable() {
         @Override
         public void run() {

@@ -5,6 +5,8 @@ import com.norlador.rest.model.ContentResponse;
 import com.norlador.ui.common.CardItem;
 import com.norlador.ui.common.content.ContentLoader;
 
+import rx.Observable;
+
 /**
  * Pages the "recommended" content feed for one category slug. Its cards use Action.ADD, while the
  * history pager uses NONE.
@@ -16,7 +18,7 @@ public class RecommendedTrackPager extends ContentLoader {
     this.category = category;
   }
 
-  @Override protected rx.Observable<ContentResponse> fetch(Integer page) {
+  @Override protected Observable<ContentResponse> fetch(Integer page) {
     return RestApi.getPublicApi().getContent("recommended", RestApi.getAuthToken(), category, page);
   }
 

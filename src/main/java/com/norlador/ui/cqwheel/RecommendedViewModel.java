@@ -7,6 +7,8 @@ import com.norlador.ui.common.CategoryRepository;
 import com.norlador.ui.common.CurioCardItem;
 import com.norlador.util.ModelLookup;
 
+import rx.Observable;
+
 public class RecommendedViewModel extends TrackViewModel<TracksFocusResponse> {
   private String categoryId;
 
@@ -20,7 +22,7 @@ public class RecommendedViewModel extends TrackViewModel<TracksFocusResponse> {
     load();
   }
 
-  @Override protected rx.Observable<TracksFocusResponse> createObservable() {
+  @Override protected Observable<TracksFocusResponse> createObservable() {
     return RestApi.getPublicApi().getTrackFocus(categoryId);
   }
 

@@ -2,13 +2,15 @@ package com.norlador.ui.cqwheel;
 
 import java.net.SocketTimeoutException;
 
-final class RetryPredicate implements rx.functions.Func2 {
+import rx.functions.Func2;
+
+final class RetryPredicate implements Func2 {
   private static final RetryPredicate INSTANCE = new RetryPredicate();
 
   private RetryPredicate() {
   }
 
-  public static rx.functions.Func2 getInstance() {
+  public static Func2 getInstance() {
     return INSTANCE;
   }
 

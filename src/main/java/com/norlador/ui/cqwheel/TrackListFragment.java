@@ -1,5 +1,8 @@
 package com.norlador.ui.cqwheel;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,10 +57,10 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
   }
 
   class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.TrackViewHolder> {
-    final android.databinding.ObservableList<Object> items;
+    final ObservableList<Object> items;
     final CardNavigator clickHandler;
 
-    TrackAdapter(android.databinding.ObservableList<Object> items, CardNavigator clickHandler) {
+    TrackAdapter(ObservableList<Object> items, CardNavigator clickHandler) {
       this.items = items;
       // The list belongs to the view model, which the host activity keeps across configuration
       // changes, so it can outlive this adapter.
@@ -93,7 +96,7 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
       final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 
       return new TrackViewHolder(
-        android.databinding.DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false));
+        DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false));
     }
 
     @Override
@@ -109,9 +112,9 @@ public abstract class TrackListFragment<T, VM extends TrackViewModel> extends Co
     }
 
     class TrackViewHolder extends RecyclerView.ViewHolder {
-      android.databinding.ViewDataBinding binding;
+      ViewDataBinding binding;
 
-      TrackViewHolder(android.databinding.ViewDataBinding binding) {
+      TrackViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
 
         this.binding = binding;

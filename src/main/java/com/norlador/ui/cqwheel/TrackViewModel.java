@@ -1,5 +1,9 @@
 package com.norlador.ui.cqwheel;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+
 import com.norlador.rest.model.Content;
 import com.norlador.rest.model.Curio;
 import com.norlador.rest.model.Lesson;
@@ -14,19 +18,24 @@ import com.norlador.util.ModelLookup;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Base for the list models. load fetches once and appends results to items, and the loading flag
  * is exposed for binding.
  */
-public abstract class TrackViewModel<T> extends android.databinding.BaseObservable {
+public abstract class TrackViewModel<T> extends BaseObservable {
   void load() {
     // RetryPredicate limits repeats to socket timeouts, and RefreshAction sets loading to true.
     createObservable()
       .retry(RetryPredicate.getInstance())
       .doOnSubscribe(RefreshAction.create(this))
-      .subscribeOn(rx.schedulers.Schedulers.io())
-      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-      .subscribe(new rx.Subscriber<T>() {
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new Subscriber<T>() {
         @Override
         public void onCompleted() {
           // Loading is cleared on both completion and error.
@@ -58,7 +67,7 @@ public abstract class TrackViewModel<T> extends android.databinding.BaseObservab
 
   protected abstract void onDataLoaded(T data);
 
-  protected abstract rx.Observable<T> createObservable();
+  protected abstract Observable<T> createObservable();
 
   private boolean loading = false;
 
@@ -79,9 +88,9 @@ public abstract class TrackViewModel<T> extends android.databinding.BaseObservab
     }
   }
 
-  android.databinding.ObservableList<Object> items = new android.databinding.ObservableArrayList<>();
+  ObservableList<Object> items = new ObservableArrayList<>();
 
-  public android.databinding.ObservableList<Object> getItems() {
+  public ObservableList<Object> getItems() {
     return items;
   }
 

@@ -18,6 +18,8 @@ import com.norlador.ui.common.SeriesCardItem;
 import com.norlador.ui.common.content.PagedLoader;
 import com.norlador.util.ModelLookup;
 
+import rx.Observable;
+
 /**
  * Pages through one cabinet stream by slug. Each scheduling becomes a card built from the content
  * lists sent in the same response.
@@ -32,18 +34,18 @@ class CabinetContentLoader extends PagedLoader<CurioCabinetStreamResponse>
     }
 
     @Override
-    protected rx.Observable<CurioCabinetStreamResponse> fetch(Integer page)
+    protected Observable<CurioCabinetStreamResponse> fetch(Integer page)
     {
         // The auth token is read on every fetch, not once when the loader is built.
         return RestApi.getPublicApi().getCurioCabinetStream(slug, RestApi.getAuthToken(), page);
     }
 
     @Override
-    protected rx.Observable<Displayable> toItems(final CurioCabinetStreamResponse response)
+    protected Observable<Displayable> toItems(final CurioCabinetStreamResponse response)
     {
         // Items keep the order of getSchedulings. A scheduling that cannot be resolved throws
         // rather than producing a null item.
-        return rx.Observable.from(response.getSchedulings()).map(scheduling -> resolveItem(response, scheduling));
+        return Observable.from(response.getSchedulings()).map(scheduling -> resolveItem(response, scheduling));
     }
 
     Displayable resolveItem(CurioCabinetStreamResponse response, Scheduling scheduling)

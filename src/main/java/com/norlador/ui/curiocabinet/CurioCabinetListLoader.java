@@ -6,6 +6,8 @@ import com.norlador.ui.common.Displayable;
 import com.norlador.ui.common.StreamCardItem;
 import com.norlador.ui.common.content.PagedLoader;
 
+import rx.Observable;
+
 /**
  * Loads the cabinet stream list in a single request. The page argument is ignored and hasMore is
  * always false, so no second fetch happens.
@@ -13,16 +15,16 @@ import com.norlador.ui.common.content.PagedLoader;
 public class CurioCabinetListLoader extends PagedLoader<CurioCabinetResponse>
 {
     @Override
-    protected rx.Observable fetch(Integer page)
+    protected Observable fetch(Integer page)
     {
         return RestApi.getPublicApi().getCurioCabinetStreams(RestApi.getAuthToken());
     }
 
     @Override
-    protected rx.Observable<Displayable> toItems(CurioCabinetResponse streamResponse)
+    protected Observable<Displayable> toItems(CurioCabinetResponse streamResponse)
     {
         // Each stream becomes one StreamCardItem, in the order the response lists them.
-        return rx.Observable.from(streamResponse.getCurioCabinetStreams())
+        return Observable.from(streamResponse.getCurioCabinetStreams())
                 .<Displayable>map(stream -> new StreamCardItem(stream));
     }
 

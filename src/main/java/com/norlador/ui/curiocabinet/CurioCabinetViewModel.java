@@ -1,5 +1,6 @@
 package com.norlador.ui.curiocabinet;
 
+import android.databinding.BaseObservable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
@@ -25,13 +26,17 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the schedulings feed page by page. Each page is appended to items as date headers followed
  * by cards. The constructor already starts the first load.
  */
-public class CurioCabinetViewModel extends android.databinding.BaseObservable
+public class CurioCabinetViewModel extends BaseObservable
 {
     private boolean loading = false;
     private boolean hasMore = true;
@@ -102,7 +107,7 @@ public class CurioCabinetViewModel extends android.databinding.BaseObservable
         return items;
     }
 
-    private rx.Observable<CurioCabinetStreamResponse> fetchPage(Integer page)
+    private Observable<CurioCabinetStreamResponse> fetchPage(Integer page)
     {
         return RestApi.getPublicApi().getSchedulings(RestApi.getAuthToken(), null, null, null, page);
     }
@@ -123,10 +128,10 @@ public class CurioCabinetViewModel extends android.databinding.BaseObservable
         }
 
         subscription = fetchPage(page)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> showLoading())
-                .subscribe(new rx.Subscriber<CurioCabinetStreamResponse>()
+                .subscribe(new Subscriber<CurioCabinetStreamResponse>()
                 {
 
                     @Override

@@ -1,5 +1,6 @@
 package com.norlador.ui.curiocabinet;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -171,7 +172,7 @@ public class CurioListFragment extends ContractFragment<CurioListFragment.CurioL
 
         public CurioViewHolder createHolder(ViewGroup parent, int viewType)
         {
-            ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
             return new CurioViewHolder(binding);
         }
 

@@ -2,6 +2,7 @@ package com.norlador.ui.focus;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.Observable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -31,13 +32,13 @@ public class FocusActivity extends BottomBarActivity implements ContentFragment.
      * Callbacks can arrive while the screen is in any state, so the reset is deferred through the
      * handler.
      */
-    android.databinding.Observable.OnPropertyChangedCallback focusListener = new android.databinding.Observable.OnPropertyChangedCallback() {
+    Observable.OnPropertyChangedCallback focusListener = new Observable.OnPropertyChangedCallback() {
         void refresh() {
             contentModel.reset();
         }
 
         @Override
-        public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             // Posting runs the reset later on the handler's thread (the one that built the
             // activity), not inside the listener callback.
             handler.post(this::refresh);

@@ -6,16 +6,18 @@ import com.norlador.ui.common.AccountViewModel;
 import com.norlador.ui.common.CardItem;
 import com.norlador.ui.common.content.ContentLoader;
 
+import rx.Observable;
+
 public class FocusPageLoader extends ContentLoader {
 
     @Override
-    protected rx.Observable<ContentResponse> fetch(Integer nextPage) {
+    protected Observable<ContentResponse> fetch(Integer nextPage) {
         // The REST call is made only when premium.get() is true; nextPage is passed through
         // unchanged.
         return AccountViewModel.getInstance().premium.get() ?
                 RestApi.getPublicApi()
                 .getFocusContent(RestApi.getAuthToken(), nextPage) :
-                rx.Observable.empty();
+                Observable.empty();
     }
 
     /**

@@ -11,6 +11,9 @@ import com.norlador.rest.model.Teachable;
 import com.norlador.ui.AnalyticsTracker;
 import com.norlador.ui.common.CategoryToast;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Sends focus add and remove requests; the single instance is created on the first getInstance
  * call.
@@ -29,8 +32,8 @@ public class FocusRepository {
         // errors are only printed.
         RestApi.getPublicApi()
                 .addFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_added_msg, category, Toast.LENGTH_SHORT);
@@ -45,8 +48,8 @@ public class FocusRepository {
     public void removeFocus(int itemId, String type, Category category) {
         RestApi.getPublicApi()
                 .removeFocus(RestApi.getAuthToken(), buildRequest(itemId, type))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                 }, Throwable::printStackTrace, () -> {
                     CategoryToast.show(App.getInstance(), R.string.focus_removed_msg, category, Toast.LENGTH_SHORT);

@@ -1,10 +1,12 @@
 package com.norlador.ui.interview;
 
+import rx.functions.Action0;
+
 /**
  * Carries the same postErrorAndSuccess flag as ErrorConsumer. onSubmitSuccess still stops
  * analytics tracking when the flag is false.
  */
-final class CompletionAction implements rx.functions.Action0 {
+final class CompletionAction implements Action0 {
     private final InterviewSession session;
     private final boolean postErrorAndSuccess;
     private CompletionAction(InterviewSession session, boolean postErrorAndSuccess) {
@@ -12,7 +14,7 @@ final class CompletionAction implements rx.functions.Action0 {
         this.postErrorAndSuccess = postErrorAndSuccess;
     }
 
-    public static rx.functions.Action0 create(InterviewSession session, boolean postErrorAndSuccess) {
+    public static Action0 create(InterviewSession session, boolean postErrorAndSuccess) {
         return new CompletionAction(session, postErrorAndSuccess);
     }
 

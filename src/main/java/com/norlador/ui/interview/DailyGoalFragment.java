@@ -1,5 +1,6 @@
 package com.norlador.ui.interview;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class DailyGoalFragment extends ContractFragment<DailyGoalFragment.Callba
         super.onCreateView(inflater, container, savedInstanceState);
 
         FragmentBioDailyGoalBinding binding =
-                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bio_daily_goal, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_bio_daily_goal, container, false);
         BioModel bioModel = getContract().getSession().getQuestionSet();
         binding.setViewModel(bioModel);
 

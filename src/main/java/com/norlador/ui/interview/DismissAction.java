@@ -1,9 +1,11 @@
 package com.norlador.ui.interview;
 
+import rx.functions.Action0;
+
 /**
  * Forwards call() to the view model so it runs its login-start step.
  */
-final class DismissAction implements rx.functions.Action0 {
+final class DismissAction implements Action0 {
   private final SignUpViewModel viewModel;
 
   private DismissAction(SignUpViewModel viewModel) {
@@ -11,7 +13,7 @@ final class DismissAction implements rx.functions.Action0 {
     this.viewModel = viewModel;
   }
 
-  public static rx.functions.Action0 create(SignUpViewModel viewModel) {
+  public static Action0 create(SignUpViewModel viewModel) {
     return new DismissAction(viewModel);
   }
 

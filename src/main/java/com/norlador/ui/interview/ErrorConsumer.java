@@ -1,10 +1,12 @@
 package com.norlador.ui.interview;
 
+import rx.functions.Action1;
+
 /**
  * Its postErrorAndSuccess holds the caller's flag, not the session's showErrors field.
  * That flag decides whether the failure is posted.
  */
-final class ErrorConsumer implements rx.functions.Action1<Throwable> {
+final class ErrorConsumer implements Action1<Throwable> {
     private final InterviewSession session;
     private final boolean postErrorAndSuccess;
     private ErrorConsumer(InterviewSession session, boolean postErrorAndSuccess) {
@@ -12,7 +14,7 @@ final class ErrorConsumer implements rx.functions.Action1<Throwable> {
         this.postErrorAndSuccess = postErrorAndSuccess;
     }
 
-    public static rx.functions.Action1<Throwable> create(InterviewSession session, boolean postErrorAndSuccess) {
+    public static Action1<Throwable> create(InterviewSession session, boolean postErrorAndSuccess) {
         return new ErrorConsumer(session, postErrorAndSuccess);
     }
 

@@ -1,5 +1,6 @@
 package com.norlador.ui.interview;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public class FocusAreaDescriptionFragment extends ContractFragment<FocusAreaDesc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        InterviewFocusAreaDescriptionBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_description, container, false);
+        InterviewFocusAreaDescriptionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_description, container, false);
         binding.nextButton.setOnClickListener(this::onContinueClicked);
         // The layout is bound to the host's interview session.
         binding.setFocusArea(getContract().getSession());

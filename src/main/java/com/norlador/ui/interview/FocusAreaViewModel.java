@@ -1,5 +1,9 @@
 package com.norlador.ui.interview;
 
+import android.databinding.BaseObservable;
+import android.databinding.Observable;
+import android.databinding.ObservableField;
+
 import com.norlador.rest.model.DocumentCategory;
 import com.norlador.rest.model.DocumentPage;
 import com.norlador.rest.model.DocumentQuestion1;
@@ -16,7 +20,7 @@ import java.util.Set;
  * View model for one focus-area page of the interview. It tracks the chosen section, that
  * section's answers, and the topics those answers suggest.
  */
-public class FocusAreaViewModel extends android.databinding.BaseObservable {
+public class FocusAreaViewModel extends BaseObservable {
 
     private final DocumentPage focusArea;
 
@@ -43,15 +47,15 @@ public class FocusAreaViewModel extends android.databinding.BaseObservable {
      * List of all possible topics to display
      */
     private ArrayList<Topic> options;
-    public android.databinding.ObservableField<String> selectedTitle = new android.databinding.ObservableField<>();
+    public ObservableField<String> selectedTitle = new ObservableField<>();
     /**
      * When true, the next getOptions() rebuilds topic selection from the checked answers. It
      * starts true so the first call computes a selection.
      */
     boolean needsRefresh = true;
-    private android.databinding.Observable.OnPropertyChangedCallback choiceListener = new android.databinding.Observable.OnPropertyChangedCallback() {
+    private Observable.OnPropertyChangedCallback choiceListener = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(android.databinding.Observable observable, int propertyId) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             needsRefresh = true;
         }
     };

@@ -1,5 +1,6 @@
 package com.norlador.ui.interview;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +28,7 @@ public class FocusSelectionFragment extends ContractFragment<FocusSelectionFragm
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        final InterviewFocusAreaSelectionBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_selection, container, false);
+        final InterviewFocusAreaSelectionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_interview_focus_area_selection, container, false);
         final InterviewSession session = getContract().getSession();
 
         binding.nextButton.setOnClickListener(this::onSaveClick);

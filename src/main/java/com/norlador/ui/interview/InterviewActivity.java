@@ -3,7 +3,9 @@ package com.norlador.ui.interview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.norlador.R;
@@ -17,6 +19,8 @@ import com.norlador.ui.paywall.PaywallFragment;
 import com.norlador.ui.subscription.SubscriptionActivity;
 import com.norlador.util.AnalyticsTracker;
 import com.norlador.util.BillingUtils;
+
+import retrofit2.adapter.rxjava.HttpException;
 
 /**
  * Activity hosting a sequence of focus area selection steps and / or a signup step.
@@ -79,7 +83,7 @@ public class InterviewActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        android.databinding.DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
+        DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
 
         // Only createFocusIntent sets "focus" and only createCategoryIntent sets "category";
         // missing extras fall back to false and null.
@@ -155,15 +159,15 @@ public class InterviewActivity extends BaseActivity implements
                 AnalyticsTracker.trackAuth("Signup error", "email");
                 // A toast appears only when the payload is an HttpException whose code() equals 422;
                 // other failures are only tracked.
-                if (event.payload != null && event.payload instanceof retrofit2.adapter.rxjava.HttpException
-                        && ((retrofit2.adapter.rxjava.HttpException) event.payload).code() == 422)
+                if (event.payload != null && event.payload instanceof HttpException
+                        && ((HttpException) event.payload).code() == 422)
                     Toast.makeText(this, R.string.error_sign_up, Toast.LENGTH_SHORT).show();
                 break;
 
             case -2147483638: // facebook sign-up failed
                 AnalyticsTracker.trackAuth("Signup error", "facebook");
-                if (event.payload != null && event.payload instanceof retrofit2.adapter.rxjava.HttpException
-                        && ((retrofit2.adapter.rxjava.HttpException) event.payload).code() == 422)
+                if (event.payload != null && event.payload instanceof HttpException
+                        && ((HttpException) event.payload).code() == 422)
                     Toast.makeText(this, R.string.error_sign_in_facebook, Toast.LENGTH_SHORT).show();
                 break;
 
@@ -258,7 +262,7 @@ public class InterviewActivity extends BaseActivity implements
         }
     }
 
-    private void showFragment(android.support.v4.app.Fragment fragment, int enterAnimation, int exitAnimation) {
+    private void showFragment(Fragment fragment, int enterAnimation, int exitAnimation) {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(enterAnimation, exitAnimation)
                 .replace(R.id.content_frame, fragment)

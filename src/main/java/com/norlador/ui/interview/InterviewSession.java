@@ -1,5 +1,8 @@
 package com.norlador.ui.interview;
 
+import android.databinding.BaseObservable;
+import android.support.v4.util.Pair;
+
 import com.norlador.common.EventBuffer;
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.DocumentBio;
@@ -18,12 +21,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+
 /**
  * Loads the interview pages and any saved answers, builds one FocusAreaViewModel per page, and
  * sends answers back in submit. Loading starts in the constructor, so items and questionSet stay
  * null until event 3 is posted.
  */
-public class InterviewSession extends android.databinding.BaseObservable {
+public class InterviewSession extends BaseObservable {
     public final boolean showErrors;
     EventBuffer listener;
 
@@ -100,17 +107,17 @@ public class InterviewSession extends android.databinding.BaseObservable {
                                 // Get previous responses from server if there is an auth token
                                 ? RestApi.getPublicApi().fetchInterviewResponse(0.3F, RestApi.getAuthToken())
                                 // Else don't get any response
-                                : rx.Observable.just((InterviewMeResponse) null),
+                                : Observable.just((InterviewMeResponse) null),
                         PairFunction.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new rx.Observer<android.support.v4.util.Pair<InterviewResponse, InterviewMeResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Pair<InterviewResponse, InterviewMeResponse>>() {
                     @Override public void onCompleted() { }
 
                     @Override public void onError(Throwable e) {
                         listener.post(-2147483646, e);
                     }
 
-                    @Override public void onNext(android.support.v4.util.Pair<InterviewResponse, InterviewMeResponse> response) {
+                    @Override public void onNext(Pair<InterviewResponse, InterviewMeResponse> response) {
                         InterviewDocument interview = response.first.getInterview().getDocument();
                         InterviewMeResponseInterviewResponseResponse serverResponse
                                 = response.second != null ? response.second.getInterviewResponse().getResponse() : null;
@@ -247,7 +254,7 @@ public class InterviewSession extends android.databinding.BaseObservable {
 
         RestApi.getPublicApi().sendInterviewResponse(0.3F,
                 RestApi.getAuthToken(), interviewResponse)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                 ResponseConsumer.getInstance(),
                 ErrorConsumer.create(this, postErrorAndSuccess),

@@ -1,5 +1,6 @@
 package com.norlador.ui.interview;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class LandingFragment extends ContractFragment<LandingFragment.LandingHos
         super.onCreateView(inflater, container, savedInstanceState);
 
         InterviewLandingBinding binding =
-                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_interview_landing, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_interview_landing, container, false);
         binding.nextButton.setOnClickListener(LandingClickListener.create(this));
 
         return binding.getRoot();

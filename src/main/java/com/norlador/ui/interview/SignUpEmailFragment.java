@@ -3,7 +3,10 @@ package com.norlador.ui.interview;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -12,6 +15,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.norlador.R;
 import com.norlador.databinding.SignUpEmailFragmentBinding;
 import com.norlador.common.EventBuffer;
@@ -27,7 +33,7 @@ import java.util.Arrays;
  * asynchronous, and its outcome arrives through onEvent.
  */
 public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.EmailFragmentHost> {
-    private com.facebook.CallbackManager callbackManager;
+    private CallbackManager callbackManager;
 
     SignUpViewModel viewModel;
 
@@ -40,7 +46,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
         super.onCreateView(inflater, container, savedInstanceState);
 
         SignUpEmailFragmentBinding binding =
-                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_email, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_email, container, false);
 
         // Taken from the host rather than created here, so the host decides which screens share
         // the entered values.
@@ -51,11 +57,11 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
         binding.primaryButton.setOnClickListener(EmailSubmitClickListener.create(this));
         binding.editText.setOnEditorActionListener(EmailEditorActionListener.create(this));
 
-        callbackManager = com.facebook.CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
 
-        com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<com.facebook.login.LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
-                    public void onSuccess(com.facebook.login.LoginResult result) {
+                    public void onSuccess(LoginResult result) {
                         String facebookAccessToken = result.getAccessToken().getToken();
                         // Remaining token life in whole seconds. An expiry 3,600,900 ms away gives
                         // 3600, because integer division truncates.
@@ -75,7 +81,7 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
     }
 
     void onFacebookClick(View v) {
-        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
+        LoginManager loginManager = LoginManager.getInstance();
         loginManager.logOut();
         // Asks only for the "email" permission.
         loginManager.logInWithReadPermissions(this, Arrays.asList(new String[]{"email"}));
@@ -134,10 +140,10 @@ public class SignUpEmailFragment extends ContractFragment<SignUpEmailFragment.Em
     /**
      * Shown when the entered email already has an account, and offers sign-in instead.
      */
-    public static class EmailTakenDialogFragment extends android.support.v4.app.DialogFragment {
+    public static class EmailTakenDialogFragment extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new android.support.v7.app.AlertDialog.Builder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setTitle( R.string.error_email_taken_title )
                     .setMessage( R.string.error_email_taken_text  )
                     .setPositiveButton( android.R.string.ok, null        )

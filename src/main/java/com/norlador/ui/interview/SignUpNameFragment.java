@@ -1,5 +1,6 @@
 package com.norlador.ui.interview;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class SignUpNameFragment extends ContractFragment<SignUpNameFragment.Name
         super.onCreateView(inflater, container, savedInstanceState);
 
         SignUpNameBinding binding =
-                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_name, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_name, container, false);
 
         viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);

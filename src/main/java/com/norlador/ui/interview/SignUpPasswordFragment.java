@@ -1,5 +1,6 @@
 package com.norlador.ui.interview;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class SignUpPasswordFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { super.onCreateView(inflater, container, savedInstanceState);
 
         SignUpPasswordBinding binding =
-                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_password, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_password, container, false);
 
         viewModel = getContract().getViewModel();
         binding.setViewModel(viewModel);

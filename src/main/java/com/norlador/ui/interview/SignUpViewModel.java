@@ -1,5 +1,8 @@
 package com.norlador.ui.interview;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
 import android.text.TextUtils;
 
 import com.norlador.R;
@@ -11,11 +14,15 @@ import com.norlador.rest.model.SignUpRequest;
 import com.norlador.rest.model.SignUpRequestUser;
 import com.norlador.util.ValidationUtils;
 
+import rx.Observer;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+
 /**
  * Form state bound by the name, email and password steps. Results are posted to eventSink as codes
  * rather than returned.
  */
-public class SignUpViewModel extends android.databinding.BaseObservable {
+public class SignUpViewModel extends BaseObservable {
     /**
      * Fields start empty rather than null, so the validators see "" before any edit.
      */
@@ -24,13 +31,13 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
     private String email = "";
     private String password = "";
 
-    public final android.databinding.ObservableInt firstNameError = new android.databinding.ObservableInt();
-    public final android.databinding.ObservableInt lastNameError = new android.databinding.ObservableInt();
-    public final android.databinding.ObservableInt emailError = new android.databinding.ObservableInt();
-    public final android.databinding.ObservableInt passwordError = new android.databinding.ObservableInt();
+    public final ObservableInt firstNameError = new ObservableInt();
+    public final ObservableInt lastNameError = new ObservableInt();
+    public final ObservableInt emailError = new ObservableInt();
+    public final ObservableInt passwordError = new ObservableInt();
 
-    public final android.databinding.ObservableBoolean emailChecking = new android.databinding.ObservableBoolean();
-    public final android.databinding.ObservableBoolean passwordSubmitting = new android.databinding.ObservableBoolean();
+    public final ObservableBoolean emailChecking = new ObservableBoolean();
+    public final ObservableBoolean passwordSubmitting = new ObservableBoolean();
 
     EventBuffer eventSink;
 
@@ -119,9 +126,9 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
         } else {      // Check with server
             RestApi.getPublicApi()
                     .lookupEmail(email)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(EmailCheckDoneAction.create(this))
-                    .subscribe(new rx.Subscriber<EmailCheckResponse>() {
+                    .subscribe(new Subscriber<EmailCheckResponse>() {
 
                         @Override public void onCompleted() {
                             emailChecking.set(false);
@@ -180,9 +187,9 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
 
         RestApi.getPublicApi()
                 .signUp(request)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(PasswordSignUpDoneAction.create(this))
-                .subscribe(new rx.Subscriber<SignInResponse>() {
+                .subscribe(new Subscriber<SignInResponse>() {
 
                     @Override
                     public void onCompleted() {
@@ -218,9 +225,9 @@ public class SignUpViewModel extends android.databinding.BaseObservable {
                 facebookAccessToken,
                 (int) expiresInSeconds,
                 false)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(DismissAction.create(this))
-                .subscribe(new rx.Observer<SignInResponse>() {
+                .subscribe(new Observer<SignInResponse>() {
                     @Override public void onCompleted() {
                         emailChecking.set(false);
                     }

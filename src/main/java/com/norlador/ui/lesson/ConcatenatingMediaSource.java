@@ -1,5 +1,12 @@
 package com.norlador.ui.lesson;
 
+import android.support.v4.util.Pair;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.Allocator;
 import com.norlador.ui.lesson.LessonTimeline.TimelineSegment;
 
 import java.io.IOException;
@@ -11,41 +18,41 @@ import java.util.Map;
 /**
  * A {@link com.google.android.exoplayer2.source.MediaSource} composed from a concatenation of a repetition of {@link com.google.android.exoplayer2.source.MediaSource}s.
  */
-public class ConcatenatingMediaSource implements com.google.android.exoplayer2.source.MediaSource {
+public class ConcatenatingMediaSource implements MediaSource {
 
     /**
      * Window i of the combined timeline uses the source in sources[i]. The timeline itself is
      * built from playlist, not from the child timelines.
      */
     private final LessonTimeline playlist;
-    private final ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources;
-    private final com.google.android.exoplayer2.Timeline[] timelines;
+    private final ArrayList<Pair<TimelineSegment, MediaSource>> sources;
+    private final Timeline[] timelines;
     private final Object[] manifests;
-    private final Map<com.google.android.exoplayer2.source.MediaPeriod, Integer> periodToSource;
+    private final Map<MediaPeriod, Integer> periodToSource;
     /**
      * duplicates[i] is true when the same source object appears at an earlier index. Such entries
      * are never prepared, checked or released separately.
      */
     private final boolean[] duplicates;
 
-    private com.google.android.exoplayer2.source.MediaSource.Listener sourceListener;
+    private MediaSource.Listener sourceListener;
 
     /**
      * @param playlist The {@link LessonTimeline} to represent.
      */
     public ConcatenatingMediaSource(LessonTimeline playlist,
-                                    ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
+                                    ArrayList<Pair<TimelineSegment, MediaSource>> sources) {
         this.playlist = playlist;
         this.sources = sources;
-        timelines = new com.google.android.exoplayer2.Timeline[sources.size()];
+        timelines = new Timeline[sources.size()];
         manifests = new Object[sources.size()];
         periodToSource = new HashMap<>(sources.size());
         duplicates = findDuplicates(sources);
     }
 
     @Override
-    public void prepareSource(com.google.android.exoplayer2.ExoPlayer player, boolean isTopLevelSource,
-                              com.google.android.exoplayer2.source.MediaSource.Listener listener) {
+    public void prepareSource(ExoPlayer player, boolean isTopLevelSource,
+                              MediaSource.Listener listener) {
         sourceListener = listener;
         for (int i = 0; i < sources.size(); i++) {
             if (!duplicates[i]) {
@@ -57,7 +64,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     }
 
     void onSourceInfoChanged(int index,
-                             com.google.android.exoplayer2.Timeline timeline,
+                             Timeline timeline,
                              Object manifest) {
         updateTimeline(index, timeline, manifest);
     }
@@ -72,16 +79,16 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     }
 
     @Override
-    public com.google.android.exoplayer2.source.MediaPeriod createPeriod(int index, com.google.android.exoplayer2.upstream.Allocator allocator, long startPositionUs) {
+    public MediaPeriod createPeriod(int index, Allocator allocator, long startPositionUs) {
         // Always asks for period 0 of the child source. periodToSource records the owner so the
         // period is later handed back to the same source.
-        com.google.android.exoplayer2.source.MediaPeriod mediaPeriod = sources.get(index).second.createPeriod(0, allocator, startPositionUs);
+        MediaPeriod mediaPeriod = sources.get(index).second.createPeriod(0, allocator, startPositionUs);
         periodToSource.put(mediaPeriod, index);
         return mediaPeriod;
     }
 
     @Override
-    public void releasePeriod(com.google.android.exoplayer2.source.MediaPeriod mediaPeriod) {
+    public void releasePeriod(MediaPeriod mediaPeriod) {
         // Looked up before removal, because the index is needed to return the period.
         int sourceIndex = periodToSource.get(mediaPeriod);
         periodToSource.remove(mediaPeriod);
@@ -97,7 +104,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
     }
 
-    private void updateTimeline(int sourceIndex, com.google.android.exoplayer2.Timeline timeline, Object manifest) {
+    private void updateTimeline(int sourceIndex, Timeline timeline, Object manifest) {
         timelines[sourceIndex] = timeline;
         manifests[sourceIndex] = manifest;
         // Also set child timelines and manifests for other duplicates of the same source.
@@ -107,7 +114,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
                 manifests[i] = manifest;
             }
         }
-        for (com.google.android.exoplayer2.Timeline timelineEntry : timelines) {
+        for (Timeline timelineEntry : timelines) {
             if (timelineEntry == null) {
                 // We still have at least one unprepared source.
                 return;
@@ -115,18 +122,18 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
         // This is reached only when every slot is filled. The listener gets a clone, so later
         // updates cannot change its array.
-        com.google.android.exoplayer2.Timeline mediaSourceInfo = new PlaylistTimeline(playlist);
+        Timeline mediaSourceInfo = new PlaylistTimeline(playlist);
         sourceListener.onSourceInfoRefreshed(mediaSourceInfo, manifests.clone());
     }
 
     /**
      * Compares by identity, not equals. Two distinct but equal sources are both prepared.
      */
-    private static boolean[] findDuplicates(ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> sources) {
+    private static boolean[] findDuplicates(ArrayList<Pair<TimelineSegment, MediaSource>> sources) {
         boolean[] duplicates = new boolean[sources.size()];
         IdentityHashMap<Object, Void> sourceUniqueMap = new IdentityHashMap<>(sources.size());
         for (int i = 0; i < sources.size(); i++) {
-            com.google.android.exoplayer2.source.MediaSource source = sources.get(i).second;
+            MediaSource source = sources.get(i).second;
             if (!sourceUniqueMap.containsKey(source)) {
                 sourceUniqueMap.put(source, null);
             } else {
@@ -139,7 +146,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
     /**
      * The {@link com.google.android.exoplayer2.Timeline} for a {@link LessonTimeline}.
      */
-    private static final class PlaylistTimeline extends com.google.android.exoplayer2.Timeline {
+    private static final class PlaylistTimeline extends Timeline {
 
         final LessonTimeline playlist;
 
@@ -153,7 +160,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
 
         @Override
-        public com.google.android.exoplayer2.Timeline.Window getWindow(int windowIndex, com.google.android.exoplayer2.Timeline.Window window,
+        public Timeline.Window getWindow(int windowIndex, Timeline.Window window,
             boolean setIds, long defaultPositionProjectionUs) {
             Integer id = setIds ? Integer.valueOf(windowIndex) : null;
             TimelineSegment segment = playlist.getSegment(windowIndex);
@@ -169,7 +176,7 @@ public class ConcatenatingMediaSource implements com.google.android.exoplayer2.s
         }
 
         @Override
-        public com.google.android.exoplayer2.Timeline.Period getPeriod(int periodIndex, com.google.android.exoplayer2.Timeline.Period period,
+        public Timeline.Period getPeriod(int periodIndex, Timeline.Period period,
                                                                        boolean setIds) {
             Integer id = setIds ? Integer.valueOf(periodIndex) : null;
             TimelineSegment segment = playlist.getSegment(periodIndex);

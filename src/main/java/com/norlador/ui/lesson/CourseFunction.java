@@ -3,12 +3,14 @@ package com.norlador.ui.lesson;
 import com.norlador.rest.model.Course;
 import com.norlador.rest.model.SeriesLessonsResponse;
 
+import rx.functions.Func1;
+
 /**
  * The shared instance holds no course: each course it gets goes to loadSeries. An instance made
  * by create maps a SeriesLessonsResponse, together with the captured course, through
  * LessonViewModel2.pairOf. Any other input fails the cast.
  */
-final class CourseFunction implements rx.functions.Func1 {
+final class CourseFunction implements Func1 {
 
     private static final CourseFunction INSTANCE = new CourseFunction(null);
 
@@ -18,11 +20,11 @@ final class CourseFunction implements rx.functions.Func1 {
         this.course = course;
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
-    public static rx.functions.Func1 create(Course course) {
+    public static Func1 create(Course course) {
         return new CourseFunction(course);
     }
 

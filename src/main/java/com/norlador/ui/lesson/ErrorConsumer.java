@@ -1,16 +1,18 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Action1;
+
 /**
  * A shared instance routing each Throwable to LessonViewModel2.logError.
  */
-final class ErrorConsumer implements rx.functions.Action1 {
+final class ErrorConsumer implements Action1 {
 
     private static final ErrorConsumer instance = new ErrorConsumer();
 
     private ErrorConsumer() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,16 +1,18 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Action1;
+
 /**
  * A shared stateless instance routing position chain errors to LessonActivity.logPositionError.
  */
-final class ErrorLogger implements rx.functions.Action1 {
+final class ErrorLogger implements Action1 {
 
     private static final ErrorLogger instance = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

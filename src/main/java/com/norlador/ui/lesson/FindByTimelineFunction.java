@@ -1,10 +1,12 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Func1;
+
 /**
  * Passes a TimelineSegment to source.isSegmentPlayable; any other argument type throws
  * ClassCastException.
  */
-final class FindByTimelineFunction implements rx.functions.Func1 {
+final class FindByTimelineFunction implements Func1 {
     private final LessonActivity source;
 
     private FindByTimelineFunction(LessonActivity source) {
@@ -16,7 +18,7 @@ final class FindByTimelineFunction implements rx.functions.Func1 {
         return source.isSegmentPlayable((LessonTimeline.TimelineSegment) segment);
     }
 
-    public static rx.functions.Func1 create(LessonActivity source) {
+    public static Func1 create(LessonActivity source) {
         return new FindByTimelineFunction(source);
     }
 }

@@ -1,9 +1,11 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Func1;
+
 /**
  * Passes a Long to source.getAbsolutePosition; any other argument type throws ClassCastException.
  */
-final class FindChapterFunction implements rx.functions.Func1 {
+final class FindChapterFunction implements Func1 {
     private final LessonActivity source;
 
     private FindChapterFunction(LessonActivity source) {
@@ -15,7 +17,7 @@ final class FindChapterFunction implements rx.functions.Func1 {
         return source.getAbsolutePosition((Long) tick);
     }
 
-    public static rx.functions.Func1 create(LessonActivity source) {
+    public static Func1 create(LessonActivity source) {
         return new FindChapterFunction(source);
     }
 }

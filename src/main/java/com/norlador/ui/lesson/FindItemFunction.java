@@ -1,10 +1,12 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Func1;
+
 /**
  * Passes a Long to source.shouldRefreshPosition; any other argument type throws
  * ClassCastException.
  */
-final class FindItemFunction implements rx.functions.Func1 {
+final class FindItemFunction implements Func1 {
     private final LessonActivity source;
 
     private FindItemFunction(LessonActivity source) {
@@ -16,7 +18,7 @@ final class FindItemFunction implements rx.functions.Func1 {
         return source.shouldRefreshPosition((Long) position);
     }
 
-    public static rx.functions.Func1 create(LessonActivity source) {
+    public static Func1 create(LessonActivity source) {
         return new FindItemFunction(source);
     }
 }

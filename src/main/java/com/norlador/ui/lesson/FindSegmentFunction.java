@@ -1,9 +1,11 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Func1;
+
 /**
  * Passes a Long to source.findCurrentItem; any other argument type throws ClassCastException.
  */
-final class FindSegmentFunction implements rx.functions.Func1 {
+final class FindSegmentFunction implements Func1 {
     private final LessonActivity source;
 
     private FindSegmentFunction(LessonActivity source) {
@@ -15,7 +17,7 @@ final class FindSegmentFunction implements rx.functions.Func1 {
         return source.findCurrentItem((Long) tick);
     }
 
-    public static rx.functions.Func1 create(LessonActivity source) {
+    public static Func1 create(LessonActivity source) {
         return new FindSegmentFunction(source);
     }
 }

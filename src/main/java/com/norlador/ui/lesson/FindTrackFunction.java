@@ -1,9 +1,11 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Func1;
+
 /**
  * Passes a Long to source.isPlaylistReady; any other argument type throws ClassCastException.
  */
-final class FindTrackFunction implements rx.functions.Func1 {
+final class FindTrackFunction implements Func1 {
     private final LessonActivity source;
 
     private FindTrackFunction(LessonActivity source) {
@@ -15,7 +17,7 @@ final class FindTrackFunction implements rx.functions.Func1 {
         return source.isPlaylistReady((Long) tick);
     }
 
-    public static rx.functions.Func1 create(LessonActivity source) {
+    public static Func1 create(LessonActivity source) {
         return new FindTrackFunction(source);
     }
 }

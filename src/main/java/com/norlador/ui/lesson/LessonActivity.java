@@ -4,14 +4,44 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
+import android.databinding.ObservableBoolean;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.DebugTextViewHelper;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.norlador.R;
 import com.norlador.databinding.LessonPlayerBinding;
 import com.norlador.databinding.VideoPlaybackControlBinding;
@@ -23,21 +53,25 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.observables.ConnectableObservable;
+
 /**
  * Abstract base for lesson playback screens. Subclasses supply the view models and the segment,
  * seek and completion hooks, and this class owns the player and its callbacks.
  */
 public abstract class LessonActivity extends BaseActivity
-        implements PlaybackControlView.VisibilityListener, com.google.android.exoplayer2.ExoPlayer.EventListener {
+        implements PlaybackControlView.VisibilityListener, ExoPlayer.EventListener {
 
     /**
      * Shared by every instance of this class. It goes to the track selection factory and to data
      * source factories built with createDataSourceFactory(true).
      */
-    private static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
     LessonTimeline playlist = null;
-    private rx.Subscription subscription;
+    private Subscription subscription;
     private Handler controlsHandler = new Handler();
     /**
      * A single instance, so the removeCallbacks call in toggleFullscreen can find and cancel a
@@ -58,16 +92,16 @@ public abstract class LessonActivity extends BaseActivity
     android.databinding.Observable.OnPropertyChangedCallback fullscreenCallback = new android.databinding.Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
-            android.databinding.ObservableBoolean fullscreen = (android.databinding.ObservableBoolean) sender;
+            ObservableBoolean fullscreen = (ObservableBoolean) sender;
             setImmersiveMode(fullscreen.get());
         }
     };
 
     // player variables
-    private com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
-    private com.google.android.exoplayer2.SimpleExoPlayer player;
-    private com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector;
-    private com.google.android.exoplayer2.ui.DebugTextViewHelper debugHelper;
+    private DataSource.Factory dataSourceFactory;
+    private SimpleExoPlayer player;
+    private MappingTrackSelector trackSelector;
+    private DebugTextViewHelper debugHelper;
     private TextView debugText;
     private LessonExoPlayerView playerView;
     private Handler eventHandler;
@@ -75,7 +109,7 @@ public abstract class LessonActivity extends BaseActivity
      * A null window marks the first setPlaylist call, which does the one-time view setup. The same
      * object is reused as scratch in the timeline callback.
      */
-    private com.google.android.exoplayer2.Timeline.Window window;
+    private Timeline.Window window;
 
     // variables controlling player behavior
     private boolean needsPrepare;
@@ -205,7 +239,7 @@ public abstract class LessonActivity extends BaseActivity
         hasRefreshed = false;
         lastRefreshMs = 0;
         if (window == null) {
-            window = new com.google.android.exoplayer2.Timeline.Window();
+            window = new Timeline.Window();
             playWhenReady = true;
             dataSourceFactory = createDataSourceFactory(true);
             eventHandler = new Handler();
@@ -216,10 +250,10 @@ public abstract class LessonActivity extends BaseActivity
         }
 
         if (player == null) {
-            com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory videoTrackSelectionFactory
-                = new com.google.android.exoplayer2.trackselection.AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
-            trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
+            AdaptiveVideoTrackSelection.Factory videoTrackSelectionFactory
+                = new AdaptiveVideoTrackSelection.Factory(bandwidthMeter);
+            trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new DefaultLoadControl());
             player.addListener(this);
             playerView.setPlayer(player, playlist);
             // Only a player rebuilt after releasePlayer, with a playable window seen, gets the
@@ -228,7 +262,7 @@ public abstract class LessonActivity extends BaseActivity
                 player.seekToDefaultPosition(resumeWindow);
             }
             player.setPlayWhenReady(playWhenReady);
-            debugHelper = new com.google.android.exoplayer2.ui.DebugTextViewHelper(player, debugText);
+            debugHelper = new DebugTextViewHelper(player, debugText);
             debugHelper.start();
             // Tells bindLesson that this new player still needs a media source.
             needsPrepare = true;
@@ -236,7 +270,7 @@ public abstract class LessonActivity extends BaseActivity
         // Built once per activity. The chains call methods that read the playlist field on each
         // pass, so a later setPlaylist needs no new subscription.
         if (subscription == null) {
-            rx.observables.ConnectableObservable<Long> updateTimeline = rx.Observable.interval(50, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).publish();
+            ConnectableObservable<Long> updateTimeline = rx.Observable.interval(50, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).publish();
 
             subscription = updateTimeline.connect();
 
@@ -244,7 +278,7 @@ public abstract class LessonActivity extends BaseActivity
                 .map(FindSegmentFunction.create(this))
                 .filter(FindByTimelineFunction.create(this))
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SaveTimelineAction.create(this), ErrorLoggingAction.getInstance());
 
             // Position chain. Results reach onPositionUpdate through PositionConsumer, and errors
@@ -252,7 +286,7 @@ public abstract class LessonActivity extends BaseActivity
             updateTimeline.filter(FindOffsetFunction.create(this))
                 .map(FindChapterFunction.create(this))
                 .filter(FindItemFunction.create(this))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PositionConsumer.create(this), ErrorLogger.getInstance());
         }
     }
@@ -369,15 +403,15 @@ public abstract class LessonActivity extends BaseActivity
             for(int i = 0; i < uris.length; i++) {
                 uris[i] = segments.get(i).getUri();
             }
-            if (!com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris)) {
-                ArrayList<android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource>> pairs
+            if (!Util.maybeRequestReadExternalStoragePermission(this, uris)) {
+                ArrayList<Pair<TimelineSegment, MediaSource>> pairs
                     = new ArrayList<>(count);
                 // Repeated URIs share one source object. Example: uris [A, B, A] give sources [sA,
                 // sB, sA], and ConcatenatingMediaSource prepares sA only once.
-                Map<Uri, com.google.android.exoplayer2.source.MediaSource> items = new HashMap<>(count);
+                Map<Uri, MediaSource> items = new HashMap<>(count);
                 for(int i = 0; i < count; i++) {
                     Uri uri = uris[i];
-                    com.google.android.exoplayer2.source.MediaSource source;
+                    MediaSource source;
                     if (items.containsKey(uri)) {
                         source = items.get(uri);
                     } else {
@@ -385,11 +419,11 @@ public abstract class LessonActivity extends BaseActivity
                         items.put(uri, source);
                     }
                     TimelineSegment segment = segments.get(i);
-                    android.support.v4.util.Pair<TimelineSegment, com.google.android.exoplayer2.source.MediaSource> pair
-                        = new android.support.v4.util.Pair<>(segment, source);
+                    Pair<TimelineSegment, MediaSource> pair
+                        = new Pair<>(segment, source);
                     pairs.add(pair);
                 }
-                com.google.android.exoplayer2.source.MediaSource mediaSource = new ConcatenatingMediaSource(lesson, pairs);
+                MediaSource mediaSource = new ConcatenatingMediaSource(lesson, pairs);
                 // Both flags are false only after a playable window was seen, matching the
                 // resumeWindow restore in setPlaylist.
                 player.prepare(mediaSource, !hasPlayableWindow, !hasPlayableWindow);
@@ -423,30 +457,30 @@ public abstract class LessonActivity extends BaseActivity
      * The type comes from the URI's last path segment unless overrideExtension is non-empty.
      * bindLesson passes "", so the URI decides. Types other than 0 to 3 throw.
      */
-    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Uri uri, String overrideExtension) {
+    private MediaSource buildMediaSource(Uri uri, String overrideExtension) {
         String lastPathSegment = !TextUtils.isEmpty(overrideExtension) ? "." + overrideExtension
             : uri.getLastPathSegment();
-        int type = com.google.android.exoplayer2.util.Util.inferContentType(lastPathSegment);
-        com.google.android.exoplayer2.source.MediaSource result;
+        int type = Util.inferContentType(lastPathSegment);
+        MediaSource result;
         switch (type) {
             case 0:
-                result = new com.google.android.exoplayer2.source.dash.DashMediaSource(uri,
+                result = new DashMediaSource(uri,
                     createDataSourceFactory(false),
-                    new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory),
+                    new DefaultDashChunkSource.Factory(dataSourceFactory),
                     eventHandler, null);
                 break;
             case 1:
-                result = new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri,
+                result = new SsMediaSource(uri,
                     createDataSourceFactory(false),
-                    new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory),
+                    new DefaultSsChunkSource.Factory(dataSourceFactory),
                     eventHandler, null);
                 break;
             case 2:
-                result = new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, eventHandler, null);
+                result = new HlsMediaSource(uri, dataSourceFactory, eventHandler, null);
                 break;
             case 3:
-                result = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory,
-                    new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(),
+                result = new ExtractorMediaSource(uri, dataSourceFactory,
+                    new DefaultExtractorsFactory(),
                     eventHandler, null);
                 break;
             default: {
@@ -475,7 +509,7 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * true attaches the shared bandwidthMeter, and false passes null.
      */
-    private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
+    private DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
         return buildDataSourceFactory(useBandwidthMeter ? bandwidthMeter : null);
     }
 
@@ -501,7 +535,7 @@ public abstract class LessonActivity extends BaseActivity
      * Reuses the window field as scratch. An empty or null timeline clears hasPlayableWindow.
      */
     @Override
-    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
         hasPlayableWindow = timeline != null
             && timeline.getWindowCount() > 0
             && !timeline.getWindow(timeline.getWindowCount() - 1, window).isDynamic;
@@ -512,15 +546,15 @@ public abstract class LessonActivity extends BaseActivity
      * prepares a new media source.
      */
     @Override
-    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         String errorString = null;
         if (error.type == 1) {
             Exception cause = error.getRendererException();
-            if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
-                com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException
-                    = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+            if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                MediaCodecRenderer.DecoderInitializationException decoderInitializationException
+                    = (MediaCodecRenderer.DecoderInitializationException) cause;
                 if (decoderInitializationException.decoderName == null) {
-                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
+                    if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                         errorString = getString(R.string.error_querying_decoders);
                     } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString = getString(R.string.error_no_secure_decoder,
@@ -536,7 +570,7 @@ public abstract class LessonActivity extends BaseActivity
             }
         } else if (error.type == 0) {
             Exception cause = error.getSourceException();
-            if (cause instanceof com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException) {
+            if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
                 errorString = getString(R.string.error_invalid_response_code);
             }
         }
@@ -548,9 +582,9 @@ public abstract class LessonActivity extends BaseActivity
     }
 
     @Override
-    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
-            com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
-        com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
+    public void onTracksChanged(TrackGroupArray trackGroups,
+            TrackSelectionArray trackSelections) {
+        MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo != null) {
             // renderer 2 is video, renderer 1 is audio; support value 1 means unsupported tracks
             if (trackInfo.getTrackTypeRendererSupport(2) == 1) {
@@ -585,12 +619,12 @@ public abstract class LessonActivity extends BaseActivity
     /**
      * Not private, so subclasses in this package can supply another factory.
      */
-    com.google.android.exoplayer2.upstream.DataSource.Factory buildDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
-        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
-    com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
-        return new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("Android Demo Sample Player User Agent", bandwidthMeter,
+    HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory("Android Demo Sample Player User Agent", bandwidthMeter,
             8000, 8000, true);
     }
 

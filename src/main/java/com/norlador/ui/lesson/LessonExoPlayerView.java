@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 /**
  * The lesson's video area: it holds the playback controls and hands them the player and the
  * lesson-wide timeline. A touch shows the controls, or hides them when they are showing.
@@ -29,7 +31,7 @@ public class LessonExoPlayerView extends FrameLayout {
         playbackControls.setVisibilityListener(listener);
     }
 
-    public void setPlayer(com.google.android.exoplayer2.SimpleExoPlayer player, LessonTimeline playlist) {
+    public void setPlayer(SimpleExoPlayer player, LessonTimeline playlist) {
         playbackControls.setLessonMediaMeta(playlist);
         playbackControls.setPlayer(player);
     }

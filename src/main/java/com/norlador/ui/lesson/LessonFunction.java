@@ -2,18 +2,20 @@ package com.norlador.ui.lesson;
 
 import com.norlador.rest.model.SeriesLessonsResponse;
 
+import rx.functions.Func1;
+
 /**
  * A shared stateless instance mapping a SeriesLessonsResponse through LessonViewModel2.loadFirstLesson.
  * Other input types fail the cast.
  */
-final class LessonFunction implements rx.functions.Func1 {
+final class LessonFunction implements Func1 {
 
     private static final LessonFunction instance = new LessonFunction();
 
     private LessonFunction() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -1,9 +1,12 @@
 package com.norlador.ui.lesson;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableBoolean;
+
 /**
  * fullscreen and lessonEnded both start false. LessonActivity reads and sets them.
  */
-public class LessonViewModel extends android.databinding.BaseObservable {
-    public android.databinding.ObservableBoolean fullscreen = new android.databinding.ObservableBoolean(false);
-    public android.databinding.ObservableBoolean lessonEnded = new android.databinding.ObservableBoolean(false);
+public class LessonViewModel extends BaseObservable {
+    public ObservableBoolean fullscreen = new ObservableBoolean(false);
+    public ObservableBoolean lessonEnded = new ObservableBoolean(false);
 }

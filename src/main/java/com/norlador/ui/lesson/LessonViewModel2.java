@@ -1,5 +1,8 @@
 package com.norlador.ui.lesson;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
 import android.support.v4.util.Pair;
 
 import com.norlador.common.EventBuffer;
@@ -26,11 +29,16 @@ import com.norlador.util.ObjectUtils;
 
 import java.util.ArrayList;
 
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Loads a lesson with its author, pages and series lessons, and exposes them as bindable state.
  * Results and failures go to the EventBuffer.
  */
-public class LessonViewModel2 extends android.databinding.BaseObservable {
+public class LessonViewModel2 extends BaseObservable {
     /**
      * Holds the color parsed from the lesson's category; getCompletionPercent returns this value.
      */
@@ -39,13 +47,13 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
      * The session id stored by withSessionId. It stays 0 until then, and saveProgress uses it.
      */
     int sessionId;
-    public android.databinding.ObservableBoolean loading = new android.databinding.ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
     /**
      * Stays -1 until the lesson is found in its series list; after that it holds the 1-based
      * position. totalCount also stays -1 when there is no series.
      */
-    public android.databinding.ObservableInt selectedIndex = new android.databinding.ObservableInt(-1);
-    public android.databinding.ObservableInt totalCount = new android.databinding.ObservableInt(-1);
+    public ObservableInt selectedIndex = new ObservableInt(-1);
+    public ObservableInt totalCount = new ObservableInt(-1);
     String query = null;
 
     LessonTimeline lessonData = null;
@@ -58,7 +66,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
     public LessonViewModel2(int lessonId, int seriesId, EventBuffer eb) {
         callback = eb;
         loading.set(true);
-        rx.Observable course;
+        Observable course;
         // A positive lessonId loads that course. Otherwise seriesId is passed to getSeries, and
         // the course is reached through PageFunction and LessonFunction.
         if (lessonId > 0) {
@@ -74,8 +82,8 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         // Both paths end in a pair of course and series lessons. The second element is null when
         // the course has no series.
         course.flatMap(PlaybackPairFunction.create(this))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new rx.Observer<Pair<Course, SeriesLessonsResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Pair<Course, SeriesLessonsResponse>>() {
                     @Override
                     public void onCompleted() {
                         // loading is cleared both on completion and on error.
@@ -152,18 +160,18 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
     /**
      * Without a series id, the course is paired with null so the same success handler runs.
      */
-    static rx.Observable loadSeries(Course course) {
+    static Observable loadSeries(Course course) {
         Integer seriesId = course.getLesson().getSeriesId();
         return seriesId != null ? RestApi.getPublicApi().getSeries(seriesId)
                 .flatMap(SeriesLessonsFunction.create(seriesId))
                 .map(CourseFunction.create(course))
-                : rx.Observable.just(new Pair(course, null));
+                : Observable.just(new Pair(course, null));
     }
 
     /**
      * Requests exactly the lessons listed by the series' lesson ids.
      */
-    static rx.Observable fetchSeriesLessons(Integer seriesId, SeriesResponse response) {
+    static Observable fetchSeriesLessons(Integer seriesId, SeriesResponse response) {
         return RestApi.getPublicApi().getSeriesLessons(seriesId, null, response.getSeries().getLessonIds());
     }
 
@@ -171,7 +179,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         return new Pair<>(course, lessons);
     }
 
-    static rx.Observable fetchLessonsForSeries(int seriesId, SeriesResponse response) {
+    static Observable fetchLessonsForSeries(int seriesId, SeriesResponse response) {
         return RestApi.getPublicApi().getSeriesLessons(Integer.valueOf(seriesId), null,
                 response.getSeries().getLessonIds());
     }
@@ -179,7 +187,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
     /**
      * Opens the first lesson listed in the response and pairs its course with that same response.
      */
-    static rx.Observable loadFirstLesson(SeriesLessonsResponse lessons) {
+    static Observable loadFirstLesson(SeriesLessonsResponse lessons) {
         int firstLessonId = lessons.getLessons().get(0).getId();
         return RestApi.getApi(true)
                 .getCourse(Integer.valueOf(firstLessonId), RestApi.getAuthToken())
@@ -238,14 +246,14 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         session.setPosition((int) currentTime);
         LessonSessionRequest post = new LessonSessionRequest();
         post.setLessonSession(session);
-        rx.Observable saveProgress = RestApi.getPublicApi()
+        Observable saveProgress = RestApi.getPublicApi()
                 .updateSession(sessionId, RestApi.getAuthToken(),
                         lesson.getCategory(), post);
 
         saveProgress
                 .doOnCompleted(RefreshAction.create(this))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProgressConsumer.getInstance(),
                         ErrorConsumer.getInstance());
     }
@@ -274,7 +282,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
         e.printStackTrace();
     }
 
-    rx.Observable loadSession(Pair<Course, SeriesLessonsResponse> result) {
+    Observable loadSession(Pair<Course, SeriesLessonsResponse> result) {
         Course course = result.first;
         // -1 means there is no existing session.
         int sessionId = -1;
@@ -285,7 +293,7 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
             }
         }
 
-        rx.Observable<Integer> source;
+        Observable<Integer> source;
         // Without an existing session, one is created at position 0 for this lesson.
         if (sessionId < 0) {
             LessonSession session = new LessonSession();
@@ -296,9 +304,9 @@ public class LessonViewModel2 extends android.databinding.BaseObservable {
                     .createSession(course.getLesson().getId(), RestApi.getAuthToken(), post)
                     .map(ResultFunction.getInstance());
         } else {
-            source = rx.Observable.just(sessionId);
+            source = Observable.just(sessionId);
         }
-        return rx.Observable.just(result)
+        return Observable.just(result)
                 .zipWith(source,
                         IndexedPairFunction.create(this));
     }

@@ -3,7 +3,10 @@ package com.norlador.ui.lesson;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,7 +156,7 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
             return;
         }
 
-        LessonBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_lesson_viewer);
+        LessonBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_lesson_viewer);
         binding.setLessonController(lessonViewModel);
         binding.setLessonPresenter(layoutState);
 
@@ -208,14 +211,14 @@ public class LessonViewerActivity extends LessonActivity implements ContentFragm
         // so the layout must have at most three tabs.
         final int tabCount = tabs.tabLayout.getTabCount();
 
-        header.pager.setAdapter(new android.support.v4.app.FragmentPagerAdapter(getSupportFragmentManager()) {
+        header.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabCount;
             }
 
             @Override
-            public android.support.v4.app.Fragment getItem(int position) {
+            public Fragment getItem(int position) {
                 switch (position) {
                     case 0:
                         return AuthorFragment.newInstance();

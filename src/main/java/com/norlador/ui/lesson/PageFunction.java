@@ -2,11 +2,13 @@ package com.norlador.ui.lesson;
 
 import com.norlador.rest.model.SeriesResponse;
 
+import rx.functions.Func1;
+
 /**
  * Passes the captured series id and a SeriesResponse to LessonViewModel2.fetchLessonsForSeries. Other input
  * types fail the cast.
  */
-final class PageFunction implements rx.functions.Func1 {
+final class PageFunction implements Func1 {
 
     private final int seriesId;
 
@@ -14,7 +16,7 @@ final class PageFunction implements rx.functions.Func1 {
         this.seriesId = seriesId;
     }
 
-    public static rx.functions.Func1 create(int seriesId) {
+    public static Func1 create(int seriesId) {
         return new PageFunction(seriesId);
     }
 

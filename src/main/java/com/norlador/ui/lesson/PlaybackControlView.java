@@ -13,6 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
 import com.norlador.R;
 import com.norlador.databinding.VideoPlaybackControlBinding;
 
@@ -31,7 +37,7 @@ public class PlaybackControlView extends FrameLayout {
      */
     public static final PlaybackControlView.SeekDispatcher DEFAULT_SEEK_DISPATCHER = new PlaybackControlView.SeekDispatcher() {
         @Override
-        public boolean dispatchSeek(com.google.android.exoplayer2.ExoPlayer player, int windowIndex, long positionMs) {
+        public boolean dispatchSeek(ExoPlayer player, int windowIndex, long positionMs) {
             player.seekTo(windowIndex, positionMs);
             return true;
         }
@@ -57,11 +63,11 @@ public class PlaybackControlView extends FrameLayout {
         }
     };
     private LessonTimeline lessonMediaMeta;
-    private com.google.android.exoplayer2.ExoPlayer player;
+    private ExoPlayer player;
     private int rewindIncrementMs;
     private int fastForwardIncrementMs;
     private int showTimeoutMs;
-    final com.google.android.exoplayer2.Timeline.Window window;
+    final Timeline.Window window;
     /**
      * The builder is cleared before every format because the Formatter appends to it. The locale
      * is fixed when the view is created.
@@ -114,7 +120,7 @@ public class PlaybackControlView extends FrameLayout {
 
         // No hide deadline until the controls are first shown.
         this.hideAtMs = -9223372036854775807L;
-        this.window = new com.google.android.exoplayer2.Timeline.Window();
+        this.window = new Timeline.Window();
         this.formatBuilder = new StringBuilder();
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
         this.componentListener = new com.norlador.ui.lesson.PlaybackControlView.ControlsListener();
@@ -166,11 +172,11 @@ public class PlaybackControlView extends FrameLayout {
 
     }
 
-    public com.google.android.exoplayer2.ExoPlayer getPlayer() {
+    public ExoPlayer getPlayer() {
         return this.player;
     }
 
-    public void setPlayer(com.google.android.exoplayer2.ExoPlayer player) {
+    public void setPlayer(ExoPlayer player) {
         // Setting the same player again does nothing. The listener is removed from the old player
         // before it is added to the new one, so only the current player drives the UI. Passing
         // null detaches.
@@ -337,7 +343,7 @@ public class PlaybackControlView extends FrameLayout {
      */
     private void updateNavigationButtons() {
         if (this.isVisible() && this.attachedToWindow) {
-            com.google.android.exoplayer2.Timeline timeline = this.player != null ? this.player.getCurrentTimeline() : null;
+            Timeline timeline = this.player != null ? this.player.getCurrentTimeline() : null;
             boolean haveNonEmptyTimeline = timeline != null && !timeline.isEmpty();
             boolean enableSeeking = false;
             boolean enablePrevious = false;
@@ -440,7 +446,7 @@ public class PlaybackControlView extends FrameLayout {
             view.setEnabled(enabled);
             // When this value is at least 11, disabled buttons stay visible at 30% opacity. Below
             // that they become INVISIBLE, which still keeps their layout space.
-            if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setViewAlpha(view, enabled ? 1.0F : 0.3F);
                 view.setVisibility(VISIBLE);
             } else {
@@ -504,7 +510,7 @@ public class PlaybackControlView extends FrameLayout {
      * flags allow it. Otherwise it seeks to lesson position 0. An empty timeline does nothing.
      */
     private void previous() {
-        com.google.android.exoplayer2.Timeline timeline = this.player.getCurrentTimeline();
+        Timeline timeline = this.player.getCurrentTimeline();
         if (!timeline.isEmpty()) {
             int windowIndex = this.player.getCurrentWindowIndex();
             timeline.getWindow(windowIndex, this.window);
@@ -522,7 +528,7 @@ public class PlaybackControlView extends FrameLayout {
      * here is set.
      */
     private void next() {
-        com.google.android.exoplayer2.Timeline timeline = this.player.getCurrentTimeline();
+        Timeline timeline = this.player.getCurrentTimeline();
         if (!timeline.isEmpty()) {
             int windowIndex = this.player.getCurrentWindowIndex();
             if (windowIndex < timeline.getWindowCount() - 1) {
@@ -689,19 +695,19 @@ public class PlaybackControlView extends FrameLayout {
      * unregisters this same object.
      */
     private final class ControlsListener implements OnClickListener, SeekBar.OnSeekBarChangeListener,
-            com.google.android.exoplayer2.ExoPlayer.EventListener {
+            ExoPlayer.EventListener {
         private ControlsListener() {
         }
 
         @Override
-        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
+        public void onTimelineChanged(Timeline timeline, Object manifest) {
             updateNavigationButtons();
             updateProgress();
         }
 
         @Override
-        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
-                                    com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups,
+                                    TrackSelectionArray trackSelections) {
         }
 
         @Override
@@ -773,7 +779,7 @@ public class PlaybackControlView extends FrameLayout {
         }
 
         @Override
-        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+        public void onPlayerError(ExoPlaybackException error) {
         }
 
         @Override
@@ -787,7 +793,7 @@ public class PlaybackControlView extends FrameLayout {
      * values.
      */
     public interface SeekDispatcher {
-        boolean dispatchSeek(com.google.android.exoplayer2.ExoPlayer player, int windowIndex, long positionMs);
+        boolean dispatchSeek(ExoPlayer player, int windowIndex, long positionMs);
     }
 
     /**

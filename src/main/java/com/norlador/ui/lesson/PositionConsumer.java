@@ -1,9 +1,11 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Action1;
+
 /**
  * Last step of the position chain. Values must be Long or the cast fails.
  */
-final class PositionConsumer implements rx.functions.Action1 {
+final class PositionConsumer implements Action1 {
 
     private final LessonActivity activity;
 
@@ -11,7 +13,7 @@ final class PositionConsumer implements rx.functions.Action1 {
         this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(LessonActivity activity) {
+    public static Action1 create(LessonActivity activity) {
         return new PositionConsumer(activity);
     }
 

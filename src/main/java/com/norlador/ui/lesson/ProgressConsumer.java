@@ -2,18 +2,20 @@ package com.norlador.ui.lesson;
 
 import com.norlador.rest.model.AwardPointsResponse;
 
+import rx.functions.Action1;
+
 /**
  * A shared stateless instance passing each AwardPointsResponse to
  * LessonViewModel2.applyAwardPoints. Other input types fail the cast.
  */
-final class ProgressConsumer implements rx.functions.Action1 {
+final class ProgressConsumer implements Action1 {
 
     private static final ProgressConsumer instance = new ProgressConsumer();
 
     private ProgressConsumer() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,9 +1,11 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Action0;
+
 /**
  * Calls viewModel.startCategoryTracking each time it runs. It keeps no state of its own.
  */
-final class RefreshAction implements rx.functions.Action0 {
+final class RefreshAction implements Action0 {
 
     private final LessonViewModel2 viewModel;
 
@@ -11,7 +13,7 @@ final class RefreshAction implements rx.functions.Action0 {
         this.viewModel = viewModel;
     }
 
-    public static rx.functions.Action0 create(LessonViewModel2 viewModel) {
+    public static Action0 create(LessonViewModel2 viewModel) {
         return new RefreshAction(viewModel);
     }
 

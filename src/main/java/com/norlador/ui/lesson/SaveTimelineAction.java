@@ -1,10 +1,12 @@
 package com.norlador.ui.lesson;
 
+import rx.functions.Action1;
+
 /**
  * Passes a TimelineSegment to source.onSegmentReached; any other argument type throws
  * ClassCastException.
  */
-final class SaveTimelineAction implements rx.functions.Action1 {
+final class SaveTimelineAction implements Action1 {
     private final LessonActivity source;
 
     private SaveTimelineAction(LessonActivity source) {
@@ -16,7 +18,7 @@ final class SaveTimelineAction implements rx.functions.Action1 {
         source.onSegmentReached((LessonTimeline.TimelineSegment) item);
     }
 
-    public static rx.functions.Action1 create(LessonActivity source) {
+    public static Action1 create(LessonActivity source) {
         return new SaveTimelineAction(source);
     }
 }

@@ -1,10 +1,13 @@
 package com.norlador.ui.lesson;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+
 /**
  * Forwards one child source's callback, tagged with its index. Only non-duplicate indexes get a
  * listener, and duplicates are filled by updateTimeline.
  */
-final class SourceInfoListener implements com.google.android.exoplayer2.source.MediaSource.Listener {
+final class SourceInfoListener implements MediaSource.Listener {
 
     private final ConcatenatingMediaSource source;
     private final int index;
@@ -14,13 +17,13 @@ final class SourceInfoListener implements com.google.android.exoplayer2.source.M
         this.index = index;
     }
 
-    public static com.google.android.exoplayer2.source.MediaSource.Listener create(ConcatenatingMediaSource source,
+    public static MediaSource.Listener create(ConcatenatingMediaSource source,
                                                                                    int index) {
         return new SourceInfoListener(source, index);
     }
 
     @Override
-    public void onSourceInfoRefreshed(com.google.android.exoplayer2.Timeline timeline, Object manifest) {
+    public void onSourceInfoRefreshed(Timeline timeline, Object manifest) {
         source.onSourceInfoChanged(index, timeline, manifest);
     }
 

@@ -5,6 +5,8 @@ import com.norlador.rest.model.ContentResponse;
 import com.norlador.ui.common.CardItem;
 import com.norlador.ui.common.content.ContentLoader;
 
+import rx.Observable;
+
 /**
  * Pages the lessons and series of one author.
  */
@@ -16,7 +18,7 @@ public class AuthorItemsAdapter extends ContentLoader {
     }
 
     @Override
-    protected rx.Observable<ContentResponse> fetch(Integer page) {
+    protected Observable<ContentResponse> fetch(Integer page) {
         return RestApi.getPublicApi().getAuthorContent(authorId, RestApi.getAuthToken(), page);
     }
 

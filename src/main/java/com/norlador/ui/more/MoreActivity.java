@@ -3,6 +3,7 @@ package com.norlador.ui.more;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,9 +68,9 @@ public class MoreActivity extends BottomBarActivity {
     }
 
     class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.RowHolder> {
-        final android.databinding.ObservableList<Object> items;
+        final ObservableList<Object> items;
 
-        MoreAdapter(android.databinding.ObservableList<Object> items) {
+        MoreAdapter(ObservableList<Object> items) {
             this.items = items;
             items.addOnListChangedCallback(new WeakAdapterObserver<>(this));
         }

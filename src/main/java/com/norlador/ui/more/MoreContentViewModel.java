@@ -1,14 +1,21 @@
 package com.norlador.ui.more;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+
 import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Author;
 import com.norlador.rest.model.ContentResponse;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Rows of the More tab: a title, one row per author, then the settings row. The authors are
  * loaded once, when the model is built.
  */
-public class MoreContentViewModel extends android.databinding.BaseObservable {
+public class MoreContentViewModel extends BaseObservable {
 
     /**
      * The settings row, always last.
@@ -16,14 +23,14 @@ public class MoreContentViewModel extends android.databinding.BaseObservable {
     public static final Object SETTINGS = new Object();
 
     boolean loading = false;
-    android.databinding.ObservableList<Object> items = new android.databinding.ObservableArrayList<>();
+    ObservableList<Object> items = new ObservableArrayList<>();
 
     public MoreContentViewModel(CharSequence authorsTitle) {
         items.add(SETTINGS);
         setLoading(true);
         RestApi.getPublicApi().getAuthors()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> showAuthors(authorsTitle, response), e -> {
                     setLoading(false);
                     e.printStackTrace();
@@ -51,7 +58,7 @@ public class MoreContentViewModel extends android.databinding.BaseObservable {
         }
     }
 
-    public android.databinding.ObservableList<Object> getItems() {
+    public ObservableList<Object> getItems() {
         return items;
     }
 }

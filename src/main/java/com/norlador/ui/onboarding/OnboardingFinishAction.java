@@ -1,9 +1,11 @@
 package com.norlador.ui.onboarding;
 
+import rx.functions.Action0;
+
 /**
  * Forwards the action to the presenter's finishOnboarding; it holds no other state.
  */
-final class OnboardingFinishAction implements rx.functions.Action0 {
+final class OnboardingFinishAction implements Action0 {
 
     private final OnboardingPresenter callback;
 
@@ -14,7 +16,7 @@ final class OnboardingFinishAction implements rx.functions.Action0 {
     /**
      * Each call returns a new instance bound to the given presenter.
      */
-    public static rx.functions.Action0 create(OnboardingPresenter callback) {
+    public static Action0 create(OnboardingPresenter callback) {
         return new OnboardingFinishAction(callback);
     }
 

@@ -1,6 +1,8 @@
 package com.norlador.ui.onboarding;
 
 import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 
 import com.norlador.common.EventBuffer;
 import com.norlador.rest.RestApi;
@@ -11,29 +13,32 @@ import com.norlador.util.ValidationUtils;
 
 import java.io.IOException;
 
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+
 /**
  * Form state of the sign-in screen, bound by SignInBinding. A sign-in posts 1 to eventSink; a
  * failure to reach the server posts -2147483647 with the error.
  */
 public class SignInPresenter {
 
-    public final android.databinding.ObservableField<String> email = new android.databinding.ObservableField<>();
-    public final android.databinding.ObservableField<String> password = new android.databinding.ObservableField<>();
+    public final ObservableField<String> email = new ObservableField<>();
+    public final ObservableField<String> password = new ObservableField<>();
 
     /**
      * True shows the invalid email format error.
      */
-    public final android.databinding.ObservableBoolean emailValid = new android.databinding.ObservableBoolean();
+    public final ObservableBoolean emailValid = new ObservableBoolean();
 
     /**
      * True shows the invalid login error.
      */
-    public final android.databinding.ObservableBoolean loginResult = new android.databinding.ObservableBoolean();
+    public final ObservableBoolean loginResult = new ObservableBoolean();
 
     /**
      * True while the sign-in request runs; the binding disables both buttons then.
      */
-    public final android.databinding.ObservableBoolean enabled = new android.databinding.ObservableBoolean();
+    public final ObservableBoolean enabled = new ObservableBoolean();
 
     private final EventBuffer eventSink;
 
@@ -75,8 +80,8 @@ public class SignInPresenter {
         enabled.set(true);
         RestApi.getPublicApi()
                 .signIn(request)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new rx.Subscriber<SignInResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<SignInResponse>() {
 
                     @Override
                     public void onCompleted() {

@@ -19,6 +19,8 @@ import com.norlador.ui.workout.WorkoutActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * The tour after sign-up: one page for each bottom-bar tab. Tapping a page goes on to the next,
  * the last one ends the tour; the close button skips the rest.
@@ -81,11 +83,11 @@ public class TourActivity extends BaseActivity implements OnboardingPresenter {
         int current = binding.viewPager.getCurrentItem();
         // The end runs on the main thread once this click has been handled.
         if (view == binding.close) {
-            rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(OnboardingSkipAction.create(this));
+            AndroidSchedulers.mainThread().createWorker().schedule(OnboardingSkipAction.create(this));
         } else if (current < pages.size() - 1) {
             binding.viewPager.setCurrentItem(current + 1);
         } else {
-            rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(OnboardingFinishAction.create(this));
+            AndroidSchedulers.mainThread().createWorker().schedule(OnboardingFinishAction.create(this));
         }
     }
 

@@ -1,15 +1,17 @@
 package com.norlador.ui.puzzle;
 
+import rx.functions.Action1;
+
 /**
  * Stateless shared instance; it only prints the error, with no retry or message to the user.
  */
-final class PuzzleErrorCallback implements rx.functions.Action1 {
+final class PuzzleErrorCallback implements Action1 {
 
     private static final PuzzleErrorCallback instance = new PuzzleErrorCallback();
 
     private PuzzleErrorCallback() {}
 
-    public static rx.functions.Action1 getInstance()
+    public static Action1 getInstance()
     {
         return instance;
     }

@@ -6,6 +6,9 @@ import com.norlador.rest.RestApi;
 import com.norlador.rest.model.Puzzle;
 import com.norlador.ui.common.content.ContentViewModel;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class PuzzleViewModel extends BaseObservable {
 
     private Puzzle puzzle;
@@ -46,8 +49,8 @@ public class PuzzleViewModel extends BaseObservable {
     public static void reportCompletion(int puzzleId) {
         RestApi.getPublicApi()
                 .completePuzzle(puzzleId, RestApi.getAuthToken())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PuzzleCompletedCallback.getInstance(), PuzzleErrorCallback.getInstance());
     }
 }

@@ -17,7 +17,9 @@ import com.norlador.ui.common.category.SearchViewModel;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 public class SearchActivity extends BaseActivity implements SearchResultsFragment.SearchHost {
 
@@ -25,10 +27,10 @@ public class SearchActivity extends BaseActivity implements SearchResultsFragmen
      * Every text change is passed to querySubject; the pipeline set up later in onCreate reads
      * from it.
      */
-    final rx.subjects.PublishSubject<String> querySubject = rx.subjects.PublishSubject.create();
+    final PublishSubject<String> querySubject = PublishSubject.create();
     SearchViewModel viewModel;
     SearchView searchView;
-    rx.Subscription querySubscription;
+    Subscription querySubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SearchActivity.class);

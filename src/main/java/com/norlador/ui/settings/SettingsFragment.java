@@ -18,6 +18,8 @@ import com.norlador.ui.interview.InterviewActivity;
 import com.norlador.ui.onboarding.WelcomeActivity;
 import com.norlador.ui.subscription.SubscriptionActivity;
 
+import rx.schedulers.Schedulers;
+
 public class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
@@ -50,7 +52,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         if (token != null) {
             RestApi.getPublicApi()
                     .logout(token)
-                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(LogoutSuccessAction.getInstance(), LogoutErrorAction.getInstance());
             // The token is cleared without waiting for the logout call to return. Both outcome
             // actions only record analytics.

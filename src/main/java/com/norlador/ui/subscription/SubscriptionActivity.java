@@ -23,6 +23,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Buys a subscription, offering the plans that pass the given TrialFilter, or, opened without one,
  * restores the user's subscription from the store. Either way the purchase is synced with the
@@ -74,18 +80,18 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
                     .subscribe(this::restore, SubscriptionErrorHandlerFactory.create(this));
         } else {
             RestApi.getPublicApi().getFeatures()
-                    .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(this::queryPlans)
                     .subscribe(this::showPlans, SubscriptionErrorHandlerFactory.create(this));
         }
     }
 
-    private rx.Observable<Inventory> queryInventory(List<String> skus) {
-        return rx.Observable.create(new InventoryQuery(skus), rx.Emitter.BackpressureMode.BUFFER);
+    private Observable<Inventory> queryInventory(List<String> skus) {
+        return Observable.create(new InventoryQuery(skus), Emitter.BackpressureMode.BUFFER);
     }
 
-    rx.Observable<Inventory> queryPlans(FeaturesResponse response) {
+    Observable<Inventory> queryPlans(FeaturesResponse response) {
         plans = BillingUtils.filterSubscriptions(response.getFeatures(), trialFilter);
         List<String> skus = new ArrayList<>();
         for (FeaturesSubscription plan : plans) {
@@ -188,7 +194,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
     /**
      * Asks the billing helper for the inventory and hands its answer to the emitter.
      */
-    class InventoryQuery implements rx.functions.Action1<rx.Emitter<Inventory>> {
+    class InventoryQuery implements Action1<Emitter<Inventory>> {
 
         private final List<String> skus;
 
@@ -197,11 +203,11 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCh
         }
 
         @Override
-        public void call(rx.Emitter<Inventory> emitter) {
+        public void call(Emitter<Inventory> emitter) {
             billingHelper.queryInventory(skus, SubscriptionChoiceHandler.create(this, emitter));
         }
 
-        void handleChoice(rx.Emitter listener, BillingResult result, Inventory inventory) {
+        void handleChoice(Emitter listener, BillingResult result, Inventory inventory) {
             if (result.isFailure()) {
                 listener.onError(new IllegalStateException(result.toString()));
             } else {

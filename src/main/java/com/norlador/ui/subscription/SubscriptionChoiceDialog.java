@@ -2,6 +2,7 @@ package com.norlador.ui.subscription;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public class SubscriptionChoiceDialog extends BaseDialogFragment<SubscriptionCho
     cta = getArguments().getString("CTA");
     choices = (HashMap<String, String>) getArguments().getSerializable("SUBSCRIPTION_CHOICES");
 
-    SubscriptionChoiceDialogBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_subscription_choice_dialog, container, false);
+    SubscriptionChoiceDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscription_choice_dialog, container, false);
     binding.ctaText.setText(cta);
 
     // Button order follows HashMap iteration, which does not keep insertion order.

@@ -4,6 +4,8 @@ import com.norlador.util.billing.BillingHelper;
 import com.norlador.util.billing.BillingResult;
 import com.norlador.util.billing.Inventory;
 
+import rx.Emitter;
+
 /**
  * Adapts the billing helper's choice callback to the outer object. It passes along the listener
  * captured at creation, so each result reaches the listener it was made for.
@@ -11,9 +13,9 @@ import com.norlador.util.billing.Inventory;
 final class SubscriptionChoiceHandler implements BillingHelper.ChoiceListener {
   private final SubscriptionActivity.InventoryQuery outer;
 
-  private final rx.Emitter listener;
+  private final Emitter listener;
 
-  private SubscriptionChoiceHandler(SubscriptionActivity.InventoryQuery outer, rx.Emitter listener) {
+  private SubscriptionChoiceHandler(SubscriptionActivity.InventoryQuery outer, Emitter listener) {
     this.outer = outer;
     this.listener = listener;
   }
@@ -23,7 +25,7 @@ final class SubscriptionChoiceHandler implements BillingHelper.ChoiceListener {
     outer.handleChoice(listener, result, inventory);
   }
 
-  public static BillingHelper.ChoiceListener create(SubscriptionActivity.InventoryQuery outer, rx.Emitter listener) {
+  public static BillingHelper.ChoiceListener create(SubscriptionActivity.InventoryQuery outer, Emitter listener) {
     return new SubscriptionChoiceHandler(outer, listener);
   }
 }

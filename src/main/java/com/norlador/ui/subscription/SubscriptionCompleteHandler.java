@@ -1,9 +1,11 @@
 package com.norlador.ui.subscription;
 
+import rx.functions.Action0;
+
 /**
  * Completion callback that always ends the activity through finishWithFailure.
  */
-final class SubscriptionCompleteHandler implements rx.functions.Action0 {
+final class SubscriptionCompleteHandler implements Action0 {
   private final SubscriptionActivity activity;
 
   private SubscriptionCompleteHandler(SubscriptionActivity activity) {
@@ -15,7 +17,7 @@ final class SubscriptionCompleteHandler implements rx.functions.Action0 {
     activity.finishWithFailure();
   }
 
-  public static rx.functions.Action0 create(SubscriptionActivity activity) {
+  public static Action0 create(SubscriptionActivity activity) {
     return new SubscriptionCompleteHandler(activity);
   }
 }

@@ -1,9 +1,11 @@
 package com.norlador.ui.subscription;
 
+import rx.functions.Action1;
+
 /**
  * Forwards an error value to the activity's refresh-error display.
  */
-final class SubscriptionErrorHandlerFactory implements rx.functions.Action1 {
+final class SubscriptionErrorHandlerFactory implements Action1 {
   private final SubscriptionActivity activity;
 
   private SubscriptionErrorHandlerFactory(SubscriptionActivity activity) {
@@ -17,7 +19,7 @@ final class SubscriptionErrorHandlerFactory implements rx.functions.Action1 {
     activity.showRefreshError((Throwable) error);
   }
 
-  public static rx.functions.Action1 create(SubscriptionActivity activity) {
+  public static Action1 create(SubscriptionActivity activity) {
     return new SubscriptionErrorHandlerFactory(activity);
   }
 }

@@ -2,6 +2,7 @@ package com.norlador.ui.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class AuthorInfoActivity extends BaseActivity implements ContentFragment.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityUserInfoBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_user_info);
+        final ActivityUserInfoBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
 
         // A retained model from a previous instance wins over the intent, so the extra is only
         // read on a fresh start. A fresh start without the extra throws IllegalArgumentException.

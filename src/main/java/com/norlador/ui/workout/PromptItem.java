@@ -2,6 +2,8 @@ package com.norlador.ui.workout;
 
 import android.databinding.ObservableField;
 
+import org.joda.time.DateTime;
+
 /**
  * Prompt shown at the top of the workout, with its start time.
  */
@@ -10,5 +12,5 @@ public class PromptItem implements WorkoutItem {
 	/**
 	 * Stays null until buildSections sets it from the workout date.
 	 */
-	public ObservableField<org.joda.time.DateTime> startTime = new ObservableField<>();
+	public ObservableField<DateTime> startTime = new ObservableField<>();
 }

@@ -3,12 +3,16 @@ package com.norlador.ui.workout;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.norlador.R;
 import com.norlador.common.EventBuffer;
 import com.norlador.ui.base.BottomBarActivity;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 public class WorkoutActivity extends BottomBarActivity implements WorkoutCalendarFragment.WorkoutCalendarHost, WorkoutFragment.WorkoutHost {
 
@@ -52,13 +56,13 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
 
     // Drop the filter once the last loaded workout is from an earlier day (Los Angeles time)
     if (sectionsViewModel.isUnfiltered()) {
-      org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forID("America/Los_Angeles");
+      DateTimeZone zone = DateTimeZone.forID("America/Los_Angeles");
       // With no stored timestamp the default is the current time, so the days match and
       // clearFilter is not called.
-      org.joda.time.DateTime mostRecent = new org.joda.time.DateTime(android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this)
+      DateTime mostRecent = new DateTime(PreferenceManager.getDefaultSharedPreferences(this)
           .getLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis()))
           .withZone(zone);
-      org.joda.time.DateTime today = org.joda.time.DateTime.now(zone);
+      DateTime today = DateTime.now(zone);
       if (!mostRecent.toLocalDate().equals(today.toLocalDate())) {
         sectionsViewModel.clearFilter();
       }
@@ -120,7 +124,7 @@ public class WorkoutActivity extends BottomBarActivity implements WorkoutCalenda
         // Records when an unfiltered load happened; onStart compares that timestamp's day with
         // today.
         if (sectionsViewModel.isUnfiltered()) {
-          android.support.v7.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
+          PreferenceManager.getDefaultSharedPreferences(this).edit()
               .putLong("pref_key_latest_workout_loaded_millis", System.currentTimeMillis())
               .apply();
         }

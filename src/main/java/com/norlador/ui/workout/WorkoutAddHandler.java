@@ -1,10 +1,14 @@
 package com.norlador.ui.workout;
 
+import android.support.v4.util.Pair;
+
+import rx.functions.Action1;
+
 /**
  * Each emitted value is cast and stored through addWorkout, so a same-date value replaces the
  * earlier one.
  */
-final class WorkoutAddHandler implements rx.functions.Action1 {
+final class WorkoutAddHandler implements Action1 {
 
   private final WorkoutViewModel viewModel;
 
@@ -14,10 +18,10 @@ final class WorkoutAddHandler implements rx.functions.Action1 {
 
   @Override
   public void call(Object o) {
-    viewModel.addWorkout((android.support.v4.util.Pair) o);
+    viewModel.addWorkout((Pair) o);
   }
 
-  public static rx.functions.Action1 create(WorkoutViewModel viewModel) {
+  public static Action1 create(WorkoutViewModel viewModel) {
     return new WorkoutAddHandler(viewModel);
   }
 }

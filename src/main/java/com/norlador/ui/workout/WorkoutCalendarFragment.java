@@ -1,5 +1,7 @@
 package com.norlador.ui.workout;
 
+import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +10,9 @@ import android.view.ViewGroup;
 import com.norlador.databinding.WorkoutCalendarBinding;
 import com.norlador.rest.model.Workout;
 import com.norlador.ui.base.BaseDialogFragment;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarFragment.WorkoutCalendarHost> {
@@ -22,11 +27,11 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
    */
   private LoadingCallback changeCallback = new LoadingCallback();
 
-  class LoadingCallback extends android.databinding.Observable.OnPropertyChangedCallback {
+  class LoadingCallback extends Observable.OnPropertyChangedCallback {
     @Override
-    public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
       // Redraw the calendar once loading has finished
-      if (!((android.databinding.ObservableBoolean) sender).get()) {
+      if (!((ObservableBoolean) sender).get()) {
         // Posting defers the redraw to the calendar view's message queue instead of running inside
         // the change notification.
         calendarView.post(RefreshRunnable.create(this));
@@ -61,7 +66,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
     return binding.getRoot();
   }
 
-  void onDateSelected(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.CalendarDay date, boolean selected) {
+  void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
     // A date with no workout sets no filter, but dismiss() is still called either way.
     Workout workout = viewModel.getWorkout(date);
     if (workout != null) {
@@ -73,7 +78,7 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
   void refreshCalendar() {
     calendarView.state().edit()
         .setMinimumDate(viewModel.getStartDate().getDate())
-        .setMaximumDate(com.prolificinteractive.materialcalendarview.CalendarDay.today().getDate())
+        .setMaximumDate(CalendarDay.today().getDate())
         .commit();
     calendarView.invalidateDecorators();
   }
@@ -84,17 +89,17 @@ public class WorkoutCalendarFragment extends BaseDialogFragment<WorkoutCalendarF
     viewModel.isLoading.removeOnPropertyChangedCallback(changeCallback);
   }
 
-  public class CalendarDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
+  public class CalendarDecorator implements DayViewDecorator {
     /**
      * Matches days that have no workout, so the decoration applies only to those days.
      */
     @Override
-    public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
       return !viewModel.hasWorkout(day);
     }
 
     @Override
-    public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade view) {
+    public void decorate(DayViewFacade view) {
       view.setDaysDisabled(true);
     }
   }

@@ -1,12 +1,16 @@
 package com.norlador.ui.workout;
 
+import android.support.v4.util.Pair;
+
 import com.norlador.rest.model.Workout;
+
+import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance is handed out; the result comes from the workout's
  * getAvailable.
  */
-final class WorkoutDayMapper implements rx.functions.Func1 {
+final class WorkoutDayMapper implements Func1 {
   private static final WorkoutDayMapper INSTANCE = new WorkoutDayMapper();
 
   private WorkoutDayMapper() {
@@ -14,10 +18,10 @@ final class WorkoutDayMapper implements rx.functions.Func1 {
 
   @Override
   public Object call(Object pair) {
-    return ((Workout) ((android.support.v4.util.Pair) pair).second).getAvailable();
+    return ((Workout) ((Pair) pair).second).getAvailable();
   }
 
-  public static rx.functions.Func1 create() {
+  public static Func1 create() {
     return INSTANCE;
   }
 }

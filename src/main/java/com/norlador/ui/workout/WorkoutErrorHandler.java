@@ -1,9 +1,11 @@
 package com.norlador.ui.workout;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, so a single shared instance is reused by every subscription.
  */
-final class WorkoutErrorHandler implements rx.functions.Action1 {
+final class WorkoutErrorHandler implements Action1 {
   private static final WorkoutErrorHandler INSTANCE = new WorkoutErrorHandler();
 
   private WorkoutErrorHandler() {
@@ -14,7 +16,7 @@ final class WorkoutErrorHandler implements rx.functions.Action1 {
     // Errors while loading workouts are ignored
   }
 
-  public static rx.functions.Action1 create() {
+  public static Action1 create() {
     return INSTANCE;
   }
 }

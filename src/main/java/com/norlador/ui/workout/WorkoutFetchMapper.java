@@ -2,11 +2,13 @@ package com.norlador.ui.workout;
 
 import com.norlador.rest.model.WorkoutsResponse;
 
+import rx.functions.Func1;
+
 /**
  * Captures its request's page so parseWorkouts can compute the next one; null marks the first
  * request.
  */
-final class WorkoutFetchMapper implements rx.functions.Func1 {
+final class WorkoutFetchMapper implements Func1 {
   private final WorkoutViewModel viewModel;
 
   private final Integer page;
@@ -21,7 +23,7 @@ final class WorkoutFetchMapper implements rx.functions.Func1 {
     return viewModel.parseWorkouts(page, (WorkoutsResponse) o);
   }
 
-  public static rx.functions.Func1 create(WorkoutViewModel viewModel, Integer page) {
+  public static Func1 create(WorkoutViewModel viewModel, Integer page) {
     return new WorkoutFetchMapper(viewModel, page);
   }
 }

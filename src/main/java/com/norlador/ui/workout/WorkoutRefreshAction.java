@@ -1,9 +1,11 @@
 package com.norlador.ui.workout;
 
+import rx.functions.Action0;
+
 /**
  * Clears the view model's loading flag through hideLoading and holds no other state.
  */
-final class WorkoutRefreshAction implements rx.functions.Action0 {
+final class WorkoutRefreshAction implements Action0 {
 
   private final WorkoutViewModel viewModel;
 
@@ -16,7 +18,7 @@ final class WorkoutRefreshAction implements rx.functions.Action0 {
     viewModel.hideLoading();
   }
 
-  public static rx.functions.Action0 create(WorkoutViewModel viewModel) {
+  public static Action0 create(WorkoutViewModel viewModel) {
     return new WorkoutRefreshAction(viewModel);
   }
 }

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.joda.time.DateTime;
+
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -142,7 +144,7 @@ public class WorkoutViewModel2 extends BaseObservable {
 
 		PromptItem promptItem = new PromptItem();
 		promptItem.title.set(workout.getPrompt());
-		promptItem.startTime.set(org.joda.time.DateTime.parse(workout.getDate()));
+		promptItem.startTime.set(DateTime.parse(workout.getDate()));
 		// The prompt is always row 0 and the first flat item.
 		addItem(list, itemList, 0, promptItem);
 

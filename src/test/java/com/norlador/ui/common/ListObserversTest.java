@@ -3,6 +3,7 @@ package com.norlador.ui.common;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.databinding.ObservableArrayList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,7 +52,7 @@ public class ListObserversTest {
 
     @Test
     public void weakAdapterObserverHandsEachListChangeToTheAdapter() {
-        android.databinding.ObservableArrayList<String> items = new android.databinding.ObservableArrayList<>();
+        ObservableArrayList<String> items = new ObservableArrayList<>();
         RowAdapter adapter = new RowAdapter(items);
         List<String> seen = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

@@ -1,5 +1,6 @@
 package com.norlador.ui.common.category;
 
+import android.databinding.BaseObservable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
@@ -20,13 +21,17 @@ import com.norlador.util.ObjectUtils;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the query, category and paged results for search screens; it is kept outside the fragment
  * so it can be retained across activity recreation.
  */
-public class SearchViewModel extends android.databinding.BaseObservable {
+public class SearchViewModel extends BaseObservable {
     boolean loading = false;
     boolean hasMore = true;
     Integer nextPage = null;
@@ -127,8 +132,8 @@ public class SearchViewModel extends android.databinding.BaseObservable {
             setLoading(false);
         } else {
             subscription = RestApi.getPublicApi().search(query, categoryId, null, nextPage)
-                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new rx.functions.Action0() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             // Loading is set through this callback rather than before the call is
@@ -136,7 +141,7 @@ public class SearchViewModel extends android.databinding.BaseObservable {
                             onLoadStart();
                         }
                     })
-                    .subscribe(new rx.Subscriber<ContentResponse>() {
+                    .subscribe(new Subscriber<ContentResponse>() {
                         @Override
                         public void onCompleted() {
                             // isUnsubscribed() is the subscriber's own method, not isLoading()

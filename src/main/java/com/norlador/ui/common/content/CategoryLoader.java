@@ -9,6 +9,9 @@ import com.norlador.ui.common.CategoryRepository;
 import com.norlador.ui.common.CurioCardItem;
 import com.norlador.ui.common.Displayable;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Loads curio items for paging and display
  */
@@ -26,7 +29,7 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     }
 
     @Override
-    protected rx.Observable<CuriosResponse> fetch(Integer pageNumber) {
+    protected Observable<CuriosResponse> fetch(Integer pageNumber) {
         return RestApi.getPublicApi().getCategoryCurios(RestApi.getAuthToken(), categoryId, pageNumber);
     }
 
@@ -37,9 +40,9 @@ public class CategoryLoader extends PagedLoader<CuriosResponse> {
     }
 
     @Override
-    protected rx.Observable<Displayable> toItems(final CuriosResponse response) {
-        return rx.Observable.from(response.getCurios())
-                .map(new rx.functions.Func1<Curio, Displayable>() {
+    protected Observable<Displayable> toItems(final CuriosResponse response) {
+        return Observable.from(response.getCurios())
+                .map(new Func1<Curio, Displayable>() {
                     @Override
                     public Displayable call(Curio curio) {
                         Category category = null;

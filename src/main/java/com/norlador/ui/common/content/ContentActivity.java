@@ -1,5 +1,6 @@
 package com.norlador.ui.common.content;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -19,7 +20,7 @@ abstract public class ContentActivity extends BaseActivity implements ContentFra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.databinding.DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
+        DataBindingUtil.setContentView(this, R.layout.simple_content_frame);
 
         // The same model handed out by createRetainedObject() is reused when it comes back,
         // keeping its loaded items. createModel() runs only when none is returned.

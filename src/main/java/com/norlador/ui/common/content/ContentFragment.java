@@ -1,5 +1,6 @@
 package com.norlador.ui.common.content;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -182,7 +183,7 @@ public class ContentFragment<T> extends ContractFragment<ContentFragment.Content
         @Override
         public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ViewDataBinding binder = android.databinding.DataBindingUtil.inflate(inflater, viewType, parent, false);
+            ViewDataBinding binder = DataBindingUtil.inflate(inflater, viewType, parent, false);
             return new ContentViewHolder(binder);
         }
 

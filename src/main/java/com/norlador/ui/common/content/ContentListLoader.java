@@ -4,6 +4,8 @@ import com.norlador.rest.RestApi;
 import com.norlador.rest.model.ContentResponse;
 import com.norlador.ui.common.CardItem;
 
+import rx.Observable;
+
 /**
  * Class that loads content based on filter criteria
  */
@@ -19,7 +21,7 @@ public class ContentListLoader extends ContentLoader {
     }
 
     @Override
-    protected rx.Observable<ContentResponse> fetch(Integer pageNumber) {
+    protected Observable<ContentResponse> fetch(Integer pageNumber) {
         return RestApi.getPublicApi().getContentList(contentType, filterId, null, pageNumber);
     }
 

@@ -15,6 +15,9 @@ import com.norlador.ui.common.LessonCardItem;
 import com.norlador.ui.common.PuzzleCardItem;
 import com.norlador.ui.common.SeriesCardItem;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Turns a ContentResponse page into card items. Subclasses choose the card action through
  * viewMode().
@@ -22,9 +25,9 @@ import com.norlador.ui.common.SeriesCardItem;
 abstract public class ContentLoader extends PagedLoader<ContentResponse> {
 
     @Override
-    protected rx.Observable<Displayable> toItems(final ContentResponse response) {
-        return rx.Observable.from(response.getContentList().getContents())
-                .map(new rx.functions.Func1<Content, Displayable>() {
+    protected Observable<Displayable> toItems(final ContentResponse response) {
+        return Observable.from(response.getContentList().getContents())
+                .map(new Func1<Content, Displayable>() {
                     @Override
                     public Displayable call(Content content) {
                         // Each entry is resolved against the model lists carried in the same

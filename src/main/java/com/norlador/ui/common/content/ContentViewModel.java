@@ -1,13 +1,21 @@
 package com.norlador.ui.common.content;
 
+import android.databinding.BaseObservable;
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
 import com.norlador.ui.common.Displayable;
 
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
 /**
  * Owns the item list shown by the fragment and drives its loader one page at a time.
  */
-public class ContentViewModel<T> extends android.databinding.BaseObservable {
+public class ContentViewModel<T> extends BaseObservable {
 
     final PagedLoader<T> loader;
 
@@ -19,9 +27,9 @@ public class ContentViewModel<T> extends android.databinding.BaseObservable {
     Integer nextPage = null;
     long lastRefreshTime;
 
-    ObservableList<Displayable> items = new android.databinding.ObservableArrayList<>();
+    ObservableList<Displayable> items = new ObservableArrayList<>();
 
-    private rx.Subscription subscription;
+    private Subscription subscription;
 
     public ContentViewModel(PagedLoader<T> loader) {
         this.loader = loader;
@@ -89,15 +97,15 @@ public class ContentViewModel<T> extends android.databinding.BaseObservable {
         }
 
         subscription = loader.loadPage(page)
-                        .doOnSubscribe(new rx.functions.Action0() {
+                        .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             showLoading();
                         }
                     })
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new rx.Subscriber<Displayable>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Displayable>() {
 
             @Override
             public void onCompleted() {

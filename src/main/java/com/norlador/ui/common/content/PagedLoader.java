@@ -2,6 +2,9 @@ package com.norlador.ui.common.content;
 
 import com.norlador.ui.common.Displayable;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Loads a data element from network, and converts to view models
  */
@@ -12,9 +15,9 @@ abstract public class PagedLoader<T> {
      */
     protected T current = null;
 
-    public rx.Observable<Displayable> loadPage(final Integer page) {
-        return fetch(page).flatMap(new rx.functions.Func1<T, rx.Observable<Displayable>>() {
-            public rx.Observable<Displayable> call(T response) {
+    public Observable<Displayable> loadPage(final Integer page) {
+        return fetch(page).flatMap(new Func1<T, Observable<Displayable>>() {
+            public Observable<Displayable> call(T response) {
                 // The response is stored before conversion, so hasMore() already reflects this
                 // page while its items are produced.
                 current = response;
@@ -23,7 +26,7 @@ abstract public class PagedLoader<T> {
         });
     }
 
-    protected abstract rx.Observable<Displayable> toItems(T response);
+    protected abstract Observable<Displayable> toItems(T response);
 
     public void clear() {
         current = null;
@@ -31,5 +34,5 @@ abstract public class PagedLoader<T> {
 
     public abstract boolean hasMore();
 
-    protected abstract rx.Observable<T> fetch(Integer page);
+    protected abstract Observable<T> fetch(Integer page);
 }

@@ -12,6 +12,9 @@ import com.norlador.ui.common.LessonCardItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Loads lesson series items for display
  */
@@ -34,7 +37,7 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     }
 
     @Override
-    protected rx.Observable<Displayable> toItems(ContentResponse response) {
+    protected Observable<Displayable> toItems(ContentResponse response) {
         // loadPage is overridden, so this never gets called.
         return null;
     }
@@ -46,20 +49,20 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     }
 
     @Override
-    public rx.Observable<Displayable> loadPage(Integer page) {
-        rx.Observable result;
-        rx.Observable itemsList = source.loadPage(page);
+    public Observable<Displayable> loadPage(Integer page) {
+        Observable result;
+        Observable itemsList = source.loadPage(page);
         // Only the first page gets section headers. Later pages pass the source's items through
         // unchanged.
         if (page == null) {
             // Add section header
-            result = itemsList.toList().flatMap(new rx.functions.Func1<List, rx.Observable>() {
+            result = itemsList.toList().flatMap(new Func1<List, Observable>() {
                 @Override
-                public rx.Observable call(List list) {
+                public Observable call(List list) {
                     // An empty first page produces nothing, not even the related-items header.
                     return !list.isEmpty()
-                            ? rx.Observable.from(list).startWith(new ItemKey(R.string.content_section_header_related_items))
-                            : rx.Observable.empty();
+                            ? Observable.from(list).startWith(new ItemKey(R.string.content_section_header_related_items))
+                            : Observable.empty();
                 }
             });
             // The given lessons and their series-lessons header are added only when there is at
@@ -75,7 +78,7 @@ public class SectionedLoader extends PagedLoader<ContentResponse> {
     }
 
     @Override
-    protected rx.Observable<ContentResponse> fetch(Integer page) {
+    protected Observable<ContentResponse> fetch(Integer page) {
         // loadPage is overridden here and never calls fetch, so this null is not reached through
         // it.
         return null;
